@@ -1,0 +1,6 @@
+package com.rensalia.wayouji.bean.counterPrice
+
+/**
+ * Has no members, so it holds no data.
+ */
+class Counters

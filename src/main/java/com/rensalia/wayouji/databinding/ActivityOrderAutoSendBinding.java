@@ -1,0 +1,290 @@
+package com.rensalia.wayouji.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.rensalia.wayouji.R;
+
+/**
+ * Holds the root LinearLayout of activity_order_auto_send with its twenty required child views.
+ * Every field is non-null because bind refuses to build an instance when any lookup fails. The
+ * field set differs from ActivityOrderAutoSendToSellBinding: this one has gameRt, and role is a
+ * TextView rather than an EditText, so code shared between the two screens cannot treat them as
+ * interchangeable.
+ */
+public final class ActivityOrderAutoSendBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final CheckBox cb;
+
+  @NonNull
+  public final LinearLayout gameLt;
+
+  @NonNull
+  public final TextView gameName;
+
+  @NonNull
+  public final LinearLayout gameRt;
+
+  @NonNull
+  public final RoundedImageView icon;
+
+  @NonNull
+  public final EditText illustrate;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final CheckBox payAliCb;
+
+  @NonNull
+  public final LinearLayout payWayLt;
+
+  @NonNull
+  public final CheckBox payWxCb;
+
+  @NonNull
+  public final TextView plate;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final TextView publish;
+
+  @NonNull
+  public final TextView role;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final LinearLayout sellerLt;
+
+  @NonNull
+  public final RadioButton sendCloud;
+
+  @NonNull
+  public final RadioButton sendOrdinary;
+
+  @NonNull
+  public final LinearLayout sendWayLt;
+
+  /**
+   * Private so instances come only from bind, which guarantees every argument was found; arguments
+   * follow alphabetical field order and must match the call in bind position by position.
+   */
+  private ActivityOrderAutoSendBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel,
+      @NonNull CheckBox cb, @NonNull LinearLayout gameLt, @NonNull TextView gameName,
+      @NonNull LinearLayout gameRt, @NonNull RoundedImageView icon, @NonNull EditText illustrate,
+      @NonNull TextView name, @NonNull CheckBox payAliCb, @NonNull LinearLayout payWayLt,
+      @NonNull CheckBox payWxCb, @NonNull TextView plate, @NonNull TextView price,
+      @NonNull TextView publish, @NonNull TextView role, @NonNull RecyclerView rv,
+      @NonNull LinearLayout sellerLt, @NonNull RadioButton sendCloud,
+      @NonNull RadioButton sendOrdinary, @NonNull LinearLayout sendWayLt) {
+    this.rootView = rootView;
+    this.cancel = cancel;
+    this.cb = cb;
+    this.gameLt = gameLt;
+    this.gameName = gameName;
+    this.gameRt = gameRt;
+    this.icon = icon;
+    this.illustrate = illustrate;
+    this.name = name;
+    this.payAliCb = payAliCb;
+    this.payWayLt = payWayLt;
+    this.payWxCb = payWxCb;
+    this.plate = plate;
+    this.price = price;
+    this.publish = publish;
+    this.role = role;
+    this.rv = rv;
+    this.sellerLt = sellerLt;
+    this.sendCloud = sendCloud;
+    this.sendOrdinary = sendOrdinary;
+    this.sendWayLt = sendWayLt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOrderAutoSendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOrderAutoSendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater receives parent for layout params but never attaches; attaching separately
+    // keeps the return value the inflated root rather than the parent.
+    View root = inflater.inflate(R.layout.activity_order_auto_send, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null or this throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOrderAutoSendBinding bind(@NonNull View rootView) {
+    // Each id is recorded before its lookup so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.cb;
+      CheckBox cb = ViewBindings.findChildViewById(rootView, id);
+      if (cb == null) {
+        break missingId;
+      }
+
+      id = R.id.gameLt;
+      LinearLayout gameLt = ViewBindings.findChildViewById(rootView, id);
+      if (gameLt == null) {
+        break missingId;
+      }
+
+      id = R.id.gameName;
+      TextView gameName = ViewBindings.findChildViewById(rootView, id);
+      if (gameName == null) {
+        break missingId;
+      }
+
+      id = R.id.gameRt;
+      LinearLayout gameRt = ViewBindings.findChildViewById(rootView, id);
+      if (gameRt == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      RoundedImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.illustrate;
+      EditText illustrate = ViewBindings.findChildViewById(rootView, id);
+      if (illustrate == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.payAliCb;
+      CheckBox payAliCb = ViewBindings.findChildViewById(rootView, id);
+      if (payAliCb == null) {
+        break missingId;
+      }
+
+      id = R.id.payWayLt;
+      LinearLayout payWayLt = ViewBindings.findChildViewById(rootView, id);
+      if (payWayLt == null) {
+        break missingId;
+      }
+
+      id = R.id.payWxCb;
+      CheckBox payWxCb = ViewBindings.findChildViewById(rootView, id);
+      if (payWxCb == null) {
+        break missingId;
+      }
+
+      id = R.id.plate;
+      TextView plate = ViewBindings.findChildViewById(rootView, id);
+      if (plate == null) {
+        break missingId;
+      }
+
+      id = R.id.price;
+      TextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      id = R.id.publish;
+      TextView publish = ViewBindings.findChildViewById(rootView, id);
+      if (publish == null) {
+        break missingId;
+      }
+
+      id = R.id.role;
+      TextView role = ViewBindings.findChildViewById(rootView, id);
+      if (role == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.sellerLt;
+      LinearLayout sellerLt = ViewBindings.findChildViewById(rootView, id);
+      if (sellerLt == null) {
+        break missingId;
+      }
+
+      // sendCloud and sendOrdinary are looked up independently; nothing here requires them to
+      // share a RadioGroup.
+      id = R.id.sendCloud;
+      RadioButton sendCloud = ViewBindings.findChildViewById(rootView, id);
+      if (sendCloud == null) {
+        break missingId;
+      }
+
+      id = R.id.sendOrdinary;
+      RadioButton sendOrdinary = ViewBindings.findChildViewById(rootView, id);
+      if (sendOrdinary == null) {
+        break missingId;
+      }
+
+      id = R.id.sendWayLt;
+      LinearLayout sendWayLt = ViewBindings.findChildViewById(rootView, id);
+      if (sendWayLt == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayout, otherwise ClassCastException is
+      // thrown instead of the missing-view error.
+      return new ActivityOrderAutoSendBinding((LinearLayout) rootView, cancel, cb, gameLt, gameName,
+          gameRt, icon, illustrate, name, payAliCb, payWayLt, payWxCb, plate, price, publish, role,
+          rv, sellerLt, sendCloud, sendOrdinary, sendWayLt);
+    }
+    // Reached only by a break, so id always names the lookup that returned null; getResourceName
+    // turns it into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

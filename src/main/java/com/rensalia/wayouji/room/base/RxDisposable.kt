@@ -1,0 +1,44 @@
+package com.rensalia.wayouji.room.base
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * Shared holder for database subscriptions; work runs on the io scheduler and results arrive on
+ * the main thread.
+ */
+object RxDisposable {
+    private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * A null consumer subscribes without handling emissions; errors are not handled here.
+     */
+    fun <T> addDisposable(flowable: Flowable<T>, consumer: Consumer<T>?) {
+        compositeDisposable.add(
+            flowable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer)
+        )
+    }
+
+    fun <T> addDisposable(completable: Completable, action: Action) {
+        compositeDisposable.add(completable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(action))
+    }
+
+    /**
+     * clear disposes current subscriptions but keeps the container usable, so later addDisposable
+     * calls still work.
+     */
+    fun dispose() {
+        compositeDisposable.clear()
+    }
+}

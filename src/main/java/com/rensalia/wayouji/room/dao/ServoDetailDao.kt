@@ -1,0 +1,54 @@
+package com.rensalia.wayouji.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.rensalia.wayouji.bean.ServoDetail
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+
+@Dao
+interface ServoDetailDao {
+
+    /**
+     * Emits every detail row, not one.
+     */
+    @Query("select * from servoDetail")
+    fun getDetail(): Observable<List<ServoDetail>>
+
+    /**
+     * Emits nothing while no row has this id.
+     */
+    @Query("select * from servoDetail where id = :id")
+    fun detail(id: String): Observable<ServoDetail>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg detail: ServoDetail): Completable
+
+    @Update
+    fun update(detail: ServoDetail): Completable
+
+    @Query("update servoDetail set icon = :icon where id = :id")
+    fun updateIcon(icon: String, id: String): Completable
+
+    /**
+     * No where clause: every row gets this name; null writes NULL.
+     */
+    @Query("update servoDetail set name = :name")
+    fun updateName(name: String?): Completable
+
+    /**
+     * No where clause: applies to all rows.
+     */
+    @Query("update servoDetail set intro = :intro")
+    fun updateIntro(intro: String?): Completable
+
+    /**
+     * No where clause: applies to all rows.
+     */
+    @Query("update servoDetail set background = :bg")
+    fun updateBg(bg: String?): Completable
+
+}

@@ -1,0 +1,7 @@
+package com.rensalia.wayouji.share;
+
+/**
+ * This class has no members.
+ */
+public class ShareNetUtils {
+}

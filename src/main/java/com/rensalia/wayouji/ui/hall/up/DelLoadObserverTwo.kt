@@ -1,0 +1,18 @@
+package com.rensalia.wayouji.ui.hall.up
+
+import com.rensalia.wayouji.net.RxResult
+import com.rensalia.wayouji.net.converter.RxObserver
+
+/**
+ * Observer that deliberately ignores both the result and any error.
+ */
+class DelLoadObserverTwo : RxObserver<RxResult>() {
+
+    override fun onSuccess(o: RxResult) {
+
+    }
+
+    override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.rensalia.wayouji.ui.session.ext
+
+import android.content.Context
+import android.view.View
+
+import cn.wildfirechat.model.Conversation
+
+import com.rensalia.wayouji.R
+import com.rensalia.wayouji.chat.annotation.ExtContextMenuItem
+import com.rensalia.wayouji.ui.session.ext.core.ConversationExt
+
+/**
+ * Session extension titled "我的商品", sharing the picture icon with other extensions.
+ */
+class GoodsInMineExt: ConversationExt() {
+    override fun priority(): Int {
+        return 100
+    }
+
+    override fun iconResId(): Int {
+        return R.mipmap.ic_func_pic
+    }
+
+    override fun title(context: Context?): String {
+        return "我的商品"
+    }
+
+    override fun contextMenuTitle(context: Context?, tag: String?): String {
+        return title(context)
+    }
+
+    /**
+     * Marked with ExtContextMenuItem so it serves as the entry's action; the body does nothing.
+     */
+    @ExtContextMenuItem
+    fun pickOrder(containerView: View?, conversation: Conversation?) {
+    }
+}

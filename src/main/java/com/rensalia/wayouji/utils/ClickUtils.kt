@@ -1,0 +1,26 @@
+package com.rensalia.wayouji.utils
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+object ClickUtils {
+    private const val DEFAULT_CLICK_DELAY = 1000L
+    private val handler = Handler(Looper.getMainLooper())
+    /**
+     * Views are held strongly in this map and never removed, so entries outlive their screens.
+     */
+    private val clickMap = mutableMapOf<View, Long>()
+
+    fun preventDoubleClick(view: View, delay: Long = DEFAULT_CLICK_DELAY, action: () -> Unit) {
+        val currentTime = System.currentTimeMillis()
+        val lastClickTime = clickMap[view] ?: 0L
+
+        // Time is tracked per view; with the default 1000 ms, a click at t=1500 after one at
+        // t=1000 is dropped, one at t=2001 runs.
+        if (currentTime - lastClickTime > delay) {
+            clickMap[view] = currentTime
+            action()
+        }
+    }
+}
