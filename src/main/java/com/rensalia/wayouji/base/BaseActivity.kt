@@ -67,11 +67,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 @Suppress("DEPRECATION")
 abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnable {
+    @get:JvmName("load")
     var load: PopLoad? = null
     private var popCommonMsg: PopCommonMsg? = null
     private var popJoinCommunity: PopJoinCommunity? = null
+    @get:JvmName("emptyView")
     lateinit var emptyView: View
+    @get:JvmName("close")
     var close: ImageView? = null
+    @get:JvmName("done")
     var done: ImageView? = null
     var title: TextView? = null
     var toolBar: Toolbar? = null
@@ -81,8 +85,12 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
         /**
          * Shared by all activities through the companion object, created once per process.
          */
+        @get:JvmName("api")
         val api = RxManager.getInstance().create(RxApi::class.java)
+        @get:JvmName("db")
         val db: RoomBase = DbManager.getDb()
+        fun getApi() = api
+        fun getDb() = db
         fun outLogin() {
             // Clears all stored values except "isAgreement", so logging out keeps the agreement
             // state and drops the token that isLogin checks.
@@ -95,6 +103,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
         }
     }
 
+    @set:JvmName("isRefresh")
     var isRefresh = false
     private var codeMsg: String? = null
     val width = ScreenUtils.getScreenWidth()
@@ -103,11 +112,26 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
      * Fractions of screen height fixed when the activity is created, e.g. a 1920 px screen gives
      * 960, 640, 1152, 1280 and 1536.
      */
+    @get:JvmName("hTwoOne")
     val hTwoOne: Int = ScreenUtils.getScreenHeight() / 2
+    @get:JvmName("hThreeOne")
     val hThreeOne = ScreenUtils.getScreenHeight() / 3
+    @get:JvmName("hThree")
     val hThree = ScreenUtils.getScreenHeight() / 5 * 3
     val hSixFour = ScreenUtils.getScreenHeight() / 6 * 4
+    @get:JvmName("hFour")
     val hFour = ScreenUtils.getScreenHeight() / 5 * 4
+
+    /** The same values in the accessor form some screens call them by. */
+    fun getLoad() = load
+    fun getEmptyView() = emptyView
+    fun getClose() = close
+    fun getDone() = done
+    fun setRefresh(refresh: Boolean) { isRefresh = refresh }
+    fun getHTwoOne() = hTwoOne
+    fun getHThreeOne() = hThreeOne
+    fun getHThree() = hThree
+    fun getHFour() = hFour
 
 
     val model by lazy {
@@ -580,7 +604,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
         onClicks(v)
     }
 
-    abstract fun onClicks(v: View?)
+    abstract fun onClicks(v: View)
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)

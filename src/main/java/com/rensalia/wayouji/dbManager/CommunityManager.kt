@@ -30,7 +30,7 @@ class CommunityManager {
     private var mContext: Context? = null
 
     interface CommunityListener {
-        fun details(details: Servo)
+        fun details(details: Servo?)
     }
 
     companion object {
@@ -38,7 +38,9 @@ class CommunityManager {
          * Holds the last CommunityManager passed to init; reading it before init throws
          * IllegalStateException.
          */
+        @get:JvmName("instance")
         var instance: CommunityManager by Delegates.notNull()
+        fun getInstance() = instance
     }
 
     private val db: RoomBase = DbManager.db

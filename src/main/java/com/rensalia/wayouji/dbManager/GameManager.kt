@@ -53,7 +53,9 @@ class GameManager {
     }
 
     companion object {
+        @get:JvmName("instance")
         var instance: GameManager by Delegates.notNull()
+        fun getInstance() = instance
     }
 
     interface GameListListener {

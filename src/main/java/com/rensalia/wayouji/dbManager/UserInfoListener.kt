@@ -6,5 +6,5 @@ import com.rensalia.wayouji.bean.UserInfo
  * Callback that receives one UserInfo result.
  */
 interface UserInfoListener {
-    fun userInfo(user: UserInfo)
+    fun userInfo(user: UserInfo?)
 }

@@ -28,7 +28,9 @@ class UserManager {
     companion object {
         // Set only by init; reading it before any UserManager has been initialised throws
         // IllegalStateException.
+        @get:JvmName("instance")
         var instance: UserManager by Delegates.notNull()
+        fun getInstance() = instance
     }
 
     fun init(context: Application) {

@@ -748,7 +748,7 @@ interface RxApi {
 
     //cp游戏名称
     @POST("http://api.appbackend.example/v1/dict/games")
-    fun hallGames(@Body body: RequestBody): Observable<List<Game>>
+    fun hallGames(@Body body: RequestBody): Observable<MutableList<Game>>
 
     @POST("http://api.appbackend.example/v1/dict/options/query")
     fun gameInfo(@Body body: RequestBody): Observable<GameInfo>

@@ -15,9 +15,11 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class RxManager private constructor() {
     companion object {
+        @get:JvmName("instance")
         val instance: RxManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RxManager()
         }
+        fun getInstance() = instance
     }
 
     private val file = File(App.instance.externalCacheDir, "wayouji")

@@ -15,7 +15,7 @@ object RxQuest {
     /**
      * 将参数转化为json格式的body
      */
-    fun qb(params: Map<String, Any>?): RequestBody {
+    fun qb(params: Map<String, Any?>?): RequestBody {
         val json = GsonBuilder().disableHtmlEscaping().create().toJson(params)
         return json.toRequestBody(
             "application/json".toMediaTypeOrNull()

@@ -46,8 +46,7 @@ class VipPurchaseActivity: BaseActivity() {
     private  var boxes: List<Box>? = null
     private var params = HashMap<String, Any?>()
 
-    override val layout: Int
-        get() = R.layout.activity_vip_purchase
+    override fun getLayout(): Int = R.layout.activity_vip_purchase
     override fun isImmersion(): Boolean {
         return true
     }

@@ -75,7 +75,7 @@ class Recommend : MultiEntityBean {
      * Fixed view style 1 for MultiEntityBean adapters; changing it changes which layout renders a
      * Recommend.
      */
-    override fun getStyle(): Int {
+    override val style: Int get() {
         return 1
     }
 

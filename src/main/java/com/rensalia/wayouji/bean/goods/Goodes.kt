@@ -67,7 +67,7 @@ class Goodes : MultiEntityBean, Serializable {
     /**
      * Always 1, so every Goodes instance reports the same style whatever its goodsType or payType.
      */
-    override fun getStyle(): Int {
+    override val style: Int get() {
         return 1
     }
 }

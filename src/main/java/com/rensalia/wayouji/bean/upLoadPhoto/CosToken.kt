@@ -23,6 +23,12 @@ class CosToken {
     var attach: String? = null
 
     var ExpiredTime: Long? = null
+
+    /** The STS fields above (named as the server sends them) in the form the uploaders read. */
+    val tmpSecretId: String? @JvmName("tmpSecretIdOf") get() = TmpSecretId
+    val tmpSecretKey: String? @JvmName("tmpSecretKeyOf") get() = TmpSecretKey
+    val token: String? @JvmName("tokenOf") get() = Token
+    val expiredTime: Long? @JvmName("expiredTimeOf") get() = ExpiredTime
     var Expiration : String? = null
 
     var maxUploadFileSize: Long? = null

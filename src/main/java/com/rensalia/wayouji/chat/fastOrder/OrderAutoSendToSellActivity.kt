@@ -109,16 +109,13 @@ class OrderAutoSendToSellActivity : BaseActivity() {
         }
     }
 
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int {
             return R.layout.activity_order_auto_send_to_sell
         }
 
-    override val isImmersion: Boolean
-        get() = true
+    override fun isImmersion(): Boolean = true
 
-    override val rubric: String
-        get() = "快速出售"
+    override fun getRubric(): String = "快速出售"
 
     override fun initView() {
         icon = findViewById(R.id.icon)

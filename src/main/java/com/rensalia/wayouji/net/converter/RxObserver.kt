@@ -5,7 +5,6 @@ import com.google.gson.JsonParseException
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.popwindow.PopLoad
 import com.rensalia.wayouji.utils.DelayUtil
-import io.reactivex.rxjava3.observers.DisposableObserver
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -16,7 +15,7 @@ import org.json.JSONException
 /**
  * 观察者基类
  */
-abstract class RxObserver<T> : DisposableObserver<T> {
+abstract class RxObserver<T> : RxCallback<T> {
     protected var view: PopLoad? = null
     private var isShowDialog = false
 
@@ -30,10 +29,6 @@ abstract class RxObserver<T> : DisposableObserver<T> {
         this.view = view
         this.isShowDialog = isShowDialog
     }
-
-    abstract fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?)
-
-    abstract fun onSuccess(o: T)
 
     override fun onStart() {
         // The popup is shown only when a PopLoad was passed and isShowDialog is true; the

@@ -20,9 +20,11 @@ object DbManager {
             + File.separator + "files/User" + File.separator)
     var DB_NAME = DB_PATH + "user.db"
     private lateinit var application: Application
+    fun getDb() = db
     /**
      * Built on first use; init must run before, or the lateinit application throws.
      */
+    @get:JvmName("db")
     val db: RoomBase by lazy {
         Room.databaseBuilder(
             application.applicationContext,

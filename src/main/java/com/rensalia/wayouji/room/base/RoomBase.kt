@@ -44,4 +44,12 @@ abstract class RoomBase : RoomDatabase() {
      */
     abstract fun getRoleDao(): RoleDao
 
+    /** The same DAOs read as properties, as most callers do. */
+    val userDao: UserDao @JvmName("userDao") get() = getUserDao()
+    val userInfoDao: UserInfoDao @JvmName("userInfoDao") get() = getUserInfoDao()
+    val servoDao: ServoDao @JvmName("servoDao") get() = getServoDao()
+    val gameDao: GameDao @JvmName("gameDao") get() = getGameDao()
+    val searchFriendsDao: SearchFriendsDao @JvmName("searchFriendsDao") get() = getSearchFriendsDao()
+    val bookDao: BookDao @JvmName("bookDao") get() = getBookDao()
+
 }

@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -27,11 +26,11 @@ object RxDisposable {
         )
     }
 
-    fun <T> addDisposable(completable: Completable, action: Action) {
+    fun <T> addDisposable(completable: Completable, action: Runnable) {
         compositeDisposable.add(completable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(action))
+            .subscribe { action.run() })
     }
 
     /**

@@ -28,7 +28,7 @@ interface GameDao {
      * Installed is stored as an integer, so 1 selects installed games.
      */
     @Query("select * from game where Installed = 1")
-    fun getList(): Observable<List<Game>>
+    fun getList(): Observable<MutableList<Game>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(list: List<Game>): Completable

@@ -22,7 +22,7 @@ interface ServoDao {
      * Emits nothing until a row with this id exists.
      */
     @Query("select * from servo where id = :id")
-    fun getServo(id: String): Observable<Servo>
+    fun getServo(id: String?): Observable<Servo>
 
     /**
      * If several rows share roleValue, only the first is emitted.

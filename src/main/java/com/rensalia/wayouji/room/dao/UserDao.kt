@@ -58,7 +58,7 @@ interface UserDao {
     fun updateCheck(idChecked: Boolean): Completable
 
     @Query("update user set iconUrl = :icon")
-    fun updateIcon(icon: String): Completable
+    fun updateIcon(icon: String?): Completable
 
     @Query("update user set idUnion = :unionId")
     fun updateId(unionId: String): Completable

@@ -753,8 +753,7 @@ class ChannelMemberActivity : BaseActivity() {
     /**
      * Title shows the last started channel name, or the default text if start was never called.
      */
-    override val rubric: String
-        get() = channelName
+    override fun getRubric(): String = channelName
 
     override fun isImmersion(): Boolean {
         return true

@@ -99,11 +99,9 @@ class WhoLookActivity : BaseActivity(),RadioGroup.OnCheckedChangeListener {
     }
 
 
-    override val layout: Int
-        get() = R.layout.activity_who_look
+    override fun getLayout(): Int = R.layout.activity_who_look
 
-    override val isImmersion: Boolean
-        get() = true
+    override fun isImmersion(): Boolean = true
 
     override fun initView() {
         rp = findViewById(R.id.rp)

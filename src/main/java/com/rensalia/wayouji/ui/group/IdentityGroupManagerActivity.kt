@@ -82,8 +82,7 @@ class IdentityGroupManagerActivity : BaseActivity() {
         MemberFragment(),
     )
 
-    override val layout: Int
-        get() = R.layout.activity_identity_group_manager
+    override fun getLayout(): Int = R.layout.activity_identity_group_manager
 
     override fun initView() {
         // Registering here lets onEvent receive selections posted by the child fragments.

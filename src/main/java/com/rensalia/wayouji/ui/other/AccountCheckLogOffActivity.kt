@@ -18,10 +18,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AccountCheckLogOffActivity : BaseActivity() {
-    override val layout: Int
-        get() = R.layout.activity_account_check_log_off
-    override val rubric: String
-        get() = "注销账号"
+    override fun getLayout(): Int = R.layout.activity_account_check_log_off
+    override fun getRubric(): String = "注销账号"
 
     override fun isImmersion(): Boolean {
         return true

@@ -10,10 +10,8 @@ import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.utils.CheckLinkUtil
 
 class AccountLogOffActivity : BaseActivity() {
-    override val layout: Int
-        get() = R.layout.activity_account_log_off
-    override val rubric: String
-        get() = "注销账号"
+    override fun getLayout(): Int = R.layout.activity_account_log_off
+    override fun getRubric(): String = "注销账号"
 
     override fun isImmersion(): Boolean {
         return true

@@ -33,8 +33,7 @@ class AliPayBindingActivity : BaseActivity() {
     private lateinit var tv_realName: TextView
 
 
-    override val layout: Int
-        get() = R.layout.activity_ali_binding
+    override fun getLayout(): Int = R.layout.activity_ali_binding
 
     override fun initView() {
         et_cad_num = findViewById<View>(R.id.et_cad_num) as EditText
@@ -109,11 +108,9 @@ class AliPayBindingActivity : BaseActivity() {
         }
     }
 
-    override val isImmersion: Boolean
-        get() = true
+    override fun isImmersion(): Boolean = true
 
-    override val rubric: String
-        get() = "绑定支付宝账号"
+    override fun getRubric(): String = "绑定支付宝账号"
 
     companion object {
         private var user: User? = null

@@ -38,8 +38,7 @@ class AliPayUnBindingActivity : BaseActivity() {
     var aliPaySwitchChecked = false
     private lateinit var tv_phone: TextView
     val TAG = "AliPayUnBindingActivity"
-    override val layout: Int
-        get() = R.layout.activity_ali_unbinding
+    override fun getLayout(): Int = R.layout.activity_ali_unbinding
 
     override fun initView() {
         tv_confirm = findViewById<View>(R.id.tv_confirm) as TextView
@@ -104,8 +103,7 @@ class AliPayUnBindingActivity : BaseActivity() {
         }
     }
 
-    override val isImmersion: Boolean
-        get() = true
+    override fun isImmersion(): Boolean = true
 
     private fun initInfo() {
         val params = HashMap<String, Any?>()
@@ -197,8 +195,7 @@ class AliPayUnBindingActivity : BaseActivity() {
             })
     }
 
-    override val rubric: String
-        get() = "我的支付宝"
+    override fun getRubric(): String = "我的支付宝"
 
     companion object {
         /**

@@ -160,6 +160,5 @@ class ApplyCreateActivity : BaseActivity() {
         }
     }
 
-    override val isImmersion: Boolean
-        get() = true
+    override fun isImmersion(): Boolean = true
 }

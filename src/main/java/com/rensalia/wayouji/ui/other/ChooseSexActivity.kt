@@ -149,8 +149,8 @@ class ChooseSexActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
         upLoad(StrUtil.toByte(path))
     }
 
-    private fun upLoad(path: String) {
-        val map = HashMap<String, String>()
+    private fun upLoad(path: String?) {
+        val map = HashMap<String, String?>()
         map["image"] = path
         api.upIcon(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())

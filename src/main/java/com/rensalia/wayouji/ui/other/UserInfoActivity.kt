@@ -96,12 +96,9 @@ class UserInfoActivity : BaseActivity() {
     private lateinit var tvVersionName: TextView
     private lateinit var accountCenter: TextView
 
-    override val layout: Int
-        get() = R.layout.activity_user_info
-    override val rubric: String
-        get() = "个人信息"
-    override val isImmersion: Boolean
-        get() = true
+    override fun getLayout(): Int = R.layout.activity_user_info
+    override fun getRubric(): String = "个人信息"
+    override fun isImmersion(): Boolean = true
 
     override fun initView() {
         iconRl = findViewById(R.id.iconRl)

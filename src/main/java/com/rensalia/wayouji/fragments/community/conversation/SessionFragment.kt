@@ -36,8 +36,7 @@ class SessionFragment : BaseFragment() {
     private var conversationListViewModel: ConversationListViewModel? = null
     private var adapter: ConversationAdapter? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_session
+    override fun getLayout(): Int = R.layout.fragment_session
 
     override fun bindView(view: View) {
         Bus.register(this)

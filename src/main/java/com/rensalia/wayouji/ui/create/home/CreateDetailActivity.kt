@@ -33,7 +33,7 @@ import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.bean.Works
 import com.rensalia.wayouji.bean.share.ShareCommunitysActivity
 import com.rensalia.wayouji.bean.share.ShareFriendsActivity
-import com.rensalia.wayouji.bean.works.Files
+import com.rensalia.wayouji.bean.Files
 import com.rensalia.wayouji.chat.Utils.FileUtils
 import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.net.RxQuest
@@ -881,8 +881,7 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
         }
     }
 
-    override val isImmersion: Boolean
-        get() = true
+    override fun isImmersion(): Boolean = true
 
     private val tag = "CreateDetailActivity"
 }

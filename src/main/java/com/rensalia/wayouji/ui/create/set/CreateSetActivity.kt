@@ -73,8 +73,7 @@ class CreateSetActivity : BaseActivity() {
     val RESULT_CODE_TITLE = 200
 
 
-    override val layout: Int
-        get() = R.layout.activity_setting_opus
+    override fun getLayout(): Int = R.layout.activity_setting_opus
 
     override fun initView() {
         // Registered here so onEvent receives bus messages from the moment the view exists.

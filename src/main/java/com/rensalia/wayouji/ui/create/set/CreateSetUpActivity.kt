@@ -209,8 +209,7 @@ class CreateSetUpActivity : BaseActivity() {
             })
     }
 
-    override val rubric: String
-        get() = "谁可以上传"
+    override fun getRubric(): String = "谁可以上传"
 
     override fun onClicks(v: View) {
         when (v.id) {

@@ -43,8 +43,7 @@ class HallGoodsCheckFragment : BaseFragment(),
     var size = 10
     var pageCount = 0
 
-    override val layout: Int
-        get() = R.layout.fragment_hall_goods_check
+    override fun getLayout(): Int = R.layout.fragment_hall_goods_check
 
     override fun bindView(view: View) {
         sm = view.findViewById(R.id.sm)

@@ -19,14 +19,11 @@ import com.rensalia.wayouji.net.RxSchedulers
 import com.rensalia.wayouji.net.converter.RxObserver
 
 class HallSetUpFirstActivity : BaseActivity() {
-    override val layout: Int
-        get() = R.layout.activity_hall_set_up_first
+    override fun getLayout(): Int = R.layout.activity_hall_set_up_first
 
-    override val rubric: String
-        get() = "发布权限设置"
+    override fun getRubric(): String = "发布权限设置"
 
-    override val isImmersion: Boolean
-        get() = true
+    override fun isImmersion(): Boolean = true
 
     override fun initView() {
         onlyOne = findViewById(R.id.onlyOne)

@@ -81,8 +81,7 @@ class MinePropertyActivity : BaseActivity() {
     var checkResultObject: CheckAliOrWxBean? = null
 
 
-    override val rubric: String
-        get() = "我的钱包"
+    override fun getRubric(): String = "我的钱包"
 
     override fun getLayout(): Int {
         return R.layout.activity_mine_property

@@ -66,8 +66,7 @@ class VideoCoverSelectActivity : BaseActivity(), ShortVideoSelectCover.OnGetSamp
         binding.toolbar.right.setOnClickListener(this)
     }
 
-    override val isImmersion: Boolean
-        get() = true
+    override fun isImmersion(): Boolean = true
 
     override fun start() {}
 

@@ -73,8 +73,7 @@ class CreateVipFragment : BaseFragment() {
     private val downs: MutableList<String> by lazy { resources.getStringArray(R.array.down).toMutableList() }
     private val discounts: MutableList<String> by lazy { resources.getStringArray(R.array.discount).toMutableList() }
     private val points: MutableList<String> by lazy { resources.getStringArray(R.array.discountPoint).toMutableList() }
-    override val layout: Int
-        get() = R.layout.fragment_vip_set
+    override fun getLayout(): Int = R.layout.fragment_vip_set
 
     override fun bindView(view: View) {
         nickLt = view.findViewById(R.id.nickLt)

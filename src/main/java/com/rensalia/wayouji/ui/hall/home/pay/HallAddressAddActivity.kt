@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HallAddressAddActivity : BaseActivity() {
-    override val layout: Int = R.layout.activity_hall_address_add
+    override fun getLayout(): Int = R.layout.activity_hall_address_add
     lateinit var region: EditText;
     lateinit var right: TextView;
     lateinit var address: EditText;

@@ -29,8 +29,7 @@ class ComeMoneyFragment : BaseFragment() {
      */
     private var currentPage = 1
 
-    override val layout: Int
-        get() = R.layout.fragment_recyclerview_refresh
+    override fun getLayout(): Int = R.layout.fragment_recyclerview_refresh
 
     override fun bindView(view: View) {
         binding = FragmentRecyclerviewRefreshBinding.bind(view)
