@@ -7,7 +7,9 @@ import android.text.TextUtils
  * keys leave the field null.
  */
 class ResultPayAli constructor(rawResult : Map<String, String>) {
+    @get:JvmName("resultStatusOf")
     var resultStatus: String? = null
+    @get:JvmName("resultOf")
     var result: String? = null
     var memo: String? = null
     init {
@@ -22,4 +24,8 @@ class ResultPayAli constructor(rawResult : Map<String, String>) {
         }
 
     }
+
+    /** The same values in the accessor form the pay screens call them by. */
+    fun getResultStatus() = resultStatus
+    fun getResult() = result
 }

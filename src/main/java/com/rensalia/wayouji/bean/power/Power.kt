@@ -11,7 +11,7 @@ class Power : PowerEntity {
     var intro: String?=null
     private val TYPE = 1
     var tag:Int = 2
-    override fun getType(): Int {
+    override val type: Int get() {
         return TYPE
     }
 }

@@ -4,5 +4,5 @@ package com.rensalia.wayouji.bean.power
  * Type tag used to tell list entries apart: Power reports 1, PowerGroup reports 0.
  */
 interface PowerEntity {
-    fun getType():Int
+    val type: Int
 }

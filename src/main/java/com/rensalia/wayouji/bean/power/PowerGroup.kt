@@ -9,7 +9,7 @@ class PowerGroup : PowerEntity {
     var id:Int?=null
     var name:String?=null
     var powers: List<Power> = mutableListOf<Power>()
-    override fun getType(): Int {
+    override val type: Int get() {
         return TYPE
     }
 }

@@ -26,7 +26,7 @@ object RxDisposable {
         )
     }
 
-    fun <T> addDisposable(completable: Completable, action: Runnable) {
+    fun addDisposable(completable: Completable, action: Runnable) {
         compositeDisposable.add(completable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
