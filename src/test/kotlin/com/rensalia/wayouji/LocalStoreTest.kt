@@ -1,0 +1,57 @@
+package com.rensalia.wayouji
+
+import androidx.test.core.app.ApplicationProvider
+import com.rensalia.wayouji.bean.User
+import com.rensalia.wayouji.bean.community.search.History
+import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.utils.KvUtil
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The two stores on the device: the key-value store (KvUtil over MMKV) and the Room database.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class LocalStoreTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun keyValueStoreKeepsTypesAndForgetsRemovedKeys() {
+        MMKV.initialize(app)
+        KvUtil.encode("position", 0)
+        KvUtil.encode("teenMode", true)
+        KvUtil.encode("serverId", "s9")
+        assertEquals(0, KvUtil.decodeInt("position"))
+        assertEquals(true, KvUtil.decodeBoolean("teenMode"))
+        assertEquals("s9", KvUtil.decodeString("serverId"))
+        assertEquals("", KvUtil.decodeString("token")) // never set: empty, not "null"
+
+        KvUtil.removeAllExcept("serverId")
+        assertFalse(KvUtil.decodeBoolean("teenMode"))
+        assertEquals("s9", KvUtil.decodeString("serverId"))
+    }
+
+    @Test
+    fun roomRoundTripThroughTheBuiltDatabase() {
+        DbManager.init(app)
+        val db = DbManager.db
+        val user = User().apply { uId = 1; id = "u1"; nickname = "Lan"; coin = 3 }
+        db.userDao.insert(user).blockingAwait()
+        db.userDao.updateWB(40).blockingAwait()
+        val stored = db.userDao.getUser().blockingFirst().single()
+        assertEquals("Lan", stored.nickname)
+        assertEquals(40, stored.coin)
+
+        // search history keeps every entry and shows the five newest
+        for (i in 1..6) db.getHistoryDao().insert(History().apply { content = "q$i" }).blockingAwait()
+        assertEquals(listOf("q6", "q5", "q4", "q3", "q2"), db.getHistoryDao().getList().blockingFirst().map { it.content })
+        db.getHistoryDao().delete().blockingAwait()
+        assertEquals(0, db.getHistoryDao().getList().blockingFirst().size)
+    }
+}
