@@ -1,0 +1,15 @@
+// Stand-in for the Wildfire IM client: a text message.
+package cn.wildfirechat.message;
+
+public class TextMessageContent extends MessageContent {
+    public String content;
+
+    public TextMessageContent(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public String digest(Message message) {
+        return content;
+    }
+}
