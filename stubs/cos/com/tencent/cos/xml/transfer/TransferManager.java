@@ -1,0 +1,22 @@
+// Stand-in for the Tencent COS SDK: starts uploads into the service's local storage folder.
+package com.tencent.cos.xml.transfer;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.cos.xml.CosXmlService;
+
+public class TransferManager {
+    private final CosXmlService service;
+
+    public TransferManager(CosXmlService service, TransferConfig config) {
+        this.service = service;
+    }
+
+    /** The task runs on the main looper once the caller has set its listeners. */
+    public COSXMLUploadTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
+        COSXMLUploadTask task = new COSXMLUploadTask(service, bucket, cosPath, srcPath);
+        new Handler(Looper.getMainLooper()).post(task::run);
+        return task;
+    }
+}
