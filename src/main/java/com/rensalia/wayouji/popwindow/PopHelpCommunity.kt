@@ -45,7 +45,7 @@ class PopHelpCommunity(context: Context) : BasePopupWindow(context), View.OnClic
         val inflate = View.inflate(context, R.layout.pop_help_community, null)
         popupGravity = Gravity.CENTER
         setContentView(inflate)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         initView(inflate)
         initClick()
     }

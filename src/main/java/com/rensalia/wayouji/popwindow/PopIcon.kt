@@ -24,7 +24,7 @@ class PopIcon(context: Context) : BasePopupWindow(context), View.OnClickListener
         val inflate = View.inflate(context, R.layout.pop_icon, null)
         popupGravity = Gravity.BOTTOM
         // A tap outside closes the sheet without calling either callback.
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
 
         setContentView(inflate)
 

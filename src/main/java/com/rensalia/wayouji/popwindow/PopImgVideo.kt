@@ -23,7 +23,7 @@ class PopImgVideo(context: Context) : BasePopupWindow(context), View.OnClickList
     init {
         val inflate = View.inflate(context, R.layout.pop_icon, null)
         popupGravity = Gravity.BOTTOM
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
 
         setContentView(inflate)
 

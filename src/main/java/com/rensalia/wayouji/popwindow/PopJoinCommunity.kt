@@ -31,7 +31,7 @@ class PopJoinCommunity(context: Context) : BasePopupWindow(context) {
         setContentView(inflate)
         // An outside tap does not close it, so the cancel or join callback always runs when it
         // closes.
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         initView(inflate)
         initClick()
     }

@@ -23,7 +23,7 @@ class PopLoad(context: Context) : BasePopupWindow(context) {
         popupGravity = Gravity.CENTER //对齐设置
 
         setContentView(inflate)
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
 
         // Replaces the popup's default dimmed background with transparency.
         setBackgroundColor(ContextCompat.getColor(context,R.color.transparent))

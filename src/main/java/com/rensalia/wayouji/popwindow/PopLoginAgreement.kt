@@ -38,7 +38,7 @@ class PopLoginAgreement(context: Context) : BasePopupWindow(context), View.OnCli
 
     init {
         val view = View.inflate(context, R.layout.pop_login_agreement, null)
-        outSideDismiss = false
+        setOutSideDismiss(false)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)

@@ -34,7 +34,7 @@ class PopModify(context: Context, width: Int, height: Int) :
     init {
         val view =
             LayoutInflater.from(context).inflate(R.layout.pop_user_info, null)
-        outSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)

@@ -33,7 +33,7 @@ class PopOut(context: Context) : BasePopupWindow(context), View.OnClickListener 
 
     init {
         val view = View.inflate(context, R.layout.pop_out, null)
-        outSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)

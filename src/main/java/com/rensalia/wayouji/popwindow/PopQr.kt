@@ -17,7 +17,7 @@ class PopQr(context: Context) : BasePopupWindow(context) {
 
     init {
         val view = View.inflate(context, R.layout.pop_qr, null)
-        outSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.CENTER
         contentView = view
         initView(view)

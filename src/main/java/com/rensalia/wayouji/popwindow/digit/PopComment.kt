@@ -27,7 +27,7 @@ class PopComment(context: Context) : BasePopupWindow(context), View.OnClickListe
     init {
         val view = View.inflate(context, R.layout.pop_comment, null)
         // 允许点击外部消失
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         // 设置弹窗展示位置
         popupGravity = Gravity.BOTTOM
         // 设置自适应键盘

@@ -31,7 +31,7 @@ abstract class PopBase(context: Context, width: Int, height: Int) : BasePopupWin
         // depend on subclass fields, because those are not set yet.
         val view = createPopupById(layout)
         // 点击其他位置关闭
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         // 从底部弹出
         popupGravity = Gravity.BOTTOM
         setContentView(view)

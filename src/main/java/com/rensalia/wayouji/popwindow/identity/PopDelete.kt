@@ -23,7 +23,7 @@ class PopDelete(context: Context) : BasePopupWindow(context), View.OnClickListen
     init {
         // 设置布局
         val view = LayoutInflater.from(context).inflate(R.layout.pop_delete, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         setContentView(view)
         initView(view)

@@ -28,7 +28,7 @@ class PopGroupNick(context: Context, width: Int, height: Int) : BasePopupWindow(
     init {
         // 设置布局
         val view = LayoutInflater.from(context).inflate(R.layout.pop_group_nick, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         setContentView(view)
         initView(view)

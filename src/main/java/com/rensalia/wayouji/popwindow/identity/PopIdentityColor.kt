@@ -36,7 +36,7 @@ class PopIdentityColor(context: Context, width: Int, height: Int) : BasePopupWin
         // Inflated with a null parent, so the root's layout params are not applied; the popup's
         // width and height come from the constructor.
         val view = LayoutInflater.from(context).inflate(R.layout.pop_identity_color, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)

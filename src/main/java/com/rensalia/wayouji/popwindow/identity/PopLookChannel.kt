@@ -35,7 +35,7 @@ class PopLookChannel(context: Context, width: Int, height: Int) : BasePopupWindo
     init {
         // Null parent on inflate; the popup's size comes from the constructor.
         val view = LayoutInflater.from(context).inflate(R.layout.pop_look_channel, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         // Views must be looked up before the listeners are attached and before initData sets the
