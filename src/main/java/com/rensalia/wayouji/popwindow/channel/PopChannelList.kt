@@ -42,8 +42,8 @@ class PopChannelList(context: Context, width: Int, height: Int) :
      * previous list rather than adding to it.
      */
     private fun setData(groups: List<Group>, gp: Group?) {
-        val adapter = PopChannelAdapter(gp, groups)
-        adapter.setItems(groups)
+        val adapter = PopChannelAdapter(gp, groups.toMutableList())
+        adapter.items = groups
         rv?.setLayoutManager(LinearLayoutManager(context))
         rv?.setAdapter(adapter)
         adapter.setOnClickCheck(this)

@@ -21,11 +21,8 @@ class PopChannelNick(context: Context, width: Int, height: Int) :
     }
 
 
-    /**
-     * view may be null, and in that case name stays null and setDt does nothing.
-     */
-    override fun init(view: View?) {
-        name=view?.findViewById(R.id.name)
+    override fun init(view: View) {
+        name=view.findViewById(R.id.name)
     }
 
     /**
@@ -35,9 +32,8 @@ class PopChannelNick(context: Context, width: Int, height: Int) :
         onRightClick?.onClick(name?.text.toString().trim())
     }
 
-    override fun getRubric(): String {
-        return "设置昵称"
-    }
+    override val rubric: String
+        get() = "设置昵称"
 
     override fun initData() {
 

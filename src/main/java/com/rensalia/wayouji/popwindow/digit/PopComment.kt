@@ -31,7 +31,7 @@ class PopComment(context: Context) : BasePopupWindow(context), View.OnClickListe
         // 设置弹窗展示位置
         popupGravity = Gravity.BOTTOM
         // 设置自适应键盘
-        isKeyboardAdaptive = true
+        setKeyboardAdaptive(true)
         // 弹窗位置设置为键盘之上
         setKeyboardGravity(Gravity.BOTTOM)
         // 设置布局

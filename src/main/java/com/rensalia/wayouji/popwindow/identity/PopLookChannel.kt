@@ -52,7 +52,7 @@ class PopLookChannel(context: Context, width: Int, height: Int) : BasePopupWindo
             data?.add("# 名称 $i")
         }
         adapter = LookChannelAdapter()
-        adapter?.setItems(data)
+        adapter?.items = data
         rv?.layoutManager = LinearLayoutManager(context)
         rv?.adapter = adapter
         // The adapter is attached with its items already set, so this refresh only repeats what

@@ -30,7 +30,7 @@ class PopWelfareAdd(context: Context) : BasePopupWindow(context) {
         binding.addFriendsTv.setOnClickListener {
             // The action runs only when ClickUtil.isFastClick is true, so repeated taps are
             // filtered by that check.
-            if (ClickUtil.isFastClick) {
+            if (ClickUtil.isFastClick()) {
                 // With no listener set, a tap does nothing and the popup stays open.
                 if (onPopWelfareClickListener != null) {
                     // Dismissed before the callback, so a listener that opens another screen or
@@ -41,7 +41,7 @@ class PopWelfareAdd(context: Context) : BasePopupWindow(context) {
             }
         }
         binding.createGroupTv.setOnClickListener {
-            if (ClickUtil.isFastClick) {
+            if (ClickUtil.isFastClick()) {
                 if (onPopWelfareClickListener != null) {
                     dismiss()
                     onPopWelfareClickListener!!.onPopWelfareClick(1)
