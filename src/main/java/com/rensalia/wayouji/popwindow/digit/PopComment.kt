@@ -27,11 +27,11 @@ class PopComment(context: Context) : BasePopupWindow(context), View.OnClickListe
     init {
         val view = View.inflate(context, R.layout.pop_comment, null)
         // 允许点击外部消失
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         // 设置弹窗展示位置
         popupGravity = Gravity.BOTTOM
         // 设置自适应键盘
-        isKeyboardAdaptive = true
+        setKeyboardAdaptive(true)
         // 弹窗位置设置为键盘之上
         setKeyboardGravity(Gravity.BOTTOM)
         // 设置布局
