@@ -1,0 +1,520 @@
+// Stand-in for the app's backend: an in-memory HTTP server that answers the app's endpoints.
+package com.rensalia.wayouji.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.net.InetAddress
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.util.UUID
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
+import okhttp3.Protocol
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * The app's URLs stay as written: [start] points the JVM's proxy settings at this server, which
+ * answers the API hosts in the app's `{code, message, data}` envelope from what the app sent
+ * before, and every other host with a local 404.
+ */
+class Backend private constructor() {
+    private class Account(val userId: String, var password: String?)
+
+    private val http = MockWebServer()
+    private val https = MockWebServer()
+    private val records = HashMap<String, LinkedHashMap<String, JsonObject>>()
+    private val accounts = HashMap<String, Account>()
+    private val smsCodes = HashMap<String, String>()
+    private val tokens = HashMap<String, String>()
+    private val weChatLogins = HashMap<String, String>()
+    private val files = HashMap<String, ByteArray>()
+    private val random = SecureRandom()
+    private var lastId = 0L
+
+    /** The last SMS code sent to [phone], as the user would read it from the message. */
+    @Synchronized
+    fun smsCode(phone: String): String? = smsCodes[phone]
+
+    /** The payment provider's word that order [orderId] is paid; nothing else marks it paid. */
+    @Synchronized
+    fun markPaid(orderId: String) {
+        val order = collection("order")[orderId] ?: throw IllegalArgumentException("no order $orderId")
+        order.addProperty("pstate", 2)
+    }
+
+    /** Stops both servers; the proxy settings stay on this machine, so nothing reaches another. */
+    fun shutdown() {
+        http.shutdown()
+        https.shutdown()
+    }
+
+    private fun dispatcher(tunnel: Boolean) = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse =
+            if (request.method == "CONNECT") {
+                MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END).clearHeaders()
+            } else {
+                synchronized(this@Backend) {
+                    try {
+                        answer(request)
+                    } catch (e: RuntimeException) {
+                        envelope(500, e.toString(), null)
+                    }
+                }
+            }
+
+        override fun peek(): MockResponse =
+            if (tunnel) MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END) else super.peek()
+    }
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        // Through the proxy a plain request names its whole URL; one in a tunnel names its path.
+        val target = request.requestLine.split(' ').getOrElse(1) { "/" }
+        val url = target.toHttpUrlOrNull() ?: "https://${request.getHeader("Host")}$target".toHttpUrlOrNull()
+        if (url == null || url.host !in API_HOSTS) {
+            return envelope(404, "no such host here: ${url?.host}", null).setResponseCode(404)
+        }
+        val segments = url.pathSegments.filter { it.isNotEmpty() }
+        val path = segments.joinToString("/")
+        if (segments.firstOrNull() == "file") {
+            val bytes = files[segments.getOrNull(1)] ?: return envelope(404, "no such file", null).setResponseCode(404)
+            return MockResponse().setBody(okio.Buffer().write(bytes))
+        }
+        val fields = fields(request, url)
+        val me = tokens[request.getHeader("Authorization") ?: ""]
+        if (segments.firstOrNull() == "v1" && me == null) return fail(401, "token已过期")
+        return when {
+            path == "auth/sms/vfcode" -> sendCode(text(fields, "mobile"))
+            path == "v1/user/sms/vfcode" -> sendCode(phoneOf(me!!))
+            path == "auth/login" -> login(fields)
+            path == "auth/register" -> register(fields)
+            path == "v1/user/passwd/modify" -> modifyPassword(me!!, fields)
+            path == "v1/user/destroy" -> logOff(me!!, fields)
+            path == "v1/user/userinfo" || path == "v1/user/balance" -> ok(user(me!!))
+            path == "v1/user/detail" -> ok(user(text(fields, "userId") ?: me!!) ?: JsonObject())
+            path == "v1/user/briefs" -> ok(JsonArray().apply {
+                text(fields, "userId")?.split(',')?.mapNotNull { user(it.trim()) }?.forEach { add(it) }
+            })
+            path in SELF_UPDATES -> {
+                for ((key, value) in fields.entrySet()) if (key != "id") user(me!!)!!.add(key, value)
+                ok(null)
+            }
+            path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
+            path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
+            path == "v1/channel/list" -> channels(fields)
+            else -> generic(segments, path, fields, me)
+        }
+    }
+
+    // ---- accounts ---------------------------------------------------------------------------
+
+    private fun sendCode(phone: String?): MockResponse {
+        if (phone.isNullOrEmpty()) return fail(1, "请输入手机号")
+        smsCodes[phone] = (100000 + random.nextInt(900000)).toString()
+        return ok(null, "验证码已发送")
+    }
+
+    /** The code sent to [phone] is used up by a match; a wrong code leaves it for another try. */
+    private fun takeCode(phone: String?, code: String?): Boolean {
+        if (phone == null || code == null || smsCodes[phone] != code) return false
+        smsCodes.remove(phone)
+        return true
+    }
+
+    private fun login(fields: JsonObject): MockResponse {
+        val phone = text(fields, "mobile")
+        return when (text(fields, "way")) {
+            "1" -> {
+                val account = accounts[phone]
+                if (account == null || account.password == null || account.password != text(fields, "password")) {
+                    fail(1, "账号或密码错误")
+                } else {
+                    session(account, false)
+                }
+            }
+            "2" -> {
+                if (!takeCode(phone, text(fields, "vfcode"))) return fail(1, "验证码错误")
+                val known = accounts[phone!!]
+                session(known ?: createAccount(phone, text(fields, "pcode")), known == null)
+            }
+            "3" -> {
+                val weChatCode = text(fields, "code") ?: return fail(1, "微信授权失败")
+                weChatLogins[weChatCode]?.let { return session(accounts.getValue(it), false) }
+                // No phone is bound to this WeChat user yet: the app asks for one (code 100).
+                val pending = JsonObject().apply {
+                    addProperty("type", "wechat")
+                    addProperty("onceId", weChatCode)
+                }
+                envelope(100, "请绑定手机号", pending)
+            }
+            else -> fail(1, "不支持的登录方式")
+        }
+    }
+
+    private fun register(fields: JsonObject): MockResponse {
+        val phone = text(fields, "mobile")
+        if (!takeCode(phone, text(fields, "vfcode"))) return fail(1, "验证码错误")
+        val known = accounts[phone!!]
+        val account = known ?: createAccount(phone, text(fields, "pcode"))
+        text(fields, "onceId")?.let { weChatLogins[it] = phone }
+        return session(account, known == null)
+    }
+
+    private fun createAccount(phone: String, inviteCode: String?): Account {
+        val userId = newId()
+        collection("user")[userId] = JsonObject().apply {
+            addProperty("id", userId)
+            addProperty("userId", userId)
+            addProperty("mobile", phone)
+            addProperty("nickname", "用户" + phone.takeLast(4))
+            addProperty("headImgUrl", "")
+            addProperty("password", "unset")
+            addProperty("coin", 0)
+            addProperty("dou", 0)
+            addProperty("rmbA", 0)
+            addProperty("rmbB", 0)
+            if (inviteCode != null) addProperty("inviteCode", inviteCode)
+        }
+        return Account(userId, null).also { accounts[phone] = it }
+    }
+
+    /** A login answer: a new token for the account and the fields that the login screens store. */
+    private fun session(account: Account, newUser: Boolean): MockResponse {
+        val token = UUID.randomUUID().toString()
+        tokens[token] = account.userId
+        val user = user(account.userId)!!
+        return ok(JsonObject().apply {
+            addProperty("token", token)
+            addProperty("wf_token", UUID.randomUUID().toString())
+            addProperty("userId", account.userId)
+            addProperty("new_user", if (newUser) 1 else 0)
+            addProperty("password", if (account.password == null) "unset" else "set")
+            add("nickname", user["nickname"])
+            add("headImgUrl", user["headImgUrl"])
+            addProperty("type", "mobile")
+            add("followeds", JsonArray())
+        })
+    }
+
+    private fun modifyPassword(me: String, fields: JsonObject): MockResponse {
+        val account = accounts.values.first { it.userId == me }
+        val newPassword = text(fields, "newPassword")
+        if (newPassword.isNullOrEmpty()) return fail(1, "请输入密码")
+        if (account.password != null && account.password != text(fields, "oldPassword")) return fail(1, "原密码错误")
+        account.password = newPassword
+        user(me)!!.addProperty("password", "set")
+        return ok(null)
+    }
+
+    private fun logOff(me: String, fields: JsonObject): MockResponse {
+        val phone = phoneOf(me)
+        val account = accounts.getValue(phone)
+        if (account.password != null && account.password != text(fields, "password")) return fail(1, "密码错误")
+        if (!takeCode(phone, text(fields, "vfcode"))) return fail(1, "验证码错误")
+        accounts.remove(phone)
+        collection("user").remove(me)
+        tokens.values.removeAll { it == me }
+        return ok(null)
+    }
+
+    private fun phoneOf(userId: String) = accounts.entries.first { it.value.userId == userId }.key
+
+    private fun user(userId: String): JsonObject? = collection("user")[userId]
+
+    // ---- payments: an order is made unpaid, and only markPaid pays it --------------------------
+
+    private fun buy(me: String, kind: String, fields: JsonObject): MockResponse {
+        val order = store("order", fields, me)
+        order.addProperty("buyType", kind)
+        order.addProperty("orderId", order["id"].asString)
+        order.addProperty("pstate", 1)
+        order.addProperty("dstate", 0)
+        val user = user(me)!!
+        return ok(JsonObject().apply {
+            add("order", order)
+            add("balance", user["rmbB"])
+            add("coin", user["coin"])
+            add("dou", user["dou"])
+            // What the app hands to the payment SDKs; their stand-ins answer unpaid.
+            add("alipay_zft_app_intent", JsonObject().apply { addProperty("orderStr", "orderId=" + order["id"].asString) })
+            add("wechat_app_intent", JsonObject().apply { addProperty("prepayid", order["id"].asString) })
+        })
+    }
+
+    /** A community's channels and channel groups, as the channel screens parse them by hand. */
+    private fun channels(fields: JsonObject): MockResponse = ok(JsonObject().apply {
+        add("channels", JsonArray().apply { matching("channel", fields).forEach { add(it) } })
+        add("groups", JsonArray().apply { matching("channelgroup", fields).forEach { add(it) } })
+    })
+
+    // ---- the generic store --------------------------------------------------------------------
+
+    /**
+     * Path to collection: the path without its "v1" root, without a leading "user" or "discover"
+     * segment when more follow (the caller's own or a discovery view of the same records), and
+     * without a final verb segment, each remaining segment losing a plural "s": v1/server/add,
+     * v1/server/detail and v1/user/servers all name "server"; v1/channel/notice/list names
+     * "channel/notice".
+     */
+    private fun generic(segments: List<String>, path: String, fields: JsonObject, me: String?): MockResponse {
+        var words = segments.dropWhile { it == "v1" }
+        if (words.size > 1 && (words[0] == "user" || words[0] == "discover")) words = words.drop(1)
+        val verb = words.lastOrNull()?.takeIf { it in CREATE || it in UPDATE || it in DELETE }
+        if (verb != null && words.size > 1) words = words.dropLast(1)
+        val name = words.joinToString("/") { it.removeSuffix("s") }
+        val kind = kind(path)
+        val named = named(name, fields)
+        return when (verb) {
+            in CREATE, in UPDATE -> {
+                val record = named?.also { merge(it, fields) } ?: store(name, fields, me)
+                ok(if (kind == Kind.RESULT) null else if (kind == Kind.ARRAY) JsonArray().apply { add(record) } else record)
+            }
+            in DELETE -> {
+                // Without an id only the caller's own records that carry a field of the request go.
+                val gone = named?.let { listOf(it) } ?: matching(name, fields).filter { record ->
+                    plain(record["ownerId"]) == me && fields.keySet().any { it !in PAGING && record.has(it) }
+                }
+                gone.forEach { collection(name).remove(it["id"].asString) }
+                ok(if (kind == Kind.RESULT) null else gone.firstOrNull() ?: JsonObject())
+            }
+            else -> when {
+                kind == Kind.RESULT -> ok(null)
+                named != null -> ok(if (kind == Kind.ARRAY) JsonArray().apply { add(named) } else named)
+                kind == Kind.ARRAY -> ok(JsonArray().apply { matching(name, fields).forEach { add(it) } })
+                kind == Kind.PAGED || kind == Kind.UNKNOWN && segments.last().let { it == "list" || it.endsWith("s") } ->
+                    ok(page(matching(name, fields), fields))
+                else -> ok(matching(name, fields).firstOrNull() ?: JsonObject())
+            }
+        }
+    }
+
+    private fun collection(name: String) = records.getOrPut(name) { LinkedHashMap() }
+
+    private fun newId() = (++lastId).toString()
+
+    /**
+     * Stores what the app sent under a new id; an id it sent names what the record is about
+     * (targetId). The sender is the owner, and the userId unless the app named one.
+     */
+    private fun store(name: String, fields: JsonObject, me: String?): JsonObject {
+        val record = fields.deepCopy()
+        if (record.has("id") && !record.has("targetId")) record.add("targetId", record["id"])
+        val id = newId()
+        record.addProperty("id", id)
+        record.addProperty("ownerId", me)
+        if (!record.has("userId")) record.addProperty("userId", me)
+        record.addProperty("createTime", System.currentTimeMillis().toString())
+        collection(name)[id] = record
+        return record
+    }
+
+    private fun merge(record: JsonObject, fields: JsonObject) {
+        for ((key, value) in fields.entrySet()) if (key != "id") record.add(key, value)
+    }
+
+    /** The record that the request names by "id" or any "...Id" field holding one of its ids. */
+    private fun named(name: String, fields: JsonObject): JsonObject? {
+        val stored = records[name] ?: return null
+        return fields.entrySet().firstNotNullOfOrNull { (key, value) ->
+            if (key.endsWith("id", ignoreCase = true) && value.isJsonPrimitive) stored[value.asString] else null
+        }
+    }
+
+    /** The records that agree with every request field they carry (paging fields and "id" aside). */
+    private fun matching(name: String, fields: JsonObject): List<JsonObject> = records[name].orEmpty().values.filter { record ->
+        fields.entrySet().all { (key, value) ->
+            key in PAGING || key == "id" || !record.has(key) || plain(record[key]) == plain(value)
+        }
+    }
+
+    private fun page(all: List<JsonObject>, fields: JsonObject): JsonObject {
+        val size = text(fields, "pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
+        val number = text(fields, "pageNo")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+        val paging = JsonObject().apply {
+            add("list", JsonArray().apply { all.drop((number - 1) * size).take(size).forEach { add(it) } })
+            addProperty("total", all.size)
+            addProperty("pageNo", number)
+            addProperty("pageSize", size)
+            addProperty("pageCount", (all.size + size - 1) / size)
+        }
+        // Most list beans read these fields at the top, a few read them under "page".
+        return paging.deepCopy().apply { add("page", paging) }
+    }
+
+    // ---- the shape of an answer, read off the app's own interface ------------------------------
+
+    private enum class Kind { ARRAY, PAGED, RESULT, OBJECT, UNKNOWN }
+
+    /** For each path, what the app's RxApi methods for it return (String ones are parsed by hand). */
+    private val returns: Map<String, List<Type>> by lazy {
+        val api = try {
+            Class.forName("com.rensalia.wayouji.net.RxApi")
+        } catch (e: ClassNotFoundException) {
+            return@lazy emptyMap()
+        }
+        api.methods.mapNotNull { method ->
+            val url = method.getAnnotation(POST::class.java)?.value ?: method.getAnnotation(GET::class.java)?.value
+            val type = (method.genericReturnType as? ParameterizedType)?.actualTypeArguments?.firstOrNull()
+            if (url == null || type == null) null else url.replace(Regex("^https?://[^/]+/"), "").split('/').filter { it.isNotEmpty() }.joinToString("/") to type
+        }.groupBy({ it.first }, { it.second })
+    }
+
+    private fun kind(path: String): Kind {
+        val type = returns[path]?.firstOrNull { it != String::class.java } ?: return Kind.UNKNOWN
+        if (type is ParameterizedType) return if (List::class.java.isAssignableFrom(type.rawType as Class<*>)) Kind.ARRAY else Kind.OBJECT
+        val type2 = type as? Class<*> ?: return Kind.OBJECT
+        if (type2.simpleName == "RxResult") return Kind.RESULT
+        val names = generateSequence(type2) { it.superclass }.flatMap { it.declaredFields.asSequence() }.map { it.name }.toSet()
+        return if ("list" in names || "page" in names) Kind.PAGED else Kind.OBJECT
+    }
+
+    // ---- requests and answers ------------------------------------------------------------------
+
+    /** What the app sent: query, form, multipart (files are kept and named by a URL) or JSON. */
+    private fun fields(request: RecordedRequest, url: HttpUrl): JsonObject {
+        val out = JsonObject()
+        for (key in url.queryParameterNames) out.addProperty(key, url.queryParameter(key))
+        val type = request.getHeader("Content-Type").orEmpty()
+        val boundary = type.toMediaTypeOrNull()?.parameter("boundary")
+        when {
+            type.startsWith("multipart/") && boundary != null -> MultipartReader(request.body, boundary).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"].orEmpty()
+                    val key = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: "file"
+                    if ("filename=" in disposition) {
+                        val id = newId()
+                        files[id] = part.body.readByteArray()
+                        out.addProperty("url", "http://${API_HOSTS[0]}/file/$id")
+                        out.addProperty("path", "file/$id")
+                    } else {
+                        out.addProperty(key, part.body.readUtf8())
+                    }
+                }
+            }
+            type.contains("x-www-form-urlencoded") -> ("http://form/?" + request.body.readUtf8()).toHttpUrlOrNull()?.let {
+                for (key in it.queryParameterNames) out.addProperty(key, it.queryParameter(key))
+            }
+            else -> request.body.readUtf8().trim().takeIf { it.startsWith("{") }?.let {
+                for ((key, value) in JsonParser.parseString(it).asJsonObject.entrySet()) out.add(key, value)
+            }
+        }
+        return out
+    }
+
+    private fun ok(data: JsonElement?, message: String = "success") = envelope(0, message, data)
+
+    private fun fail(code: Int, message: String) = envelope(code, message, null)
+
+    private fun envelope(code: Int, message: String, data: JsonElement?): MockResponse {
+        val body = JsonObject().apply {
+            addProperty("code", code)
+            addProperty("message", message)
+            add("data", data ?: JsonNull.INSTANCE)
+        }
+        return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString())
+    }
+
+    private fun plain(value: JsonElement?): String? = when {
+        value == null || value.isJsonNull -> null
+        value.isJsonPrimitive -> value.asString
+        else -> value.toString()
+    }
+
+    private fun text(fields: JsonObject, key: String): String? = plain(fields[key])
+
+    companion object {
+        /** The hosts the app's OkHttp clients call; the first one serves uploaded files too. */
+        private val API_HOSTS = listOf("api.appbackend.example", "api.backend.example")
+
+        /** The hosts of the https URLs in the app, named in the certificate the stand-in shows. */
+        private val HTTPS_HOSTS = listOf("res.appbackend.example", "res.app.example", "api.mch.weixin.qq.com")
+
+        private val CREATE = setOf("add", "publish", "create", "send", "request", "invite", "upload", "join")
+        private val UPDATE = setOf(
+            "modify", "modify2", "edit", "sort", "audit", "setrule", "top", "configure", "searchable", "resp",
+            "accept", "reject", "denied", "received", "confirmed", "dispatched", "depublish", "cancel", "stop",
+        )
+        private val DELETE = setOf("del", "delete", "remove", "out", "leave", "quit", "drop", "destroy")
+        private val PAGING = setOf("pageNo", "pageSize")
+        private val SELF_UPDATES = setOf("v1/user/modify", "v1/user/headimage/modify", "v1/user/profile/teenmode")
+        private const val PASSWORD = "backend-stand-in"
+
+        /**
+         * Starts the stand-in on 127.0.0.1 and points the JVM's proxy settings at it: http.* at
+         * a plain server, https.* at one that takes the CONNECT tunnel and shows a certificate
+         * that the JVM is told to trust (javax.net.ssl.trustStore).
+         */
+        @JvmStatic
+        fun start(): Backend {
+            val backend = Backend()
+            val keys = keyStore()
+            val managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply {
+                init(keys, PASSWORD.toCharArray())
+            }.keyManagers
+            val tls = SSLContext.getInstance("TLS").apply { init(managers, null, null) }
+            backend.https.useHttps(tls.socketFactory, true)
+            backend.https.protocols = listOf(Protocol.HTTP_1_1)
+            backend.http.dispatcher = backend.dispatcher(false)
+            backend.https.dispatcher = backend.dispatcher(true)
+            val local = InetAddress.getByName("127.0.0.1")
+            backend.http.start(local, 0)
+            backend.https.start(local, 0)
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", backend.http.port.toString())
+            System.setProperty("https.proxyHost", "127.0.0.1")
+            System.setProperty("https.proxyPort", backend.https.port.toString())
+            return backend
+        }
+
+        /**
+         * The stand-in's key and certificate, made once per JVM with the JDK's keytool so that
+         * clients built against an earlier start keep trusting it; its certificate alone is
+         * the trust store.
+         */
+        private fun keyStore(): KeyStore {
+            val made = System.getProperty("backend.keyStore")?.let(::File)
+            val file = made?.takeIf { it.exists() } ?: run {
+                val dir = File(System.getProperty("java.io.tmpdir"), "backend-" + UUID.randomUUID()).apply { mkdirs() }
+                val out = File(dir, "backend.p12")
+                val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+                val status = ProcessBuilder(
+                    keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
+                    "-dname", "CN=backend stand-in", "-validity", "3650",
+                    "-ext", "SAN=" + HTTPS_HOSTS.joinToString(",") { "dns:$it" },
+                    "-keystore", out.path, "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD,
+                ).redirectErrorStream(true).start().apply { inputStream.readBytes() }.waitFor()
+                check(status == 0) { "keytool failed with $status" }
+                val trust = KeyStore.getInstance("PKCS12").apply { load(null, null) }
+                trust.setCertificateEntry("backend", load(out).getCertificate("backend"))
+                val trustFile = File(dir, "trust.p12")
+                trustFile.outputStream().use { trust.store(it, PASSWORD.toCharArray()) }
+                System.setProperty("javax.net.ssl.trustStore", trustFile.path)
+                System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
+                System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+                System.setProperty("backend.keyStore", out.path)
+                out
+            }
+            return load(file)
+        }
+
+        private fun load(file: File) = KeyStore.getInstance("PKCS12").apply {
+            file.inputStream().use { load(it, PASSWORD.toCharArray()) }
+        }
+    }
+}
