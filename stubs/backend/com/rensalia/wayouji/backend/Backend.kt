@@ -274,7 +274,7 @@ class Backend private constructor() {
     private fun generic(segments: List<String>, path: String, fields: JsonObject, me: String?): MockResponse {
         var words = segments.dropWhile { it == "v1" }
         if (words.size > 1 && (words[0] == "user" || words[0] == "discover")) words = words.drop(1)
-        val verb = words.lastOrNull()?.takeIf { it in CREATE || it in UPDATE || it in DELETE }
+        val verb = words.lastOrNull()?.takeIf { it in CREATE || it in UPDATE || it in DELETE || it in READ }
         if (verb != null && words.size > 1) words = words.dropLast(1)
         val name = words.joinToString("/") { it.removeSuffix("s") }
         val kind = kind(path)
@@ -324,7 +324,7 @@ class Backend private constructor() {
     }
 
     private fun merge(record: JsonObject, fields: JsonObject) {
-        for ((key, value) in fields.entrySet()) if (key != "id") record.add(key, value)
+        for ((key, value) in fields.entrySet()) if (plain(value) != plain(record["id"])) record.add(key, value)
     }
 
     /** The record that the request names by "id" or any "...Id" field holding one of its ids. */
@@ -358,7 +358,7 @@ class Backend private constructor() {
 
     // ---- the shape of an answer, read off the app's own interface ------------------------------
 
-    private enum class Kind { ARRAY, PAGED, RESULT, OBJECT, UNKNOWN }
+    private enum class Kind { ARRAY, PAGED, OBJECT, RESULT, UNKNOWN }
 
     /** For each path, what the app's RxApi methods for it return (String ones are parsed by hand). */
     private val returns: Map<String, List<Type>> by lazy {
@@ -374,14 +374,18 @@ class Backend private constructor() {
         }.groupBy({ it.first }, { it.second })
     }
 
-    private fun kind(path: String): Kind {
-        val type = returns[path]?.firstOrNull { it != String::class.java } ?: return Kind.UNKNOWN
-        if (type is ParameterizedType) return if (List::class.java.isAssignableFrom(type.rawType as Class<*>)) Kind.ARRAY else Kind.OBJECT
-        val type2 = type as? Class<*> ?: return Kind.OBJECT
-        if (type2.simpleName == "RxResult") return Kind.RESULT
-        val names = generateSequence(type2) { it.superclass }.flatMap { it.declaredFields.asSequence() }.map { it.name }.toSet()
-        return if ("list" in names || "page" in names) Kind.PAGED else Kind.OBJECT
-    }
+    /** Where methods of one path differ, the one that reads the most from the answer wins. */
+    private fun kind(path: String): Kind = returns[path].orEmpty().map { type ->
+        when {
+            type == String::class.java -> Kind.UNKNOWN
+            type is ParameterizedType -> if (List::class.java.isAssignableFrom(type.rawType as Class<*>)) Kind.ARRAY else Kind.OBJECT
+            type !is Class<*> -> Kind.OBJECT
+            type.simpleName == "RxResult" -> Kind.RESULT
+            generateSequence(type) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                .any { it.name == "list" || it.name == "page" } -> Kind.PAGED
+            else -> Kind.OBJECT
+        }
+    }.minOrNull() ?: Kind.UNKNOWN
 
     // ---- requests and answers ------------------------------------------------------------------
 
@@ -451,6 +455,7 @@ class Backend private constructor() {
             "accept", "reject", "denied", "received", "confirmed", "dispatched", "depublish", "cancel", "stop",
         )
         private val DELETE = setOf("del", "delete", "remove", "out", "leave", "quit", "drop", "destroy")
+        private val READ = setOf("list", "page", "detail", "info", "get", "query", "state", "latest", "search", "find", "check")
         private val PAGING = setOf("pageNo", "pageSize")
         private val SELF_UPDATES = setOf("v1/user/modify", "v1/user/headimage/modify", "v1/user/profile/teenmode")
         private const val PASSWORD = "backend-stand-in"
@@ -458,7 +463,8 @@ class Backend private constructor() {
         /**
          * Starts the stand-in on 127.0.0.1 and points the JVM's proxy settings at it: http.* at
          * a plain server, https.* at one that takes the CONNECT tunnel and shows a certificate
-         * that the JVM is told to trust (javax.net.ssl.trustStore).
+         * that the JVM is told to trust (javax.net.ssl.trustStore), so https clients must be built
+         * after the first start.
          */
         @JvmStatic
         fun start(): Backend {
