@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -117,6 +118,15 @@ class Backend private constructor() {
             path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
             path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
             path == "v1/channel/list" -> channels(fields)
+            path == "v1/server/invitecode" -> inviteCode(me!!, fields)
+            path == "v1/server/join" -> join(me!!, fields)
+            path == "v1/server/leave" -> {
+                collection("server")[text(fields, "serverId")]?.getAsJsonArray("members")?.remove(JsonPrimitive(me))
+                ok(null)
+            }
+            path == "v1/user/servers" -> ok(
+                if (kind(path) == Kind.ARRAY) JsonArray().apply { myServers(me!!).forEach { add(it) } } else page(myServers(me!!), fields)
+            )
             else -> generic(segments, path, fields, me)
         }
     }
@@ -261,6 +271,39 @@ class Backend private constructor() {
         add("channels", JsonArray().apply { matching("channel", fields).forEach { add(it) } })
         add("groups", JsonArray().apply { matching("channelgroup", fields).forEach { add(it) } })
     })
+
+    // ---- communities: an invite code or an id joins one, and the member list says whose they are ----
+
+    private fun myServers(me: String) = collection("server").values.filter { server ->
+        plain(server["ownerId"]) == me || server.getAsJsonArray("members")?.contains(JsonPrimitive(me)) == true
+    }
+
+    private fun inviteCode(me: String, fields: JsonObject): MockResponse {
+        val server = collection("server")[text(fields, "serverId")] ?: return fail(1, "圈子不存在")
+        if (!server.has("inviteCode")) server.addProperty("inviteCode", (100000 + random.nextInt(900000)).toString())
+        val user = user(me)!!
+        return ok(JsonObject().apply {
+            addProperty("serverId", plain(server["id"]))
+            addProperty("userId", me)
+            add("inviteCode", server["inviteCode"])
+            addProperty("qrCode", "A1" + plain(server["inviteCode"]))
+            add("serverName", server["name"])
+            add("serverIconUrl", server["iconUrl"])
+            addProperty("serverMemberCount", 1 + (server.getAsJsonArray("members")?.size() ?: 0))
+            add("userNickname", user["nickname"])
+            add("userHeadImgUrl", user["headImgUrl"])
+        })
+    }
+
+    private fun join(me: String, fields: JsonObject): MockResponse {
+        val code = text(fields, "inviteCode")
+        val server = collection("server")[text(fields, "serverId")]
+            ?: collection("server").values.firstOrNull { code != null && plain(it["inviteCode"]) == code }
+            ?: return fail(1, "邀请码无效")
+        val members = server.getAsJsonArray("members") ?: JsonArray().also { server.add("members", it) }
+        if (plain(server["ownerId"]) != me && !members.contains(JsonPrimitive(me))) members.add(me)
+        return ok(server)
+    }
 
     // ---- the generic store --------------------------------------------------------------------
 
