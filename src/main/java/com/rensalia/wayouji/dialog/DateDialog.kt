@@ -55,10 +55,12 @@ class DateDialog {
         private val days = Column((1..31).toList(), "日")
 
         init {
+            // side by side, year first
             binding.root.orientation = LinearLayout.HORIZONTAL
+            binding.root.removeAllViews()
             val height = (200 * context.resources.displayMetrics.density).toInt()
             listOf(binding.rvDateYear to years, binding.rvDateMonth to months, binding.rvDateDay to days).forEach { (list, column) ->
-                list.layoutParams = LinearLayout.LayoutParams(0, height, 1f)
+                binding.root.addView(list, LinearLayout.LayoutParams(0, height, 1f))
                 list.layoutManager = LinearLayoutManager(context)
                 list.adapter = column
             }
