@@ -14,8 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowWindowManagerGlobal
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
@@ -61,7 +62,7 @@ class WidgetTest {
 
         spinner.performClick()
         ShadowLooper.idleMainLooper()
-        val list = findList(ShadowWindowManagerGlobal.getViews().last())
+        val list = findList(Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)
         list.performItemClick(list.adapter.getView(2, null, list), 2, 2L)
         assertEquals(listOf(2), picks)
         assertEquals(2, spinner.selectedIndex)
