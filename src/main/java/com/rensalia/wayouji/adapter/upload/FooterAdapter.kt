@@ -21,6 +21,8 @@ class FooterAdapter : BaseSingleItemAdapter<Any, FooterAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, item: Any?) {
         holder.binding.addImgTv.visibility = View.VISIBLE
+        // the cell's word when the layout gives none
+        if (holder.binding.addImgTv.text.isNullOrEmpty()) holder.binding.addImgTv.text = "+ 添加图片"
         holder.binding.img.visibility = View.GONE
         holder.binding.del.visibility = View.GONE
     }
