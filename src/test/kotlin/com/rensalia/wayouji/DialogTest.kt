@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.rensalia.wayouji.dialog.AddressWithCodeDialog
 import com.rensalia.wayouji.dialog.BaseDialog
 import com.rensalia.wayouji.dialog.DateDialog
 import com.rensalia.wayouji.dialog.EndDateDialog
@@ -81,5 +82,22 @@ class DialogTest {
         endRoot.findViewById<RecyclerView>(R.id.rv_date_year).tap(10, "${thisYear + 10}年")
         text(endRoot, R.id.tv_ui_confirm).performClick()
         assertEquals(thisYear + 10, end)
+    }
+
+    /** The bank card's region: the names chosen and the code of the last one (a province without cities ends there). */
+    @Test
+    fun addressDialogGivesTheRegionCode() {
+        var region: List<String>? = null
+        val root = AddressWithCodeDialog.Builder(activity).setTitle("选择地区")
+            .setListener { _, province, city, area, adcode -> region = listOf(province, city, area, adcode) }
+            .show().window!!.decorView
+        val pager = root.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_address_pager)
+        val page = (pager.getChildAt(0) as RecyclerView).also {
+            it.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 400, 600)
+        }
+        val list = (page.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView)
+        list.tap(2, "广东省")
+        assertEquals(listOf("广东省", "", "", "44"), region)
     }
 }
