@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.rensalia.wayouji.dialog.AddressWithCodeDialog
 import com.rensalia.wayouji.dialog.BaseDialog
 import com.rensalia.wayouji.dialog.DateDialog
@@ -91,7 +92,7 @@ class DialogTest {
         val root = AddressWithCodeDialog.Builder(activity).setTitle("选择地区")
             .setListener { _, province, city, area, adcode -> region = listOf(province, city, area, adcode) }
             .show().window!!.decorView
-        val pager = root.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_address_pager)
+        val pager = root.findViewById<ViewPager2>(R.id.vp_address_pager)
         val page = (pager.getChildAt(0) as RecyclerView).also {
             it.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
             it.layout(0, 0, 400, 600)

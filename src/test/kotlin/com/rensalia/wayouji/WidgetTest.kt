@@ -5,9 +5,15 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.rensalia.wayouji.adapter.channelset.ChannelSortAdapter
+import com.rensalia.wayouji.adapter.channelset.custom.HeaderDragAndSwipe
 import com.rensalia.wayouji.suspend.suspension.FloatingView
 import com.rensalia.wayouji.weight.angmarch.views.NiceSpinner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -71,4 +77,20 @@ class WidgetTest {
 
     private fun findList(view: View): ListView = view as? ListView
         ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { findList(view.getChildAt(it)) }.getOrNull() }
+
+    /** Sorting channels: a group header stays put, the channels under it move up and down. */
+    @Test
+    fun channelSortMovesChannelsNotGroupHeaders() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val drag = HeaderDragAndSwipe().apply {
+            attachToRecyclerView(list)
+            setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
+        }
+        val inflater = activity.layoutInflater
+        val header = ChannelSortAdapter.GroupViewHolder(inflater.inflate(R.layout.item_channel_g_sort_adapter, list, false))
+        val channel = ChannelSortAdapter.ChannelViewHOlder(inflater.inflate(R.layout.item_channel_c_sort_adapter, list, false))
+        assertEquals(0, drag.getMovementFlags(list, header))
+        assertNotEquals(0, drag.getMovementFlags(list, channel))
+    }
 }
