@@ -22,8 +22,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class AddYourGameActivity : BaseActivity() {
-    override val layout: Int
-        get() = R.layout.activity_add_your_game
+    override fun getLayout(): Int = R.layout.activity_add_your_game
 
     override fun isImmersion(): Boolean {
         return true

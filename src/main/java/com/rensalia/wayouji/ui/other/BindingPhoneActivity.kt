@@ -106,7 +106,7 @@ class BindingPhoneActivity : BaseActivity() {
         map["mobile"]=p
         // AutoDispose ends the subscription with the lifecycle, so the toasts never fire after the
         // screen is gone.
-        Api.sendCode(RxQuest.qb(map))
+        api.sendCode(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to<ObservableSubscribeProxy<RxResult>>(
                 AutoDispose.autoDisposable(
@@ -146,7 +146,7 @@ class BindingPhoneActivity : BaseActivity() {
         map["vfcode"]=c
         map["clientId"]= ChatManager.Instance().clientId
         map["platform"]=2
-        Api.register(RxQuest.qb(map))
+        api.register(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to<ObservableSubscribeProxy<Login>>(
                 AutoDispose.autoDisposable(

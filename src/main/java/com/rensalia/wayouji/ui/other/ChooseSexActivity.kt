@@ -249,8 +249,7 @@ class ChooseSexActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             R.id.icon -> popIcon?.show()
             R.id.clear -> name.setText("")
             R.id.cancel -> ActivityUtils.finishActivity(this@ChooseSexActivity)
-            // Next always goes to the main screen; jumpGame is not reached from any click here.
-            R.id.next -> jumpMain()
+            R.id.next -> jumpGame()
         }
     }
 

@@ -292,7 +292,7 @@ class LoginActivity : BaseActivity() {
         api.login(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            ?.subscribe(object : RxObserver<Login>(getLoad(), true) {
+            ?.subscribe(object : RxObserver<Login>(load, true) {
                 override fun onSuccess(login: Login?) {
                     initStorage(login)
                 }

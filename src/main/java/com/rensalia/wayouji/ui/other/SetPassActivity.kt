@@ -96,8 +96,9 @@ class SetPassActivity : BaseActivity() {
             })
     }
 
+    /** A new password goes on to the profile (sex, avatar, nick) and the favourite games. */
     private fun jumpCheck() {
-        jumpMain()
+        jumpSetInfo()
     }
 
     private fun jumpMain() {

@@ -1,0 +1,216 @@
+package com.rensalia.wayouji
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+
+import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.ui.other.AddYourGameActivity
+import com.rensalia.wayouji.ui.other.BindingPhoneActivity
+import com.rensalia.wayouji.ui.other.ChooseSexActivity
+import com.rensalia.wayouji.ui.other.LoginActivity
+import com.rensalia.wayouji.ui.other.RegisterActivity
+import com.rensalia.wayouji.ui.other.SetPassActivity
+import com.rensalia.wayouji.ui.other.SmsLoginActivity
+import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 1-6 of the start: first run, the three logins, registering, WeChat and onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun firstRunAsksForTheAgreementThenOpensLogin() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        click(launch.pop!!.contentView, R.id.agree)
+        assertTrue(KvUtil.decodeBoolean("isAgreement"))
+        assertTrue(next() is LoginActivity)
+        // Once agreed, a stored session goes straight to the main page.
+        KvUtil.encode("token", "t")
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        assertTrue(next() is MainActivity)
+    }
+
+    @Test
+    fun refusingTheAgreementClosesTheApp() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        click(launch.pop!!.contentView, R.id.refuse)
+        assertTrue(launch.isFinishing)
+        assertFalse(KvUtil.decodeBoolean("isAgreement"))
+    }
+
+    @Test
+    fun logInWithPhoneAndPassword() {
+        account("13800000002", "secret2")
+        val login = login()
+        click(login, R.id.login)
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast())
+        type(login, R.id.phone, "13800000002")
+        type(login, R.id.pass, "secret2")
+        tick(login)
+        click(login, R.id.login)
+        assertTrue(next() is MainActivity)
+        assertTrue(KvUtil.decodeString("token").isNotEmpty())
+    }
+
+    @Test
+    fun logInWithAnSmsCode() {
+        account("13800000003", "secret3")
+        click(login(), R.id.codeLogin)
+        val sms = next() as SmsLoginActivity
+        type(sms, R.id.phone, "13800000003")
+        click(sms, R.id.codeBtn)
+        val code = until { backend.smsCode("13800000003") }
+        tick(sms)
+        type(sms, R.id.code, "000000".takeIf { it != code } ?: "111111")
+        click(sms, R.id.login)
+        until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "验证码错误" } }
+        type(sms, R.id.code, code)
+        click(sms, R.id.login)
+        assertTrue(next() is MainActivity)
+    }
+
+    @Test
+    fun registerWithAnInviteCode() {
+        val setPass = register("13800000004", "INVITE4")
+        assertTrue(setPass is SetPassActivity)
+        assertEquals(KvUtil.decodeString("userId"), userOf(KvUtil.decodeString("token")))
+    }
+
+    @Test
+    fun weChatLoginBindsAPhone() {
+        val login = login()
+        tick(login)
+        click(login, R.id.weChat)
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast())
+        // WeChat comes back with an auth code that no phone is bound to yet (code 100).
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onResp(SendAuth.Resp().apply { code = "wx-code-5"; errCode = 0 })
+        val bind = next() as BindingPhoneActivity
+        type(bind, R.id.phone, "13800000005")
+        click(bind, R.id.codeBtn)
+        type(bind, R.id.code, until { backend.smsCode("13800000005") })
+        click(bind, R.id.bind)
+        assertTrue(next() is SetPassActivity)
+        assertTrue(KvUtil.decodeString("token").isNotEmpty())
+    }
+
+    @Test
+    fun firstTimeOnboarding() {
+        val setPass = register("13800000006", null)
+        type(setPass, R.id.pass, "secret6")
+        type(setPass, R.id.passAgain, "secret6")
+        click(setPass, R.id.confirm)
+        val sex = next() as ChooseSexActivity
+        type(sex, R.id.name, "Six")
+        click(sex, R.id.next)
+        val games = next() as AddYourGameActivity
+        click(games, R.id.next)
+        assertTrue(next() is MainActivity)
+    }
+
+    /** From the launcher (agreed before) to the login page. */
+    private fun login(): LoginActivity {
+        KvUtil.encode("isAgreement", true)
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        return next() as LoginActivity
+    }
+
+    /** Registers [phone] from the login page and returns the page that follows. */
+    private fun register(phone: String, invite: String?): Activity {
+        click(login(), R.id.register)
+        val register = next() as RegisterActivity
+        type(register, R.id.phone, phone)
+        click(register, R.id.codeBtn)
+        type(register, R.id.code, until { backend.smsCode(phone) })
+        if (invite != null) type(register, R.id.et_community_code, invite)
+        tick(register)
+        click(register, R.id.register)
+        return next()
+    }
+
+    /** An account with a password, made through the backend's own endpoints as another phone would. */
+    private fun account(phone: String, password: String) {
+        val api = com.rensalia.wayouji.base.BaseActivity.api
+        api.sendCode(com.rensalia.wayouji.net.RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
+        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
+        val login = api.login(com.rensalia.wayouji.net.RxQuest.qb(body))!!.blockingFirst()
+        KvUtil.encode("token", login.token)
+        api.modifyPass(com.rensalia.wayouji.net.RxQuest.qb(mapOf("oldPassword" to "", "newPassword" to password)))!!
+            .blockingFirst()
+        KvUtil.removeKey("token")
+    }
+
+    private fun userOf(token: String): String? {
+        KvUtil.encode("token", token)
+        return com.rensalia.wayouji.base.BaseActivity.api.user(com.rensalia.wayouji.net.RxQuest.qb(emptyMap()))!!
+            .blockingFirst().userId
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    private fun tick(activity: Activity) {
+        activity.findViewById<CheckBox>(R.id.cb).isChecked = true
+    }
+
+    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
+    private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
+
+    private fun click(root: View, id: Int) {
+        Thread.sleep(600)
+        assertTrue(root.findViewById<View>(id).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activity started last, once the app's requests have come back, created and shown. */
+    private fun next(): Activity {
+        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun <T> until(get: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.shutdown()
+        }
+    }
+}
