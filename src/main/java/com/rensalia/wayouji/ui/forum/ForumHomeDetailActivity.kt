@@ -300,7 +300,7 @@ class ForumHomeDetailActivity : BaseActivity() {
 
     private fun initForumDetail() {
         val hashMap = HashMap<String, Any?>()
-        hashMap["id"] = MyID
+        hashMap["id"] = myID
         BaseActivity.api.forumDetail(RxQuest.qb(hashMap))?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<ForumCard?>() {
@@ -777,7 +777,7 @@ class ForumHomeDetailActivity : BaseActivity() {
     }
 
     companion object{
-        var MyID: String? = null
+        var myID: String? = null
         var forumCard: ForumCard? = null
         var position = 0
         /**
@@ -792,7 +792,7 @@ class ForumHomeDetailActivity : BaseActivity() {
          * The result launcher is optional; passing null leaves the fields set but opens nothing.
          */
         fun start(activityResult: ActivityResultLauncher<Intent>?, activity: Activity, id: String?, position: Int) {
-            MyID = id
+            myID = id
             this.position = position
             servoIds.clear()
 
@@ -801,7 +801,7 @@ class ForumHomeDetailActivity : BaseActivity() {
         }
 
         fun start(activity: Activity, id: String?) {
-            MyID = id
+            myID = id
             servoIds.clear()
             activity.startActivity(Intent(activity, ForumHomeDetailActivity::class.java))
         }

@@ -129,7 +129,7 @@ class ForumHomeFragment : BaseFragment() {
 
     private fun initRv() {
         adapter = ForumCommentAdapter()
-        adapter!!.setStateViewEnable(true)
+        adapter!!.isStateViewEnable = true
         adapter?.setOnItemClickListener { adapter, _, position ->
             val forumCard = adapter.getItem(position)
             ForumHomeDetailActivity.start(start, requireActivity(), forumCard?.id, position)

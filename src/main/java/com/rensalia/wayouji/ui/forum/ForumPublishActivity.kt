@@ -403,7 +403,7 @@ class ForumPublishActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe(object : RxObserver<Picture>(getLoad(), true) {
-                override fun onSuccess(picture: Picture?) {
+                override fun onSuccess(picture: Picture) {
                     if (picture == null) return
                     // A thumbnail is added only when accessUrl is present.
                     picture.accessUrl?.let { adapter.add(it) }

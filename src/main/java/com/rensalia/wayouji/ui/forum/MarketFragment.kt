@@ -174,7 +174,7 @@ class MarketFragment : BaseFragment() {
 
     private fun initRv() {
         adapter = MarketCommentAdapter()
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         adapter.setOnItemClickListener { adapter1, view, position ->
             val item: ForumCard? = adapter1.getItem(position)
             if (item != null) {

@@ -10,7 +10,7 @@ interface UpLoadCallBack {
     /**
      * The picture may be null even on success.
      */
-    fun onSuccess(picture: Picture?)
+    fun onSuccess(picture: Picture)
 
     fun onFail(exception: Exception)
 

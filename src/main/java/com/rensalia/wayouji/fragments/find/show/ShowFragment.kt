@@ -197,7 +197,7 @@ class ShowFragment : BaseFragment() {
 
     private fun initRv() {
         showAdapter = FindShowAdapter(this)
-        showAdapter!!.setStateViewEnable(true)
+        showAdapter!!.isStateViewEnable = true
         binding.rv.layoutManager =
             StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         binding.rv.setHasFixedSize(true)
@@ -248,7 +248,7 @@ class ShowFragment : BaseFragment() {
 
     private fun loadData(isRefresh: Boolean = false) {
         Log.d(TAG, "searStr: ${FindTwoFragment.searStr} ,isRefresh: $isRefresh")
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         // An explicit subject or keyword takes priority. When it is empty, the shared search text
         // from FindTwoFragment is used instead, so picking the "推荐" chip falls back to the global
         // search.
@@ -295,12 +295,12 @@ class ShowFragment : BaseFragment() {
 
         // 空布局
         if (showAdapter?.items?.isEmpty() == true) {
-            showAdapter?.setStateView(empty)
+            showAdapter?.stateView = empty
         }
     }
 
     /** 个人主页与发现列表使用不同接口 */
-    private fun displayShowType(params: HashMap<String, Any>): Observable<FindBean>? {
+    private fun displayShowType(params: HashMap<String, Any?>): Observable<FindBean>? {
         val userId = KvUtil.decodeString("userId")
         // Only the "PersonalDataActivity" source adds userId and uses findShowList. Every other
         // source, including "FindTwoFragment", goes to discoverShowList.
@@ -328,7 +328,7 @@ class ShowFragment : BaseFragment() {
 
     /** 点赞 */
     private fun like(xx: Recommend) {
-        val hashMap = HashMap<String, Any>()
+        val hashMap = HashMap<String, Any?>()
         hashMap["targetId"] = xx.targetId
         hashMap["targetType"] = xx.targetType
         hashMap["type"] = if (xx.liked!!) 1 else 0

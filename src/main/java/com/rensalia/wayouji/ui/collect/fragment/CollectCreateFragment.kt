@@ -124,7 +124,7 @@ class CollectCreateFragment : BaseFragment() {
         binding.personCreateRv.setItemViewCacheSize(pageSize)
         binding.personCreateRv.setNestedScrollingEnabled(false)
         binding.personCreateRv.adapter = adapter
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         // The spacing decoration is added only once, so calling this again does not double the
         // gaps.
         if (binding.personCreateRv.itemDecorationCount == 0) {
@@ -182,7 +182,7 @@ class CollectCreateFragment : BaseFragment() {
                     // The empty view is set only when no item is shown at all, after either a
                     // first page or a later page.
                     if (adapter.items.isEmpty()) {
-                        adapter.setStateView(empty)
+                        adapter.stateView = empty
                     }
 
                 }

@@ -201,7 +201,7 @@ class CollectGoodsFragment : BaseFragment() {
                     // The empty view is set only when the adapter has no items after the merge, so
                     // an empty later page does not hide earlier ones.
                     if (goodsAdapter.items.isEmpty()) {
-                        goodsAdapter.setStateView(empty)
+                        goodsAdapter.stateView = empty
                     }
                 }
 

@@ -118,7 +118,7 @@ class CollectShowFragment : BaseFragment() {
         binding.rv.itemAnimator = null
 
         binding.rv.adapter =adapter
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
 
         //设置item间距
         if (binding.rv.itemDecorationCount == 0) binding.rv.addItemDecoration(RecyclerViewSpacing(space, space))
@@ -181,7 +181,7 @@ class CollectShowFragment : BaseFragment() {
 
                     // Shown only when no page has produced any rows.
                     if(adapter.items.isEmpty()){
-                        adapter.setStateView(empty)
+                        adapter.stateView = empty
                     }
                 }
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {

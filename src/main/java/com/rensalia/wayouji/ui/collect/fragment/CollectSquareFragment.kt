@@ -152,7 +152,7 @@ class CollectSquareFragment : BaseFragment() {
         if (collectList.isNotEmpty()) {
             collectList.clear()
         }
-        api.collectList(RxQuest.qb(hashMapOf<Any, Any>().apply {
+        api.collectList(RxQuest.qb(hashMapOf<String, Any?>().apply {
             put("pageNo", pageNo)
             put("pageSize", pageSize)
             put("targetType", 9)

@@ -240,15 +240,15 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
                         // Example: with pageCount 3, loading page 3 marks the end and stops the
                         // trailing loader. Loading pages 1 and 2 leaves it able to load more.
                         if (pageNo >= pageCount) {
-                            helper.setTrailingLoadState(LoadState.NotLoading(true))
+                            helper.trailingLoadState = LoadState.NotLoading(true)
                         } else {
-                            helper.setTrailingLoadState(LoadState.NotLoading(false))
+                            helper.trailingLoadState = LoadState.NotLoading(false)
                         }
                         pageNo++
                     }
 
                     override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                        helper.setTrailingLoadState(LoadState.Error(e))
+                        helper.trailingLoadState = LoadState.Error(e)
                         ToastUtils.showShort(errorMsg)
                     }
                 })
@@ -285,7 +285,7 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
         }).build()
         // Starts as NotLoading(false) so the trailing adapter fires onLoad, and that fetches page
         // 1. Nothing else calls initList at startup.
-        helper.setTrailingLoadState(LoadState.NotLoading(false))
+        helper.trailingLoadState = LoadState.NotLoading(false)
         helper.addBeforeAdapter(head!!)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = helper.adapter

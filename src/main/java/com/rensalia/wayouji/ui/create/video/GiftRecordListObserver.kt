@@ -10,7 +10,7 @@ import com.rensalia.wayouji.utils.ShowVideoAnimatorUtils
  * Observes the gift-record list and replays it as stacked gift animations in the fragment's
  * container.
  */
-private class GiftRecordListObserver(
+internal class GiftRecordListObserver(
     private val fragment: VideoShowFragment
 ) : (List<ShowGiftRecordBean.Data.RecordBean>?) -> Unit {
     override fun invoke(giftRecordBeans: List<ShowGiftRecordBean.Data.RecordBean>?) {

@@ -117,7 +117,7 @@ class ShareShowFragment : BaseFragment() {
     private lateinit var popAction: PopAction
     private lateinit var bottomSheet: BottomSheetLayout
 
-    private lateinit var llContainerAnimView: LinearLayout
+    internal lateinit var llContainerAnimView: LinearLayout
 
     private var timerCount = 0
     private var timer: Timer? = null
@@ -417,16 +417,7 @@ class ShareShowFragment : BaseFragment() {
             ShowTagsDialogFragment.newInstance(showTag)
         showTagsDialogFragment.show(childFragmentManager, "showTagsDialogFragment")
 
-        showTagsDialogFragment.setOnShowTagsDialogDismissListener(object :
-            ShowTagsDialogFragment.OnShowTagsDialogDismissListener {
-            override fun onShowTagsDialogDismissed() {
-                LogUtils.e("ShowView showTagsDialogFragment dismissed")
-            }
-
-            override fun onShowTagClick(tag: String?) {
-                showTagsDialogFragment.dismiss()
-            }
-        })
+        showTagsDialogFragment.setOnShowTagsDialogDismissListener(TagsDialogDismissListener(showTagsDialogFragment))
     }
 
     private fun showContentDialog() {

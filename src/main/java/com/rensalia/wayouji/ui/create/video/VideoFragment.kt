@@ -439,7 +439,7 @@ class VideoFragment: BaseFragment() {
                 parentPosition: Int,
                 position: Int,
                 id: Int,
-                upOrDown: String
+                upOrDown: String?
             ) {
 
             }

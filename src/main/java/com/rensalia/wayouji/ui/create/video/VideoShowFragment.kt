@@ -1140,4 +1140,21 @@ class VideoShowFragment : BaseFragment() {
     }
 
     override fun onClicks(v: View) { }
+
+    // The helpers below hand the fragment's callbacks to the small classes beside it.
+    private fun initLoginUserId(): String = LoginUserIdProvider()
+
+    private fun initWatchTimeEvent(): WatchTimeEvent? = WatchTimeEventProvider()
+
+    private fun initGiftRecordObserver(fragment: VideoShowFragment) =
+        androidx.lifecycle.Observer<MutableList<com.rensalia.wayouji.bean.show.ShowGiftRecordBean.Data.RecordBean>?> { GiftRecordListObserver(fragment)(it) }
+
+    private fun setVideoInfoPageChangeListener(tvPagePosition: TextView, totalCount: Int) =
+        PagePositionListener(tvPagePosition, kotlin.jvm.internal.Ref.IntRef().apply { element = totalCount })
+
+    private fun showTagsDialogDismissListener(dialog: ShowTagsDialogFragment) = ShowTagsDismissListener(dialog)
+
+    private fun giveGiftAnimEnd(fragment: VideoShowFragment) = GiveGiftAnimEndCallback(fragment)
+
+    private fun shareToObserver(platform: Int, fragment: VideoShowFragment) = ShareResultObserver(platform, fragment)
 }

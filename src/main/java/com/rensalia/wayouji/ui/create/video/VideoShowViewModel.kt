@@ -209,7 +209,7 @@ class VideoShowViewModel : ViewModel() {
                     if (infoBack.code == 0) {
                         val data = infoBack.data
                         if (data != null && data.list.isNotEmpty()) {
-                            giftRecordResult.value = data.list
+                            giftRecordResult.value = data.list.toMutableList()
                         }
                     }
                 }

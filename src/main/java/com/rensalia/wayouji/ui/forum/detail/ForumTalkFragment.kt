@@ -113,7 +113,7 @@ class ForumTalkFragment : BaseFragment(), OnItemChildClickListener<Comment>,
                         if (adapter?.items?.isEmpty() == true) {
                             // The empty view is set only when the adapter has no rows after this
                             // page was applied.
-                            adapter?.setStateView(empty)
+                            adapter?.stateView = empty
                         }
                     }
 
@@ -126,7 +126,7 @@ class ForumTalkFragment : BaseFragment(), OnItemChildClickListener<Comment>,
 
     private fun initRv() {
         adapter = ForumTalkAdapter()
-        adapter?.setStateViewEnable(true)
+        adapter?.isStateViewEnable = true
         adapter?.addOnItemChildClickListener(R.id.icon, this)
         adapter?.addOnItemChildClickListener(R.id.zan, this)
         adapter?.addOnItemChildClickListener(R.id.more_layoutOpen, this)

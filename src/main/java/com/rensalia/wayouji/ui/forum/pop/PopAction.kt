@@ -401,7 +401,7 @@ class PopAction(context: Context) : BasePopupWindow(context) {
         val view = View.inflate(context, R.layout.pop_action, null)
         // Tapping outside closes the popup. It is anchored to the bottom edge, which matches the
         // slide from and to the bottom used by the show and dismiss animations.
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM;
         contentView = view;
 

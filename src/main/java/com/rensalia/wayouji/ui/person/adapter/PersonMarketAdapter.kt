@@ -63,7 +63,7 @@ class PersonMarketAdapter : BaseQuickAdapter<Goods, QuickViewHolder>() {
     private fun initSize(item: Goods?, pictureFt: FrameLayout, img: ImageView) {
         // Without cover2 the frame keeps whatever size it already had, which for a recycled row is
         // the previous item's size.
-        val cover2 = item?.cover2 ?: return
+        val cover2 = item?.getCover2() ?: return
         val layoutParams = pictureFt.layoutParams
 
         val space = SizeUtils.dp2px(5f) * 3.toFloat()

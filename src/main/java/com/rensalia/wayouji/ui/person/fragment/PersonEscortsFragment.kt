@@ -176,7 +176,7 @@ class PersonEscortsFragment : BaseFragment() {
                     // The empty view is chosen from the adapter's items after the update, so an
                     // empty later page does not hide rows already shown.
                     if (adapter.items.isEmpty()) {
-                        adapter.setStateView(empty)
+                        adapter.stateView = empty
                     }
                 }
 

@@ -78,7 +78,7 @@ class PersonMarketFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // Caches as many item views as one page holds.
         goodsRv.setItemViewCacheSize(pageSize)
         goodsRv.isNestedScrollingEnabled = false
-        goodsAdapter.setStateViewEnable(true)
+        goodsAdapter.isStateViewEnable = true
         goodsRv.adapter = goodsAdapter
         // Starts the first load through the refresh path, which resets pageNo to 1.
         sm.autoRefresh()

@@ -82,7 +82,7 @@ class PersonShowFragment : BaseFragment(), OnRefreshLoadMoreListener {
         binding.rv.isNestedScrollingEnabled = false
         binding.rv.itemAnimator = null
         binding.rv.adapter = adapter
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         // The guard keeps spacing from doubling if initData runs again on the same RecyclerView.
         if (binding.rv.itemDecorationCount == 0)
             binding.rv.addItemDecoration(RecyclerViewSpacing(space, space))
@@ -152,7 +152,7 @@ class PersonShowFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         if (o.pageCount == pageNo) binding.sm.finishLoadMoreWithNoMoreData()
                     }
 
-                    if (adapter.items.isEmpty()) adapter.setStateView(empty)
+                    if (adapter.items.isEmpty()) adapter.stateView = empty
                 }
 
                 override fun onError(

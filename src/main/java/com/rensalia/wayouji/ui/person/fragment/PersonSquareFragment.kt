@@ -87,7 +87,7 @@ class PersonSquareFragment : BaseFragment() {
         binding.rv.isNestedScrollingEnabled = false
         adapter = ForumCommentAdapter()
         binding.rv.adapter = adapter
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         adapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position)
             act?.let { ForumHomeDetailActivity.start(start, it, item?.id, position) }
@@ -146,7 +146,7 @@ class PersonSquareFragment : BaseFragment() {
                     }
                     // The empty view is set only when no items remain after this response.
                     if (adapter.items.isEmpty()){
-                        adapter.setStateView(empty)
+                        adapter.stateView = empty
                     }
                 }
 

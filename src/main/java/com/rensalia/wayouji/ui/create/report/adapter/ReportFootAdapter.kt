@@ -40,7 +40,7 @@ class ReportFootAdapter : BaseSingleItemAdapter<String, QuickViewHolder>() {
     }
 
     interface OnListener {
-        fun submit(content: String)
+        fun submit(content: String?)
     }
 
 }

@@ -31,7 +31,7 @@ class PopSetVipColumn(
 
     init {
         val inflate = LayoutInflater.from(context).inflate(R.layout.pop_column_type, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         // The content view must be set before initView so the popup owns the inflated layout whose
         // children are looked up next.

@@ -72,7 +72,7 @@ class PopDownPrice(context: Context?, width: Int, height: Int) : BasePopupWindow
     }
 
     interface OnEventClick {
-        fun onClick(msg: String?)
+        fun onClick(msg: String)
     }
 
     init {

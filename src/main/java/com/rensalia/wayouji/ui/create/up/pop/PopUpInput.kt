@@ -32,7 +32,7 @@ class PopUpInput(context: Context?, width: Int, height: Int) : BasePopupWindow(c
     }
 
     interface OnEventClick {
-        fun onClick(name: String?)
+        fun onClick(name: String)
     }
 
     fun setOnClick(onEventClick: OnEventClick) {

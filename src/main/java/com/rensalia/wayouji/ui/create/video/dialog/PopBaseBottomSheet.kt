@@ -108,7 +108,7 @@ class PopBaseBottomSheet(context: Context) : BottomPopupView(context), View.OnCl
     //Rv
     private fun initRv() {
         adapter = CommentAdapter()
-        adapter!!.setStateViewEnable(true)
+        adapter!!.isStateViewEnable = true
         adapter!!.addOnItemChildClickListener(R.id.zan, this)
         adapter!!.addOnItemChildClickListener(R.id.more_layoutOpen, this)
         adapter!!.setOnItemClickListener { adapter, _, i ->
@@ -371,7 +371,7 @@ class PopBaseBottomSheet(context: Context) : BottomPopupView(context), View.OnCl
     interface OnListListener {
         fun getNextPage(page: Int)
         fun delComment(type: Int, position: Int, parentPosition: Int, id: Int)
-        fun giveLikes(type: Int, parentPosition: Int, position: Int, id: Int, upOrDown: String)
+        fun giveLikes(type: Int, parentPosition: Int, position: Int, id: Int, upOrDown: String?)
         fun getScrollListener(value: Int)
     }
 }

@@ -50,6 +50,12 @@ class ShowTagsDialogFragment : BaseDialogFragment() {
 
     var onShowTagsDialogDismissListener: OnShowTagsDialogDismissListener? = null
 
+    /** The same as setting the property, in the form the callers use. */
+    @JvmName("setOnShowTagsDialogDismissListenerFrom")
+    fun setOnShowTagsDialogDismissListener(listener: OnShowTagsDialogDismissListener?) {
+        onShowTagsDialogDismissListener = listener
+    }
+
     interface OnShowTagsDialogDismissListener {
         fun onShowTagsDialogDismiss()
     }
@@ -71,9 +77,9 @@ class ShowTagsDialogFragment : BaseDialogFragment() {
         if (tags.isNotEmpty()) {
             if (tags.startsWith("#")) {
                 val str = tags.substring(1)
-                FindTwoFragment.setSearStr(str)
+                FindTwoFragment.searStr = str
             } else {
-                FindTwoFragment.setSearStr(tags)
+                FindTwoFragment.searStr = tags
             }
         }
         val showFragment =
@@ -94,11 +100,11 @@ class ShowTagsDialogFragment : BaseDialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        FindTwoFragment.setSearStr("")
+        FindTwoFragment.searStr = ""
     }
 
     override fun dismiss() {
         super.dismiss()
-        FindTwoFragment.setSearStr("")
+        FindTwoFragment.searStr = ""
     }
 }

@@ -12,7 +12,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.rensalia.wayouji.R
 
 class SampleCoverVideo : StandardGSYVideoPlayer {
-    constructor(context: Context) : super(context)
+    constructor(context: Context?) : super(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 

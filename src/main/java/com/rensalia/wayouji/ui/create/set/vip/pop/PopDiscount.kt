@@ -25,7 +25,7 @@ class PopDiscount(context: Context?) : BasePopupWindow(context), View.OnClickLis
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.pop_column_type, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)

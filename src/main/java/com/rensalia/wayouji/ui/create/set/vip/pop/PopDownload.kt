@@ -28,7 +28,7 @@ class PopDownload(context: Context?, width: Int, height: Int) :
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.pop_download, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)

@@ -31,7 +31,7 @@ class PopNick(context: Context?, width: Int, height: Int) :
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.pop_opus_flow, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)
@@ -87,7 +87,7 @@ class PopNick(context: Context?, width: Int, height: Int) :
     }
 
     interface OnViewClick {
-        fun onNickClick(msg: String?)
+        fun onNickClick(msg: String)
     }
 
     fun setViewClick(click: OnViewClick) {

@@ -30,7 +30,7 @@ class PopPrice(context: Context?, width: Int, height: Int) :
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.pop_downprice, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)
@@ -82,7 +82,7 @@ class PopPrice(context: Context?, width: Int, height: Int) :
     }
 
     interface OnEventClick {
-        fun onClick(msg: String?)
+        fun onClick(msg: String)
     }
 
     fun setOnClick(onEventClick: OnEventClick) {

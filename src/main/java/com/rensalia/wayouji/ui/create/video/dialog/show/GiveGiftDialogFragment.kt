@@ -34,6 +34,12 @@ class GiveGiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
     private val viewModel by viewModels<VideoShowViewModel>()
     var onGiveGiftSuccessListener: GiveGiftSuccessListener? = null
 
+    /** The same as setting the property, in the form the callers use. */
+    @JvmName("setOnGiveGiftSuccessListenerFrom")
+    fun setOnGiveGiftSuccessListener(listener: GiveGiftSuccessListener?) {
+        onGiveGiftSuccessListener = listener
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
