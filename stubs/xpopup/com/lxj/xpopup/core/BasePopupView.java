@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BasePopupView: inflates the subclass's layout and shows it over a dim layer, in a dialog window or over the activity, until dismissed.
+// Stand-in for XPopup's BasePopupView: inflates the subclass's layout and shows it over a dim layer, in a dialog window or over the activity, until dismissed; its lifecycle is resumed while it shows.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -16,9 +16,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public PopupInfo popupInfo;
     private boolean created;
     private boolean showing;
@@ -31,6 +37,12 @@ public abstract class BasePopupView extends FrameLayout {
         super(context);
         setClickable(true);
         setFocusableInTouchMode(true);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     /** The layout shown in the popup; 0 for none. */
@@ -89,6 +101,7 @@ public abstract class BasePopupView extends FrameLayout {
             dialog.show();
         }
         showing = true;
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         getViewTreeObserver().addOnGlobalLayoutListener(keyboardWatcher);
         requestFocus();
         if (popupInfo.autoOpenSoftInput) openSoftInput(this);
@@ -101,6 +114,7 @@ public abstract class BasePopupView extends FrameLayout {
         XPopupCallback callback = popupInfo.xPopupCallback;
         if (callback != null) callback.beforeDismiss(this);
         showing = false;
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         getViewTreeObserver().removeOnGlobalLayoutListener(keyboardWatcher);
         if (dialog != null) {
             dialog.dismiss();

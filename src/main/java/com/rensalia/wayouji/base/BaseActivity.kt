@@ -127,6 +127,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
     fun getEmptyView() = emptyView
     fun getClose() = close
     fun getDone() = done
+    fun getTitleView() = title
     fun setRefresh(refresh: Boolean) { isRefresh = refresh }
     fun getHTwoOne() = hTwoOne
     fun getHThreeOne() = hThreeOne

@@ -44,6 +44,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { resultCallBack(it) }
 
     val width = ScreenUtils.getScreenWidth()
+    val height = ScreenUtils.getScreenHeight()
     val hTwoOne: Int = ScreenUtils.getScreenHeight() / 2
     val hThreeOne = ScreenUtils.getScreenHeight() / 3
     val hThree = ScreenUtils.getScreenHeight() / 5 * 3

@@ -11,7 +11,7 @@ class Comments : Serializable {
     var pageSize: Int? = null
     var pageCount: Int? = null
     var total: Int? = null
-    var list: List<Comment>? = null
+    var list: MutableList<Comment>? = null
 
     class Comment {
         var id: String? = null

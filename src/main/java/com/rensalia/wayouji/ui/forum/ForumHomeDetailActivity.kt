@@ -501,7 +501,7 @@ class ForumHomeDetailActivity : BaseActivity() {
     }
 
     private fun initDbCommunity() {
-        BaseActivity.db.servoDao.list?.compose(RxSchedulers.dispatchObs())
+        BaseActivity.db.servoDao.getList().compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(DbCommunityObserver())
     }

@@ -157,7 +157,7 @@ class ForumPublishActivity : BaseActivity() {
 
     private fun initPop() {
         popOptionGame = PopGameArea(context, width, hThreeOne).apply {
-            listener = object : PopGameArea.OnOptionListener {
+            setListener(object : PopGameArea.OnOptionListener {
                 override fun parentList(pid: String?, category: Int) {
                     initGameClassOpts(pid, category)
                 }
@@ -176,7 +176,7 @@ class ForumPublishActivity : BaseActivity() {
                     plate.text = TextUtils.join(",", parentMap.values)
                     mapIds = map
                 }
-            }
+            })
         }
     }
 
@@ -348,7 +348,7 @@ class ForumPublishActivity : BaseActivity() {
 
     //cos上传
     private fun cosUpLoad(loadBean: CosToken): Observable<Picture> {
-        val attach = loadBean.attach
+        val attach = loadBean.getAttach()
         // Emits exactly one Picture when the upload callback succeeds, or an error when it fails.
         return Observable.create { emitter ->
             loadBean.apply {

@@ -190,11 +190,11 @@ class MarketFragment : BaseFragment() {
                 position
             )
         }
-        adapter.listener = object : MarketCommentAdapter.OnFollowListener {
+        adapter.setListener(object : MarketCommentAdapter.OnFollowListener {
             override fun isFollow(isFollowed: Int, userId: String) {
                 follow(isFollowed, userId)
             }
-        }
+        })
         rv.setLayoutManager(LinearLayoutManager(mcontext))
         rv.addItemDecoration(DividerItemDecoration(
             requireContext(),
@@ -272,7 +272,7 @@ class MarketFragment : BaseFragment() {
                         // Follow state comes from listFollow, not from the server card. If
                         // initAllFriends has not returned yet, every card shows as not followed
                         // until the next load.
-                        it.isFollowed =
+                        it.followed =
                             if (listFollow?.contains(it.userId) == true) 1 else 0
                     }
 

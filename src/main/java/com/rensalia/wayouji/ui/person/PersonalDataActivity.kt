@@ -615,7 +615,7 @@ class PersonalDataActivity : BaseActivity() {
 
     // opens the profile editor with the locally stored account
     private fun getLocalUser() {
-        db.userDao.user?.compose(
+        db.userDao.getUser().compose(
             RxSchedulers.dispatchObs()
         )?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<List<User>>() {

@@ -110,7 +110,7 @@ class CollectSquareFragment : BaseFragment() {
         adapter.isStateViewEnable = true
         adapter.setOnItemClickListener { adapter, view, position ->
             val card = adapter.getItem(position)
-            act?.let { it ->
+            activity?.let { it ->
                 ForumHomeDetailActivity.start(
                     start,
                     it,

@@ -28,7 +28,7 @@ class PopTag(context: Context?, width: Int, height: Int) : BasePopupWindow(conte
 
     init {
         val v = LayoutInflater.from(context).inflate(R.layout.pop_tag, null)
-        outSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = v
         // Views must be looked up before initClick, otherwise cancel and confirm are still null

@@ -284,7 +284,7 @@ class CreateSetActivity : BaseActivity() {
     }
 
     private fun initPop() {
-        popSetNick = PopSetNick(this, getWidth(), getHFour())
+        popSetNick = PopSetNick(this, width, getHFour())
         popSetNick?.setViewClick(object : PopSetNick.OnViewClick {
             override fun onNick(msg: String) {
                 nick.text = msg
@@ -294,7 +294,7 @@ class CreateSetActivity : BaseActivity() {
 
         popManage = PopManageColum(
             this,
-            getWidth(),
+            width,
             getHFour()
         )
         popManage?.setViewClick(object : PopManageColum.OnViewClick {
@@ -304,7 +304,7 @@ class CreateSetActivity : BaseActivity() {
 
         })
 
-        popOpinion = PopBaseOption(this, getWidth(), getHThreeOne())
+        popOpinion = PopBaseOption(this, width, getHThreeOne())
         popOpinion?.setListener(object : PopBaseOption.OnOptionListener {
             override fun onOptionPicked(position: Int) {
                 initPicked(position)

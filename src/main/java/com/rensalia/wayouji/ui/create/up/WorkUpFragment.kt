@@ -429,7 +429,7 @@ class WorkUpFragment : BaseFragment() {
         // attach is the Picture serialized into the token request and echoed back by the server.
         // Its width and height must be present, otherwise the !! throws inside create and surfaces
         // as an error on the chain.
-        val attach = loadBean.attach
+        val attach = loadBean.getAttach()
         val eventObservable = Observable.create<Picture> { emitter ->
             loadBean.width = attach?.width!!
             loadBean.height = attach.height!!
@@ -656,13 +656,13 @@ class WorkUpFragment : BaseFragment() {
         when (waterMark) {
             0 -> {
                 // The selected option gets the orange border and the other is set to 0, a
-                // transparent border. act must be non-null here.
-                dtImg.borderColor = ContextCompat.getColor(act!!, R.color.orange2)
+                // transparent border. activity must be non-null here.
+                dtImg.borderColor = ContextCompat.getColor(activity!!, R.color.orange2)
                 wrImg.borderColor = 0
             }
 
             1 -> {
-                wrImg.borderColor = ContextCompat.getColor(act!!, R.color.orange2)
+                wrImg.borderColor = ContextCompat.getColor(activity!!, R.color.orange2)
                 dtImg.borderColor = 0
             }
         }

@@ -90,7 +90,7 @@ class PersonSquareFragment : BaseFragment() {
         adapter.isStateViewEnable = true
         adapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position)
-            act?.let { ForumHomeDetailActivity.start(start, it, item?.id, position) }
+            activity?.let { ForumHomeDetailActivity.start(start, it, item?.id, position) }
         }
         binding.sm.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -350,7 +350,7 @@ class PublishShowActivity : BaseActivity() {
             publishShowParams.cover=json
         }
 
-        viewModel.publishState.observe(this){
+        viewModel.getPublishState().observe(this){
             // Throws if load is null, because isShowing!! is applied to a null-safe result.
             if (load?.isShowing!!) {
                 load?.dismiss()
@@ -562,7 +562,7 @@ class PublishShowActivity : BaseActivity() {
 
     fun selectImg() {
         // Counts only the image adapter items, not the footer, so 30 means the limit is reached.
-        val size = (adapter?.getItems()?. size ?: 0)
+        val size = (adapter?.items?.size ?: 0)
 
         if (size == MAX_NUM) {
             ToastUtils.showShort("最多上传30张")

@@ -71,7 +71,7 @@ class PopUpLabel(context: Context) : BasePopupWindow(context), View.OnClickListe
         //0. 创建好view
         val view = LayoutInflater.from(context).inflate(R.layout.pop_zone_talk, null)
         // 1. 设置PopupWindow的基础属性
-        outSideDismiss = true
+        setOutSideDismiss(true)
         // 1.3 设置显示的位置
         popupGravity = Gravity.BOTTOM
         // 1.4 设置内容view
@@ -161,7 +161,7 @@ class PopUpLabel(context: Context) : BasePopupWindow(context), View.OnClickListe
             pop?.showPopupWindow()
         }
         lAdapter = TagFlowAdapter()
-        lAdapter!!.setDel(true)
+        lAdapter!!.del = true
         val builder = QuickAdapterHelper.Builder(lAdapter!!)
         // The header adapter ("添加标签" button) is placed after the tag list, so it always appears as
         // the last chip.

@@ -81,7 +81,7 @@ class ShowPublishCommunityDialogFragment : BaseDialogFragment() {
     private fun initObserver() {
         // Observes with the fragment as owner, not viewLifecycleOwner, so results are appended
         // with addAll rather than replacing the list.
-        viewModel.showCommunityLiveData.observe(this) { data ->
+        viewModel.getShowCommunityLiveData().observe(this) { data ->
             adapter?.addAll(data)
         }
     }

@@ -149,7 +149,7 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
             LogUtils.d("select list size: " + list.size)
             initPinyinData(list)
         } else {
-            viewModel.subjectsListLiveData.observe(this) {
+            viewModel.getSubjectsListLiveData().observe(this) {
                 LogUtils.d("list size: " + it.data.list.size)
                 initPinyinData(it.data.list)
             }
@@ -174,7 +174,7 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
                 // When isReset is true, the check flags are left untouched, so no previous pick is
                 // restored.
                 if (!isReset) {
-                    subject.check = subject.id == subjectId
+                    subject.isCheck = subject.id == subjectId
                 }
             }
 
@@ -222,10 +222,10 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
             // ticked.
             for (item in adapter.items) {
                 if (item is CommunitySubjectsBean.Data.Subject)
-                    item.check = false
+                    item.isCheck = false
             }
 
-            subject.check = true
+            subject.isCheck = true
 
             adapter.notifyItemChanged(i)
 
@@ -251,7 +251,7 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
                 val value = s.toString()
                 // The search works on the LiveData list only. When the subjects came from
                 // subjectBean, this value is null.
-                val oldList = viewModel.subjectsListLiveData.value?.data?.list
+                val oldList = viewModel.getSubjectsListLiveData().value?.data?.list
                 if (!TextUtils.isEmpty(value)) {
                     visible(binding.clear)
                     val newList = oldList?.filter { item ->
