@@ -594,7 +594,7 @@ interface RxApi {
 
     @Multipart
     @POST("http://api.appbackend.example/v1/plaza/item/files/upload")
-    fun digitUpFile(@Part("id") explain: RequestBody, @Part file: MultipartBody.Part): Observable<RxResult>
+    fun digitUpFile(@Part("id") explain: RequestBody?, @Part file: MultipartBody.Part): Observable<RxResult>
 
     //封面上传
     @Multipart

@@ -52,12 +52,12 @@ interface ServoDao {
      * Changes only the game fields of one row, leaving others untouched.
      */
     @Query("update servo set gameId = :gameId, gameName = :gameName where id = :id")
-    fun upCommunity(gameId:String,gameName:String,id:String): Completable
+    fun upCommunity(gameId:String?,gameName:String?,id:String?): Completable
 
     /**
      * A null argument writes NULL into ewuDailyMaxPost.
      */
     @Query("update servo set ewuDailyMaxPost = :ewuDailyMaxPost where id = :id")
-    fun upCommunityPosts(ewuDailyMaxPost: Int?, id: String): Completable
+    fun upCommunityPosts(ewuDailyMaxPost: Int?, id: String?): Completable
 
 }

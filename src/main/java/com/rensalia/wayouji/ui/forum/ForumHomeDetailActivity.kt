@@ -772,8 +772,8 @@ class ForumHomeDetailActivity : BaseActivity() {
     }
 
     interface ListenerNotice{
-        fun notice(comment: Comments.Comment?)
-        fun onLoad(refreshLayout: RefreshLayout?)
+        fun notice(comment: Comments.Comment)
+        fun onLoad(refreshLayout: RefreshLayout)
     }
 
     companion object{

@@ -186,7 +186,7 @@ class MarketThemeActivity : BaseActivity() {
             ?.subscribe(
                 object : RxObserver<RxResult>() {
                     override fun onSuccess(result: RxResult) {
-                        if (result.isSuccess()) {
+                        if (result.isSuccess) {
                             // Keeps the stored community row in step with the game the server
                             // accepted.
                             RxDisposable.addDisposable(db.servoDao.upCommunity(data.id, data.name, servo?.id)){}

@@ -166,9 +166,9 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
         map["userId"] = userId
         api?.userBriefInfo(RxQuest.qb(map))?.compose(RxSchedulers.dispatchObs())
                 ?.to(autoDisposable(from(lifecycle)))
-                ?.subscribe(object : RxObserver<MutableList<User>>() {
+                ?.subscribe(object : RxObserver<List<User>>() {
                     @SuppressLint("SetTextI18n")
-                    override fun onSuccess(o: MutableList<User>) {
+                    override fun onSuccess(o: List<User>) {
                         if (o.isEmpty()) {
                             return
                         }
@@ -655,7 +655,7 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
                         return
                     }
 
-                    val buyWorksMap = hashMapOf(
+                    val buyWorksMap = hashMapOf<String, Any?>(
                         Pair("id", work?.id),
                         Pair("amount", work?.price)
                     )
@@ -839,7 +839,7 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
     //前往购买
     internal fun gotoPay(payTextView: TextView) {
         payTextView.setOnClickListener {
-            val buyWorksMap = hashMapOf(
+            val buyWorksMap = hashMapOf<String, Any?>(
                 Pair("id", work?.id),
                 Pair("amount", work?.price)
             )

@@ -130,12 +130,12 @@ class PopSubscribe(context: Context) : BasePopupWindow(context), View.OnClickLis
      * Selects the first vip by default so prices show immediately; no duration is selected until
      * the user taps one.
      */
-    fun initVipList(list: MutableList<Vip.OpusVip>) {
+    fun initVipList(list: List<Vip.OpusVip>) {
         vipAdapter.submitList(list)
         initPriceList(list, 0)
 
     }
-    private fun initPriceList(list: MutableList<Vip.OpusVip>, index: Int) {
+    private fun initPriceList(list: List<Vip.OpusVip>, index: Int) {
         val pList = mutableListOf<String>()
         // An empty list returns before list[index] is read, leaving opusVip and the price list
         // unchanged. A non-empty list still needs index inside its bounds.

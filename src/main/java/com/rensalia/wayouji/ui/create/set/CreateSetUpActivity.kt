@@ -42,7 +42,7 @@ class CreateSetUpActivity : BaseActivity() {
         private val members: MutableList<Member> = ArrayList()
         private val list: MutableList<Member> = ArrayList()
         private val addMemberIds: ArrayList<String> = ArrayList()
-        private val removeMemberIds: MutableList<String> = ArrayList()
+        private val removeMemberIds: MutableList<String?> = ArrayList()
 
         /**
          * Clears everything left from a previous screen before launching, so the lists never carry

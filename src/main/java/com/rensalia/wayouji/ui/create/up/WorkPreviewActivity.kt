@@ -47,7 +47,7 @@ class WorkPreviewActivity : BaseActivity() {
          * whatever the last call set; call this again before every launch. A null launcher opens
          * nothing but still overwrites the fields.
          */
-        fun start(launch: ActivityResultLauncher<Intent?>?, activity: Activity, dataType: Int, file: File) {
+        fun start(launch: ActivityResultLauncher<Intent>?, activity: Activity, dataType: Int, file: File) {
             this.dataType = dataType
             this.file = file
             launch?.launch(Intent(activity, WorkPreviewActivity::class.java))

@@ -791,22 +791,7 @@ class ShareShowFragment : BaseFragment() {
 
         api.share(RxQuest.qb(map))?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<RxResult>() {
-                override fun onSuccess(o: RxResult) {
-                    if (o.isSuccess) {
-                        LogUtils.d("shareTo platform $platform success")
-                        dismissSharePop()
-                    } else {
-                        ToastUtils.showShort(o.message)
-                    }
-                }
-
-                override fun onError(
-                    e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?
-                ) {
-                    ToastUtils.showShort(errorMsg)
-                }
-            })
+            ?.subscribe(SharePlatformObserver(platform, this@ShareShowFragment))
     }
 
     private var popActionListener: PopAction.OnOptionListener? = object : PopAction.OnOptionListener {

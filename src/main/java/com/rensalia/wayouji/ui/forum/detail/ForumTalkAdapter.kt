@@ -78,7 +78,7 @@ class ForumTalkAdapter : BaseMultiItemAdapter<Comments.Comment>() {
     init {
         addItemType(
             FIRST_REPLY,
-            object : OnMultiItemAdapterListener<Comments.Comment?, CommentHolder> {
+            object : OnMultiItemAdapterListener<Comments.Comment, CommentHolder> {
                 override fun onBind(
                     holder: CommentHolder, position: Int, item: Comments.Comment?
                 ) {
@@ -108,7 +108,7 @@ class ForumTalkAdapter : BaseMultiItemAdapter<Comments.Comment>() {
                 }
             })
             .addItemType(SECOND_REPLY, object :
-                OnMultiItemAdapterListener<Comments.Comment?, ReplyHolder> {
+                OnMultiItemAdapterListener<Comments.Comment, ReplyHolder> {
                 override fun onBind(
                     holder: ReplyHolder, position: Int, item: Comments.Comment?
                 ) {
@@ -137,7 +137,7 @@ class ForumTalkAdapter : BaseMultiItemAdapter<Comments.Comment>() {
                 }
             })
             .addItemType(MORE_REPLY, object :
-                OnMultiItemAdapterListener<Comments.Comment?, MoreHolder> {
+                OnMultiItemAdapterListener<Comments.Comment, MoreHolder> {
                 override fun onBind(holder: MoreHolder, position: Int, item: Comments.Comment?) {
                     // replyExpand must be non-null here, or this line throws. When collapsed, the
                     // row shows topicNum through the format string; when expanded, it shows the

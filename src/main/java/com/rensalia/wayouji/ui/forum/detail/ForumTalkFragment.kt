@@ -162,7 +162,7 @@ class ForumTalkFragment : BaseFragment(), OnItemChildClickListener<Comment>,
 
     private fun show(comment: Comment?) {
         pop?.initData(comment)
-        pop?.show(pop)
+        pop?.let { it.show(it) }
     }
 
     private fun initMoreList(item: Comment?, position: Int) {

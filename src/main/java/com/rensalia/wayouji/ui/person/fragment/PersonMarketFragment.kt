@@ -117,7 +117,7 @@ class PersonMarketFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     // The first page replaces the whole list; later pages are appended, so a
                     // refresh never mixes old and new results.
                     if (pageNo == 1) {
-                        goodsAdapter.submitList(o.list as MutableList<Goods?>?)
+                        goodsAdapter.submitList(o.list as MutableList<Goods>?)
                         // The end of the data is reached when the server's pageCount equals the
                         // page just loaded. With 45 items at 20 per page, pageCount is 3, so the
                         // third load stops further load-more.

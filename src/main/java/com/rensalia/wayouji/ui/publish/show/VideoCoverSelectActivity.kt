@@ -68,7 +68,7 @@ class VideoCoverSelectActivity : BaseActivity(), ShortVideoSelectCover.OnGetSamp
 
     override fun isImmersion(): Boolean = true
 
-    override fun start() {}
+    fun start() {}
 
     override fun onClicks(v: View) {
         when (v.id) {

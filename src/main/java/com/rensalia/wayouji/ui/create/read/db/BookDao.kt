@@ -27,14 +27,14 @@ interface BookDao {
     fun loadAllByNames(names: MutableList<String?>): MutableList<Book>?
 
     @Query("SELECT * FROM book where name like  '%'" + "||:name" + " || '%'")
-    fun findByName(name: String): Observable<MutableList<Book>>
+    fun findByName(name: String?): Observable<MutableList<Book>>
 
     /**
      * Runs only when the returned Completable is subscribed; a duplicate uId makes it complete
      * with an error.
      */
     @Insert
-    fun inserts(vararg books: Book): Completable
+    fun inserts(vararg books: Book?): Completable
 
     /**
      * Matches rows by primary key uId, so a Book whose uId is not stored changes nothing.

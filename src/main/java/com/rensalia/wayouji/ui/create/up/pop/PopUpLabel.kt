@@ -155,7 +155,7 @@ class PopUpLabel(context: Context) : BasePopupWindow(context), View.OnClickListe
     //流式标签
     private fun initTagFlow() {
         val head = TagHeadAdapter()
-        head.setItem("添加标签")
+        head.item = "添加标签"
         head.setOnItemClickListener { _, _, _ ->
             TAG = "TAG"
             pop?.showPopupWindow()
@@ -202,7 +202,7 @@ class PopUpLabel(context: Context) : BasePopupWindow(context), View.OnClickListe
     //流式话题
     private fun initTalkFlow() {
         val head = TagHeadAdapter()
-        head.setItem("添加话题")
+        head.item = "添加话题"
         head.setOnItemClickListener { _, _, _ ->
             TAG = "TALK"
             pop?.showPopupWindow()

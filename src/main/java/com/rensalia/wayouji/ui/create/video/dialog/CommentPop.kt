@@ -156,7 +156,7 @@ class CommentPop(context: Context) : BottomPopupView(context), View.OnClickListe
     }
 
     interface OnSendListener {
-        fun onSend(content: String?, comment: Comments.Comment?)
+        fun onSend(content: String, comment: Comments.Comment?)
     }
 
     fun setListener(onSendListener: OnSendListener) {

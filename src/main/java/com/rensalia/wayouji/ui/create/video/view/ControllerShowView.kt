@@ -39,7 +39,8 @@ class ControllerShowView @JvmOverloads constructor(
         this.listener = listener
     }
 
-    fun initData(item: Works.Work) {
+    fun initData(item: Works.Work?) {
+        item ?: return
         GlideUtil.loadImage(context, item.user?.headImgUrl ?: item.headImgUrl, binding.ivHead)
         binding.tvNickname.text = item.user?.nickname ?: item.nickname
         binding.tvTitle.text = item.title

@@ -33,7 +33,8 @@ class ControllerView @JvmOverloads constructor(
         this.listener = listener
     }
 
-    fun initData(item: Works.Work) {
+    fun initData(item: Works.Work?) {
+        item ?: return
         GlideUtil.loadImage(context, item.user?.headImgUrl ?: item.headImgUrl, binding.ivHead)
         binding.tvNickname.text = item.user?.nickname ?: item.nickname
         binding.tvTitle.text = item.title

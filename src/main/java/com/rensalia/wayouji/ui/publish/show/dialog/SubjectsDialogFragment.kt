@@ -156,7 +156,7 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
         }
     }
 
-    private fun initPinyinData(list: MutableList<CommunitySubjectsBean.Data.Subject>) {
+    private fun initPinyinData(list: List<CommunitySubjectsBean.Data.Subject>) {
 
         if (list.isNotEmpty()) {
             for (subject in list) {
