@@ -1,0 +1,9 @@
+// Stand-in for SmartRefreshLayout's kernel: told when the user pulls down to refresh.
+package com.scwang.smart.refresh.layout.listener;
+
+import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}
