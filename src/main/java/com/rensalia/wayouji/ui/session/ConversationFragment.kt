@@ -119,10 +119,10 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
     /**
      * This is computed once, on first use.
      */
-    private val serverId: String by lazy { fetchDefaultServerId() }
-    private var detail: Servo? = null
+    private val serverId: String by lazy { ServerIdProvider() }
+    internal var detail: Servo? = null
     private var channelId: String? = null
-    private var rules: List<String>? = null
+    internal var rules: List<String>? = null
     private var loadingNewMessage = false
     lateinit var popPersonalCenter: PopPersonalCenter
     lateinit var popInvateToCommunity: PopInvateToCommunity
@@ -176,8 +176,8 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
                 }
             }
         })
-        popModify = PopModify(context, width, hFour)
-        popModify.setViewClick(InitPopModifyViewClick())
+        popModify = PopModify(requireContext(), width, hFour)
+        popModify.setViewClick(InitPopViewClickListener())
         // Both popups need an attached context, or the !! throws.
         popInvateToCommunity = context?.let { PopInvateToCommunity(it) }!!
         popInvateToCommunity.setListener(InitPopFollowListener())

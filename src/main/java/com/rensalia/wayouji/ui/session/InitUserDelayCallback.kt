@@ -14,7 +14,7 @@ class InitUserDelayCallback(
     override fun onDelayFinished() {
         val popPersonalCenter = fragment.popPersonalCenter
         popPersonalCenter.initBean(info)
-        popPersonalCenter.rules = fragment.rules
+        popPersonalCenter.setRules(fragment.rules)
         // A null or empty name becomes an empty string, so the label never prints "null" when
         // detail exists.
         if (StringUtils.isEmpty(

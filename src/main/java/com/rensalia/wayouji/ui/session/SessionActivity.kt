@@ -295,7 +295,7 @@ class SessionActivity : BaseActivity() {
                         // With no role ids for the user, no event is sent at all, so the earlier
                         // sticky state is left as is.
                         if (userRoleIds.isNotEmpty()) {
-                            val intersection: Collection<String> =
+                            val intersection: Collection<*> =
                                 CollectionUtils.intersection(
                                     roles, userRoleIds
                                 )

@@ -89,7 +89,7 @@ class FriendsFragment : BaseFragment(), NewAddFriendLister {
                     obj ?: return
                     // Throws if the response has no pageCount.
                     pageCount = obj.pageCount!!
-                    val list: MutableList<Friends.Friend> = obj.list ?: return
+                    val list: MutableList<Friends.Friend> = obj.list?.toMutableList() ?: return
                     // Page 1 replaces the list and puts a tag 1 header at index 0; later pages
                     // append after it, so the header stays first.
                     if (pageNo == 1) {

@@ -106,7 +106,7 @@ class FriendsRequestActivity : BaseActivity() {
     private fun initHistoryData() {
         // AutoDispose ties the subscription to this activity's lifecycle so it is dropped when the
         // screen goes away.
-        db.searchFriendsDao.list
+        db.searchFriendsDao.getList()
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(
                 AutoDispose.autoDisposable(

@@ -282,7 +282,7 @@ class SearchFriendsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickL
     @SuppressLint("CheckResult")
     private fun addHistory(content: String) {
         val searchFriends = SearchFriends()
-        searchFriends.setContent(content)
+        searchFriends.content = content
         // The insert runs through RxDisposable rather than the activity lifecycle, so it is not
         // cancelled when this screen closes.
         RxDisposable.addDisposable(db.getSearchFriendsDao().insert(searchFriends)) {

@@ -14,18 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rensalia.wayouji.R;
 import com.rensalia.wayouji.chat.annotation.ExtContextMenuItem;
-import com.rensalia.wayouji.ui.session.ext.CollectInMineExt;
-import com.rensalia.wayouji.ui.session.ext.EntrustExt;
-import com.rensalia.wayouji.ui.session.ext.GoodsInMineExt;
-import com.rensalia.wayouji.ui.session.ext.HandOutRedEnvelopesExt;
-import com.rensalia.wayouji.ui.session.ext.SendVipExt;
-import com.rensalia.wayouji.ui.session.ext.ShortSellOrderExt;
-import com.rensalia.wayouji.ui.session.ext.ShortcutOrderExt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import cn.wildfirechat.model.Conversation;
@@ -44,6 +36,12 @@ public class ConversationExtension {
     private static final int[] TITLES = {R.id.title_0, R.id.title_1, R.id.title_2, R.id.title_3,
             R.id.title_4, R.id.title_5, R.id.title_6, R.id.title_7};
 
+    /**
+     * The entries by name: one left out of the build is not offered.
+     */
+    private static final String[] EXTS = {"HandOutRedEnvelopesExt", "ShortcutOrderExt", "ShortSellOrderExt", "EntrustExt",
+            "GoodsInMineExt", "CollectInMineExt", "SendVipExt"};
+
     private final Fragment fragment;
     private final View container;
     private final ViewPager pager;
@@ -57,9 +55,9 @@ public class ConversationExtension {
 
     public void bind(Conversation conversation) {
         exts.clear();
-        for (ConversationExt ext : Arrays.asList(new HandOutRedEnvelopesExt(), new ShortcutOrderExt(), new ShortSellOrderExt(),
-                new EntrustExt(), new GoodsInMineExt(), new CollectInMineExt(), new SendVipExt())) {
-            if (!ext.filter(conversation)) {
+        for (String name : EXTS) {
+            ConversationExt ext = create(name);
+            if (ext != null && !ext.filter(conversation)) {
                 ext.attach(fragment, conversation, this, exts.size());
                 exts.add(ext);
             }
@@ -69,6 +67,16 @@ public class ConversationExtension {
             exts.get(i).attach(fragment, conversation, this, i);
         }
         pager.setAdapter(new Pages());
+    }
+
+    private static ConversationExt create(String name) {
+        try {
+            return (ConversationExt) Class.forName("com.rensalia.wayouji.ui.session.ext." + name).getConstructor().newInstance();
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public List<ConversationExt> getExts() {
