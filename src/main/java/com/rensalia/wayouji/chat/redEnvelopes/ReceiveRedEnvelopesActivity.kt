@@ -89,7 +89,7 @@ class ReceiveRedEnvelopesActivity : BaseActivity() {
             // The observer is registered once here, and every later loadNetData result flows
             // through it. isRefresh is only ever set to true in this file, so after the first
             // pull-to-refresh every later emission also calls finishRefresh.
-            viewModel.getRedEnvelopesDetails().observe(this@ReceiveRedEnvelopesActivity) {
+            viewModel.redEnvelopesDetails.observe(this@ReceiveRedEnvelopesActivity) {
                 if (isRefresh) {
                     sm.finishRefresh()
                 }

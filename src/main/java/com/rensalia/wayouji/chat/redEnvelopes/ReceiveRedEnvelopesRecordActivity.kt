@@ -55,13 +55,13 @@ class ReceiveRedEnvelopesRecordActivity : BaseActivity() {
 
     override fun initData() {
         receiveRecordAdapter = ReceiveRecordAdapter()
-        receiveRecordAdapter.setStateViewEnable(true)
+        receiveRecordAdapter.isStateViewEnable = true
         binding.receiveRv.adapter = receiveRecordAdapter
         // Each emission replaces the whole list, so a refresh never appends to older rows.
         viewModel.redEnvelopesRecord.observe(this) {
             // The refresh spinner is stopped only when a pull started the load, not on the first
             // load.
-            if (isRefresh()) {
+            if (isRefresh) {
                 binding.sm.finishRefresh()
             }
             // A null response or page submits null, which clears the list and leads to the empty

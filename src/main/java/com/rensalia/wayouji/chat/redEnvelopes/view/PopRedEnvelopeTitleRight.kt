@@ -23,7 +23,7 @@ class PopRedEnvelopeTitleRight(context: Context) : BasePopupWindow(context) {
     init {
         val view = View.inflate(context, R.layout.pop_red_envelope_title_right, null)
         setOutSideDismiss(true)//设置点击外部消失
-        isBackPressEnable = true //设置点击返回消失
+        setBackPressEnable(true) //设置点击返回消失
         onCreateShowAnimation()
         contentView = view
         initView(view)
