@@ -113,7 +113,7 @@ class PopCommonMsg(context: Context) : BasePopupWindow(context), View.OnClickLis
         initClick()
     }
 
-    interface OnPopClick{
+    fun interface OnPopClick{
         fun onItemClick(type:Int)
     }
 }

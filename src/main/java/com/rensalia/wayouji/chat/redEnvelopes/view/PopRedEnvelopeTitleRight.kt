@@ -73,7 +73,7 @@ class PopRedEnvelopeTitleRight(context: Context) : BasePopupWindow(context) {
     /**
      * The type is 1 for the record entry and 2 for the description entry.
      */
-    interface OnSelectClick {
+    fun interface OnSelectClick {
         fun onSelectClick(type: Int)
     }
 
