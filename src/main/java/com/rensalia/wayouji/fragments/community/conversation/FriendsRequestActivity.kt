@@ -181,7 +181,7 @@ class FriendsRequestActivity : BaseActivity() {
     override fun setNavigationBarColor(): Int {
         return R.color.white
     }
-    override fun getRubric(): String? {
+    override fun getRubric(): String {
         return "添加好友"
     }
 }
