@@ -156,7 +156,7 @@ class ForumPublishActivity : BaseActivity() {
 
 
     private fun initPop() {
-        popOptionGame = PopGameArea(context, width, hThreeOne).apply {
+        popOptionGame = PopGameArea(this@ForumPublishActivity, width, hThreeOne).apply {
             setListener(object : PopGameArea.OnOptionListener {
                 override fun parentList(pid: String?, category: Int) {
                     initGameClassOpts(pid, category)

@@ -67,7 +67,7 @@ class ForumTalkFragment : BaseFragment(), OnItemChildClickListener<Comment>,
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         BaseActivity.api.opusTalks(RxQuest.qb(map))?.compose(RxSchedulers.dispatchObs<Comments>())
-                ?.to(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(lifecycle)))
+                ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                 ?.subscribe(object : RxObserver<Comments?>() {
                     override fun onSuccess(o: Comments?) {
                         if (o == null) return
@@ -225,7 +225,7 @@ class ForumTalkFragment : BaseFragment(), OnItemChildClickListener<Comment>,
         map["replyId"] = comment.id
         map["content"] = content
         api.pushTalk(RxQuest.qb(map))?.compose(RxSchedulers.dispatchObs<Comment>())
-                ?.to(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(lifecycle)))
+                ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                 ?.subscribe(object : RxObserver<Comment?>() {
                     override fun onSuccess(o: Comment?) {
                         if (o == null)return
@@ -251,7 +251,7 @@ class ForumTalkFragment : BaseFragment(), OnItemChildClickListener<Comment>,
         // it was just unliked.
         map["type"] = if (item?.liked!!) 1 else 0
         api.zan(RxQuest.qb(map))?.compose(RxSchedulers.dispatchObs())
-                ?.to(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(lifecycle)))
+                ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                 ?.subscribe(object : RxObserver<RxResult>() {
                     override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
                         ToastUtils.showShort(errorMsg)
