@@ -1,11 +1,9 @@
 package com.rensalia.wayouji
 
-import androidx.test.core.app.ApplicationProvider
 import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.bean.community.search.History
 import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.utils.KvUtil
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,11 +17,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LocalStoreTest {
-    private val app = ApplicationProvider.getApplicationContext<App>()
-
     @Test
     fun keyValueStoreKeepsTypesAndForgetsRemovedKeys() {
-        MMKV.initialize(app)
         KvUtil.encode("position", 0)
         KvUtil.encode("teenMode", true)
         KvUtil.encode("serverId", "s9")
@@ -39,7 +34,6 @@ class LocalStoreTest {
 
     @Test
     fun roomRoundTripThroughTheBuiltDatabase() {
-        DbManager.init(app)
         val db = DbManager.db
         val user = User().apply { uId = 1; id = "u1"; nickname = "Lan"; coin = 3 }
         db.userDao.insert(user).blockingAwait()

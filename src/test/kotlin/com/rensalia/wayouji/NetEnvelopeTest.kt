@@ -1,18 +1,14 @@
 package com.rensalia.wayouji
 
 import androidx.test.core.app.ApplicationProvider
-import cn.wildfirechat.remote.ChatManager
-import com.blankj.utilcode.util.Utils
 import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.net.RxApi
 import com.rensalia.wayouji.net.RxManager
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.net.RxResult
 import com.rensalia.wayouji.net.converter.RxObserver
-import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.ui.other.LoginActivity
 import com.rensalia.wayouji.utils.KvUtil
-import com.tencent.mmkv.MMKV
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -38,11 +34,7 @@ class NetEnvelopeTest {
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Utils.init(app) // done by AndroidUtilCode's own start-up provider on a phone
-        MMKV.initialize(app)
-        DbManager.init(app)
-        ChatManager.init(app, "im.chatserver.example")
+        ApplicationProvider.getApplicationContext<App>().initAgreed() // the user agreed before logging in
         server.start()
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", server.port.toString())
