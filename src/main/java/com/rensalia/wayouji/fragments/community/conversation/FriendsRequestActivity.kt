@@ -106,7 +106,7 @@ class FriendsRequestActivity : BaseActivity() {
     private fun initHistoryData() {
         // AutoDispose ties the subscription to this activity's lifecycle so it is dropped when the
         // screen goes away.
-        db.searchFriendsDao.list
+        db.searchFriendsDao.getList()
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(
                 AutoDispose.autoDisposable(
@@ -181,7 +181,7 @@ class FriendsRequestActivity : BaseActivity() {
     override fun setNavigationBarColor(): Int {
         return R.color.white
     }
-    override fun getRubric(): String? {
+    override fun getRubric(): String {
         return "添加好友"
     }
 }
