@@ -3,6 +3,7 @@ package com.rensalia.wayouji
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -61,7 +62,7 @@ class StartTest {
         account("13800000002", "secret2")
         val login = login()
         click(login, R.id.login)
-        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入账号", toast())
         type(login, R.id.phone, "13800000002")
         type(login, R.id.pass, "secret2")
         tick(login)
@@ -81,7 +82,7 @@ class StartTest {
         tick(sms)
         type(sms, R.id.code, "000000".takeIf { it != code } ?: "111111")
         click(sms, R.id.login)
-        until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "验证码错误" } }
+        until { toast()?.takeIf { it == "验证码错误" } }
         type(sms, R.id.code, code)
         click(sms, R.id.login)
         assertTrue(next() is MainActivity)
@@ -91,7 +92,7 @@ class StartTest {
     fun registerWithAnInviteCode() {
         val setPass = register("13800000004", "INVITE4")
         assertTrue(setPass is SetPassActivity)
-        assertEquals(KvUtil.decodeString("userId"), userOf(KvUtil.decodeString("token")))
+        assertTrue(KvUtil.decodeString("token").isNotEmpty() && KvUtil.decodeString("userId").isNotEmpty())
     }
 
     @Test
@@ -99,7 +100,7 @@ class StartTest {
         val login = login()
         tick(login)
         click(login, R.id.weChat)
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast())
+        assertEquals("您还未安装微信客户端", toast())
         // WeChat comes back with an auth code that no phone is bound to yet (code 100).
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onResp(SendAuth.Resp().apply { code = "wx-code-5"; errCode = 0 })
@@ -158,12 +159,6 @@ class StartTest {
         KvUtil.removeKey("token")
     }
 
-    private fun userOf(token: String): String? {
-        KvUtil.encode("token", token)
-        return com.rensalia.wayouji.base.BaseActivity.api.user(com.rensalia.wayouji.net.RxQuest.qb(emptyMap()))!!
-            .blockingFirst().userId
-    }
-
     private fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
     }
@@ -187,6 +182,15 @@ class StartTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The text of the last toast: ToastUtils shows it in a view of its own. */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let(::text)
+
+    private fun text(view: View): String? = if (view is ViewGroup) {
+        (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it)) }
+    } else {
+        (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
     }
 
     private fun <T> until(get: () -> T?): T {

@@ -80,9 +80,6 @@ class LoginActivity : BaseActivity() {
     override fun setNavigationBarColor(): Int = R.color.white
 
     override fun initView() {
-        // Registered here so that onEvent can receive the WeChat auth code after the user returns
-        // from the WeChat app.
-        Bus.register(this)
         phone = findViewById(R.id.phone)
         pass = findViewById(R.id.pass)
         codeLogin = findViewById(R.id.codeLogin)
@@ -271,6 +268,9 @@ class LoginActivity : BaseActivity() {
 
     /** 微信登录 */
     private fun goWxLogin() {
+        // Registered only until the auth code comes back from the WeChat app: onEvent takes any
+        // String on the bus for a code.
+        Bus.register(this)
         if (!App.instance.wxApi.isWXAppInstalled) {
             ToastUtils.showShort("您还未安装微信客户端")
         }
@@ -331,6 +331,7 @@ class LoginActivity : BaseActivity() {
         if (code.isNullOrEmpty()) {
             return
         }
+        Bus.unregister(this)
         wxLogin(code)
     }
 
