@@ -9,6 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 
 import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.base.BaseActivity.Companion.api
+import com.rensalia.wayouji.event.Bus
+import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.other.AddYourGameActivity
 import com.rensalia.wayouji.ui.other.BindingPhoneActivity
 import com.rensalia.wayouji.ui.other.ChooseSexActivity
@@ -127,10 +130,29 @@ class StartTest {
         assertTrue(next() is MainActivity)
     }
 
-    /** From the launcher (agreed before) to the login page. */
-    private fun login(): LoginActivity {
+    @Test
+    fun mainPageSelectsTheStoredCommunityAndFollowsUpList() {
+        KvUtil.encode("token", account("13800000007", "secret7"))
+        val ids = listOf("A", "B").map { name ->
+            api.createServo(RxQuest.qb(mapOf("name" to name, "type" to 1)))!!.blockingFirst().id!!
+        }
+        KvUtil.encode("position", 1)
         KvUtil.encode("isAgreement", true)
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val main = next() as MainActivity
+        until { main.model.messageLiveData.value?.takeIf { it.id == ids[1] } }
+        assertEquals(ids[1], KvUtil.decodeString("serverId"))
+        // A join stores position 0 and posts "upList".
+        KvUtil.encode("position", 0)
+        Bus.sendEvent("upList")
+        until { main.model.messageLiveData.value?.takeIf { it.id == ids[0] } }
+        assertEquals(ids[0], KvUtil.decodeString("serverId"))
+    }
+
+    /** From the launcher, agreeing, to the login page. */
+    private fun login(): LoginActivity {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        click(launch.pop!!.contentView, R.id.agree)
         return next() as LoginActivity
     }
 
@@ -147,16 +169,19 @@ class StartTest {
         return next()
     }
 
-    /** An account with a password, made through the backend's own endpoints as another phone would. */
-    private fun account(phone: String, password: String) {
-        val api = com.rensalia.wayouji.base.BaseActivity.api
-        api.sendCode(com.rensalia.wayouji.net.RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
+    /**
+     * An account with a password, made through the backend's own endpoints as another phone would;
+     * returns its session token, which is not kept.
+     */
+    private fun account(phone: String, password: String): String {
+        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
         val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
-        val login = api.login(com.rensalia.wayouji.net.RxQuest.qb(body))!!.blockingFirst()
+        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
         KvUtil.encode("token", login.token)
-        api.modifyPass(com.rensalia.wayouji.net.RxQuest.qb(mapOf("oldPassword" to "", "newPassword" to password)))!!
+        api.modifyPass(RxQuest.qb(mapOf("oldPassword" to "", "newPassword" to password)))!!
             .blockingFirst()
         KvUtil.removeKey("token")
+        return login.token!!
     }
 
     private fun type(activity: Activity, id: Int, text: String) {

@@ -24,9 +24,10 @@ class CommunityAdapter : BaseQuickAdapter<Servo, QuickViewHolder>(), DragAndSwip
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Servo?) {
         val imgView = holder.getView<RoundedImageView>(R.id.image)
         val tvMsg = holder.getView<TextView>(R.id.servo_un_read_tv)
-        // Only URLs ending in ".gif" use the animated loader. A null item or a null iconUrl throws
-        // here.
-        if (item?.iconUrl?.endsWith(".gif")!!) {
+        item ?: return
+        // Only URLs ending in ".gif" use the animated loader; a community without an icon gets the
+        // plain loader's placeholder.
+        if (item.iconUrl?.endsWith(".gif") == true) {
             GlideUtil.loadImageGif(context, item.iconUrl, imgView)
         } else {
             GlideUtil.loadImage2(context, item.iconUrl, imgView)
