@@ -100,12 +100,14 @@ class Backend private constructor() {
         val me = tokens[request.getHeader("Authorization") ?: ""]
         if (segments.firstOrNull() == "v1" && me == null) return fail(401, "token已过期")
         return when {
-            path == "auth/sms/vfcode" -> sendCode(text(fields, "mobile"))
+            // "self" is the caller's own phone (a signed-in user changing the password).
+            path == "auth/sms/vfcode" -> sendCode(text(fields, "mobile").let { if (it == "self" && me != null) phoneOf(me) else it })
             path == "v1/user/sms/vfcode" -> sendCode(phoneOf(me!!))
             path == "auth/login" -> login(fields)
             path == "auth/register" -> register(fields)
             path == "v1/user/passwd/modify" -> modifyPassword(me!!, fields)
             path == "v1/user/destroy" -> logOff(me!!, fields)
+            path == "v1/user/profile/teenmode" -> teenMode(me!!, fields)
             path == "v1/user/userinfo" || path == "v1/user/balance" -> ok(user(me!!))
             path == "v1/user/detail" -> ok(user(text(fields, "userId") ?: me!!) ?: JsonObject())
             path == "v1/user/briefs" -> ok(JsonArray().apply {
@@ -225,7 +227,11 @@ class Backend private constructor() {
         val account = accounts.values.first { it.userId == me }
         val newPassword = text(fields, "newPassword")
         if (newPassword.isNullOrEmpty()) return fail(1, "请输入密码")
-        if (account.password != null && account.password != text(fields, "oldPassword")) return fail(1, "原密码错误")
+        // The SMS code sent to the account's phone stands in for the old password.
+        val code = text(fields, "vfcode")
+        if (code != null) {
+            if (!takeCode(phoneOf(me), code)) return fail(1, "验证码错误")
+        } else if (account.password != null && account.password != text(fields, "oldPassword")) return fail(1, "原密码错误")
         account.password = newPassword
         user(me)!!.addProperty("password", "set")
         return ok(null)
@@ -239,6 +245,18 @@ class Backend private constructor() {
         accounts.remove(phone)
         collection("user").remove(me)
         tokens.values.removeAll { it == me }
+        return ok(null)
+    }
+
+    /** Teen mode is switched on with a password (op 1) and off only with the same one (op 0). */
+    private fun teenMode(me: String, fields: JsonObject): MockResponse {
+        val user = user(me)!!
+        val password = text(fields, "password")
+        if (password.isNullOrEmpty()) return fail(1, "请输入密码")
+        val on = text(fields, "op") == "1"
+        if (on) user.addProperty("teenModePassword", password)
+        else if (plain(user["teenModePassword"]) != password) return fail(1, "密码错误")
+        user.addProperty("teenMode", if (on) 1 else 0)
         return ok(null)
     }
 
@@ -500,7 +518,7 @@ class Backend private constructor() {
         private val DELETE = setOf("del", "delete", "remove", "out", "leave", "quit", "drop", "destroy")
         private val READ = setOf("list", "page", "detail", "info", "get", "query", "state", "latest", "search", "find", "check")
         private val PAGING = setOf("pageNo", "pageSize")
-        private val SELF_UPDATES = setOf("v1/user/modify", "v1/user/headimage/modify", "v1/user/profile/teenmode")
+        private val SELF_UPDATES = setOf("v1/user/modify", "v1/user/headimage/modify")
         private const val PASSWORD = "backend-stand-in"
 
         /**

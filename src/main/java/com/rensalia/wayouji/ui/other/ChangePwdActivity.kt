@@ -59,7 +59,7 @@ class ChangePwdActivity : BaseActivity() {
     }
 
     private fun initUser() {
-        db.getUserDao().user
+        db.getUserDao().getUser()
             ?.compose(RxSchedulers.dispatchObs<List<User>>())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<List<User>>() {

@@ -95,6 +95,8 @@ class UserInfoActivity : BaseActivity() {
     private lateinit var tvChangePwd: TextView
     private lateinit var tvVersionName: TextView
     private lateinit var accountCenter: TextView
+    /** The user handed to start(); this name is read before the Activity's own getUser(). */
+    private val user: User? @JvmName("startUser") get() = Companion.user
 
     override fun getLayout(): Int = R.layout.activity_user_info
     override fun getRubric(): String = "个人信息"
@@ -567,7 +569,7 @@ class UserInfoActivity : BaseActivity() {
      * "1".
      */
     private fun initCosToken(picture: com.rensalia.wayouji.bean.upLoadPhoto.Picture, isBg: Boolean) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         if (isBg) {
             map["type"] = "1"
             map["what"] = "poster"
@@ -699,8 +701,8 @@ class UserInfoActivity : BaseActivity() {
         upLoad(StrUtil.toByte(path))
     }
 
-    private fun upLoad(path: String) {
-        val map = HashMap<String, String>()
+    private fun upLoad(path: String?) {
+        val map = HashMap<String, String?>()
         map["image"] = path
         val upIcon = api.upIcon(RxQuest.qb(map))
         if (upIcon != null) upIcon.compose(RxSchedulers.dispatchObs())

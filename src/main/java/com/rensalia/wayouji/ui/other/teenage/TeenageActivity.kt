@@ -14,6 +14,8 @@ import com.rensalia.wayouji.bean.User
  */
 class TeenageActivity : BaseActivity() {
     lateinit var apply: TextView
+    /** The user handed to start(); this name is read before the Activity's own getUser(). */
+    private val user: User? @JvmName("startUser") get() = Companion.user
 
     /**
      * State is passed through static fields rather than Intent extras, so it lives until the next

@@ -96,7 +96,7 @@ class TeenagePasswordActivity : BaseActivity() {
                 override fun onSuccess(data: RxResult?) {
                     // A null result is ignored without any message, leaving the screen open.
                     if (data == null) return
-                    if (data.isSuccess()) {
+                    if (data.isSuccess) {
                         // The local value is stored only after the server accepts, so a failed
                         // request never changes the stored mode.
                         KvUtil.encode("teenMode", op)
