@@ -1,0 +1,276 @@
+package com.rensalia.wayouji.account
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+
+import cn.wildfirechat.remote.ChatManager
+
+import com.blankj.utilcode.util.Utils
+import com.rensalia.wayouji.App
+import com.rensalia.wayouji.R
+import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.bean.User
+import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.ui.channel.LinkActivity
+import com.rensalia.wayouji.ui.mine.PushMsgActivity
+import com.rensalia.wayouji.ui.other.AboutActivity
+import com.rensalia.wayouji.ui.other.AccountCenterActivity
+import com.rensalia.wayouji.ui.other.AccountCheckLogOffActivity
+import com.rensalia.wayouji.ui.other.AccountLogOffActivity
+import com.rensalia.wayouji.ui.other.ChangePwdActivity
+import com.rensalia.wayouji.ui.other.LoginActivity
+import com.rensalia.wayouji.ui.other.LoginPcActivity
+import com.rensalia.wayouji.ui.other.UserInfoActivity
+import com.rensalia.wayouji.ui.other.teenage.TeenageActivity
+import com.rensalia.wayouji.ui.other.teenage.TeenagePasswordActivity
+import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.weight.PasswordEditText
+import com.tencent.mmkv.MMKV
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 7-12: the account, profile and settings screens that the mine tab opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AccountTest {
+    private lateinit var phone: String
+    private lateinit var user: User
+    private lateinit var host: Activity
+
+    /** A signed-in user, as the login screens leave one: token and id in KV, the user in Room. */
+    @Before
+    fun signIn() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Utils.init(app)
+        MMKV.initialize(app)
+        DbManager.init(app)
+        ChatManager.init(app, "im.chatserver.example")
+        phone = "1390000%04d".format(++accounts)
+        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
+        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
+        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
+        KvUtil.encode("token", login.token)
+        KvUtil.encode("userId", login.userId)
+        user = me()
+        BaseActivity.db.userDao.insert(user).blockingAwait()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun confirmAPcLoginFromAScannedCode() {
+        // The scanner hands "A0" + the request id to the PC login screen.
+        LoginPcActivity.start(host, "req-7")
+        val confirm = next() as LoginPcActivity
+        click(confirm, R.id.confirm)
+        assertEquals("请阅读并同意相关权限", toast())
+        confirm.findViewById<CheckBox>(R.id.cb).isChecked = true
+        click(confirm, R.id.confirm)
+        until { confirm.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun editTheProfileCheckForAnUpdateAndLogOut() {
+        val info = profile()
+        click(info, R.id.nickRt)
+        val edit = popup()
+        edit.findViewById<EditText>(R.id.name).setText("新昵称")
+        click(edit, R.id.right)
+        until { info.findViewById<TextView>(R.id.nick).text.toString().takeIf { it == "新昵称" } }
+        click(info, R.id.sexRt)
+        click(popup(), R.id.man)
+        until { me().takeIf { it.gender == 1 } }
+        assertEquals("新昵称", me().nickname)
+        assertEquals("男", info.findViewById<TextView>(R.id.sex).text.toString())
+
+        click(info, R.id.upData)
+        until { toast()?.takeIf { it == "已是最新版本" } }
+
+        click(info, R.id.out)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(next() is LoginActivity)
+        assertEquals("", KvUtil.decodeString("token"))
+    }
+
+    @Test
+    fun changeThePasswordWithAnSmsCode() {
+        ChangePwdActivity::class.java.let { host.startActivity(android.content.Intent(host, it)) }
+        val change = next() as ChangePwdActivity
+        until { change.findViewById<TextView>(R.id.phone).text.toString().takeIf { it == phone } }
+        type(change, R.id.et_pwd, "secret8")
+        type(change, R.id.et_pwd_again, "secret9")
+        click(change, R.id.register)
+        assertEquals("两次密码输入不一致", toast())
+        type(change, R.id.et_pwd_again, "secret8")
+        click(change, R.id.codeBtn)
+        type(change, R.id.code, until { backend.smsCode(phone) })
+        click(change, R.id.register)
+        until { change.isFinishing.takeIf { it } }
+        // The new password now logs in.
+        val login = api.login(RxQuest.qb(mapOf("way" to 1, "mobile" to phone, "password" to "secret8")))!!.blockingFirst()
+        assertTrue(login.token!!.isNotEmpty())
+    }
+
+    @Test
+    fun deleteTheAccountWithAnSmsCode() {
+        AccountCenterActivity.start(profile(), user)
+        click(next(), R.id.logOff)
+        val terms = next() as AccountLogOffActivity
+        click(terms, R.id.apply)
+        assertEquals("请阅读并同意相关协议", toast())
+        terms.findViewById<CheckBox>(R.id.cb).isChecked = true
+        click(terms, R.id.apply)
+        val check = next() as AccountCheckLogOffActivity
+        click(check, R.id.codeBtn)
+        type(check, R.id.code, until { backend.smsCode(phone) })
+        type(check, R.id.pass, "any")
+        click(check, R.id.apply)
+        assertTrue(next() is LoginActivity)
+        // The account is gone: its phone signs up afresh.
+        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
+        val again = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
+        assertTrue(api.login(RxQuest.qb(again))!!.blockingFirst().userId != user.id)
+    }
+
+    @Test
+    fun teenModeIsSwitchedOnAndOffWithItsPassword() {
+        switchTeenMode("1234")
+        until { KvUtil.decodeInt("teenMode").takeIf { it == 1 } }
+        assertEquals(1, me().teenMode)
+
+        user = me()
+        switchTeenMode("4321")
+        until { toast()?.takeIf { it == "密码错误" } }
+        assertEquals(1, me().teenMode)
+        switchTeenMode("1234")
+        until { KvUtil.decodeInt("teenMode").takeIf { it == 0 } }
+        assertEquals(0, me().teenMode)
+    }
+
+    @Test
+    fun pushPreferencesAreSavedOneByOne() {
+        PushMsgActivity.start(host, user)
+        val push = next() as PushMsgActivity
+        val all = push.findViewById<CompoundButton>(R.id.switch_all)
+        assertTrue(all.isChecked)
+        Thread.sleep(600)
+        all.isPressed = true
+        all.performClick()
+        until { toast()?.takeIf { it == "设置成功" } }
+        assertEquals(0, me().pushEnabled)
+        assertEquals(1, me().pushRecvOrder)
+    }
+
+    @Test
+    fun aboutOpensEachAgreement() {
+        host.startActivity(android.content.Intent(host, AboutActivity::class.java))
+        val about = next()
+        click(about, R.id.policy)
+        assertTrue(next() is LinkActivity)
+        assertEquals("http://docs.sample.example/doc/privacy.html", LinkActivity.url)
+        click(about, R.id.measures)
+        next()
+        assertEquals("http://docs.sample.example/doc/xfzqybzsm.html", LinkActivity.url)
+    }
+
+    /** From the settings button of the mine tab to the profile screen. */
+    private fun profile(): UserInfoActivity {
+        UserInfoActivity.start(host, user)
+        return next() as UserInfoActivity
+    }
+
+    /** Profile → teen mode → its password screen, where [password] is keyed in and sent. */
+    private fun switchTeenMode(password: String) {
+        click(profile(), R.id.teenageRt)
+        click(next() as TeenageActivity, R.id.apply)
+        val entry = next() as TeenagePasswordActivity
+        val field = entry.findViewById<PasswordEditText>(R.id.passWord)
+        for (digit in password) {
+            val key = KeyEvent.KEYCODE_0 + (digit - '0')
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        }
+        click(entry, R.id.apply)
+    }
+
+    /** The text of the last toast (AndroidUtilCode's toasts carry it in their own view). */
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** What the popup shown last holds. */
+    private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    private fun me(): User = api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
+    private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
+
+    private fun click(root: View, id: Int) {
+        Thread.sleep(600)
+        assertTrue(root.findViewById<View>(id).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activity started last, once the app's requests have come back, created and shown. */
+    private fun next(): Activity {
+        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun <T> until(get: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out; last toast: " + toast())
+    }
+
+    companion object {
+        private val api get() = BaseActivity.api
+        private var accounts = 0
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.shutdown()
+        }
+    }
+}
