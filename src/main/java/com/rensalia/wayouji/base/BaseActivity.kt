@@ -491,6 +491,9 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
         view?.visibility = View.VISIBLE
     }
 
+    fun View.gone() = gone(this)
+    fun View.visible() = visible(this)
+
     protected fun inVisibility(view: View?) {
         if (view?.visibility == View.INVISIBLE) return
         view?.visibility = View.INVISIBLE

@@ -289,7 +289,7 @@ interface RxApi {
 
     //群主的全部角色
     @POST("http://api.appbackend.example/v1/server/roles")
-    fun servoAllRoles(@Body body: RequestBody): Observable<List<Role>>
+    fun servoAllRoles(@Body body: RequestBody): Observable<MutableList<Role>>
 
     @POST("http://api.appbackend.example/v1/server/roles")
     fun getChannelMemberList(@Body body: RequestBody): Observable<List<EditIdBean>>
@@ -486,7 +486,7 @@ interface RxApi {
 
     //所有成员列表
     @POST("http://api.appbackend.example/v1/server/members")
-    fun memberList(@Body body: RequestBody): Observable<List<com.rensalia.wayouji.bean.Member>>
+    fun memberList(@Body body: RequestBody): Observable<MutableList<com.rensalia.wayouji.bean.Member>>
 
     //角色权限修改
     @POST("http://api.appbackend.example/v1/role/rules/modify")

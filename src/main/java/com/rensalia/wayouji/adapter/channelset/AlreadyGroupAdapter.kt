@@ -48,7 +48,7 @@ class AlreadyGroupAdapter : BaseQuickAdapter<Role, QuickViewHolder>() {
     }
 
 
-    interface DeleteOnClick {
+    fun interface DeleteOnClick {
         fun delete(position: Int)
     }
 }

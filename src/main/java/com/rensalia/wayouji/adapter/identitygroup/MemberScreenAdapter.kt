@@ -56,7 +56,7 @@ class MemberScreenAdapter : BaseQuickAdapter<Member, QuickViewHolder>() {
         this.deleteOnClick = deleteOnClick
     }
 
-    interface DeleteOnClick {
+    fun interface DeleteOnClick {
         fun delete(position: Int)
     }
 }

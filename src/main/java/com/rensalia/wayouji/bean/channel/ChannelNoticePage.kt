@@ -7,19 +7,10 @@ class ChannelNoticePage {
      */
     val pageSize = 10
     val pageNo = 1
-    private var pageCount = 0
-    private var total = 0
-    private var list: List<NoticeData>? = null
-
-    fun getList(): List<NoticeData>? {
-        return list
-    }
-
-    fun getPageCount(): Int {
-        return pageCount
-    }
-
-    fun getTotal(): Int {
-        return total
-    }
+    var pageCount = 0
+        private set
+    var total = 0
+        private set
+    var list: List<NoticeData>? = null
+        private set
 }

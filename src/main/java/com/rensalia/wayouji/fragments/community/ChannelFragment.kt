@@ -17,7 +17,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.StringUtil
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.alibaba.fastjson.JSON
@@ -514,7 +513,7 @@ class ChannelFragment : BaseFragment() {
                     if (rolesList != null && rolesList.isNotEmpty()) {
                         // Joins the roles with commas and drops the trailing one, so ["a","b"]
                         // becomes "a,b". An empty or null list leaves newRoles as "".
-                        val stringBuilder = StringUtil.newStringBuilder()
+                        val stringBuilder = StringBuilder()
                         for (role in rolesList) {
                             stringBuilder.append(role).append(",")
                         }
@@ -722,7 +721,7 @@ class ChannelFragment : BaseFragment() {
         //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.path = mediaUrl
         //可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
     }
 
@@ -1067,7 +1066,7 @@ class ChannelFragment : BaseFragment() {
     }
 
     private fun initUser() {
-        BaseActivity.db.userDao.user
+        BaseActivity.db.userDao.getUser()
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<List<User>>() {

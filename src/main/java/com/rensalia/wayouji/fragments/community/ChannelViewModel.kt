@@ -29,7 +29,7 @@ class ChannelViewModel : ViewModel() {
     }
 
     fun getUserRules(baseActivity: FragmentActivity, serverId: String?) {
-        val hashMap: MutableMap<String?, String?> = HashMap()
+        val hashMap: HashMap<String, Any?> = HashMap()
         hashMap["serverId"] = serverId
         val u = api.communityUserRules(
             RxQuest.qb(

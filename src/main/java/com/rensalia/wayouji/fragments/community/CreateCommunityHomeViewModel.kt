@@ -41,16 +41,16 @@ class CreateCommunityHomeViewModel : ViewModel() {
     fun initUser(fragment: Fragment) {
         // Only the first row of the user list is published. A null or empty list leaves
         // userLiveData unchanged. The subscription ends with the fragment's lifecycle.
-        db.userDao.user?.compose(RxSchedulers.dispatchObs())
-            ?.to<ObservableSubscribeProxy<MutableList<User?>?>?>(
-                AutoDispose.autoDisposable<MutableList<User?>?>(
+        db.userDao.getUser()?.compose(RxSchedulers.dispatchObs())
+            ?.to<ObservableSubscribeProxy<List<User>>>(
+                AutoDispose.autoDisposable<List<User>>(
                     AndroidLifecycleScopeProvider.from(
-                        fragment.getLifecycle()
+                        fragment.lifecycle
                     )
                 )
             )
-            ?.subscribe(object : RxObserver<MutableList<User?>?>() {
-                override fun onSuccess(user: MutableList<User?>?) {
+            ?.subscribe(object : RxObserver<List<User>>() {
+                override fun onSuccess(user: List<User>?) {
                     if (user != null && user.isNotEmpty()) {
                         userLiveData.value = user[0]
                     }

@@ -14,8 +14,7 @@ internal class LifecycleObserverAdapter(private val function: Function1<Any?, Un
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any Observer that is also a FunctionAdapter matches when both wrap an equal function.

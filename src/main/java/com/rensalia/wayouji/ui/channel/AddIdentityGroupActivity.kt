@@ -87,7 +87,7 @@ class AddIdentityGroupActivity : BaseActivity() {
                             for (role in o) {
                                 selectIds?.forEach {
                                     if (role.id == it) {
-                                        role.select = true
+                                        role.isSelect = true
                                     }
                                 }
                                 list.add(role)
@@ -116,7 +116,7 @@ class AddIdentityGroupActivity : BaseActivity() {
         adapter = AddIdentityGroupAdapter()
         rv.adapter = adapter
         adapter?.setListener(object : AddIdentityGroupAdapter.OnOptionListener {
-            override fun onOptionCheck(map: HashMap<Int, Boolean>) {
+            override fun onOptionCheck(map: HashMap<Int, Boolean>?) {
                 selectMap = map
             }
 

@@ -102,7 +102,7 @@ class AddMemberActivity : BaseActivity() {
                             for (member in o) {
                                 selectIds?.forEach {
                                     if (member.userId == it) {
-                                        member.select = true
+                                        member.isSelect = true
                                     }
                                 }
                                 list.add(member)

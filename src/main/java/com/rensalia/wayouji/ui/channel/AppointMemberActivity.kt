@@ -221,7 +221,7 @@ class AppointMemberActivity : BaseActivity() {
                             }
                             // The adapter gets roleList itself, and the remove handler above
                             // depends on that sharing.
-                            rAdapter?.setItems(roleList)
+                            rAdapter?.items = roleList
                             rAdapter?.notifyDataSetChanged()
                             initRoleNumber(roleList.size)
                         }
@@ -252,7 +252,7 @@ class AppointMemberActivity : BaseActivity() {
                                     }
                                 }
                             }
-                            mAdapter?.setItems(memberList)
+                            mAdapter?.items = memberList
                             mAdapter?.notifyDataSetChanged()
                             initMemberNumber(memberList.size)
                         }

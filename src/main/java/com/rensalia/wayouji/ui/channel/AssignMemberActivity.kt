@@ -123,7 +123,7 @@ class AssignMemberActivity : BaseActivity() {
                                     }
                                 }
                             }
-                            rAdapter?.setItems(roleList)
+                            rAdapter?.items = roleList
                             rAdapter?.notifyDataSetChanged()
 
                             initRoleNumber(roleList.size)
@@ -207,7 +207,7 @@ class AssignMemberActivity : BaseActivity() {
                                     }
                                 }
                             }
-                            mAdapter?.setItems(memberList)
+                            mAdapter?.items = memberList
                             mAdapter?.notifyDataSetChanged()
 
                             initMemberNumber(memberList.size)
@@ -417,9 +417,9 @@ class AssignMemberActivity : BaseActivity() {
         private var channel: Channel? = null
 
         private val addMemberIds = ArrayList<String>()
-        private val removeMemberIds = ArrayList<String>()
+        private val removeMemberIds = ArrayList<String?>()
         private val addRoleIds = ArrayList<String>()
-        private val removeRoleIds = ArrayList<String>()
+        private val removeRoleIds = ArrayList<String?>()
 
         /**
          * Clears all four id lists before launching so removals queued for one channel are never

@@ -219,7 +219,7 @@ class ChannelMemberActivity : BaseActivity() {
             })
         }
 
-        popQr = PopQr(getContext())
+        popQr = PopQr(this)
             .apply {
                 setPriority(BasePopupWindow.Priority.HIGH)
             }

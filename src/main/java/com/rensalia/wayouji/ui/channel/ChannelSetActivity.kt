@@ -212,7 +212,7 @@ class ChannelSetActivity : BaseActivity() {
                                 gp = g
                             }
                         }
-                        g.expand = true
+                        g.isExpand = true
                         g.lists = lt
                         groups.add(g)
                     }

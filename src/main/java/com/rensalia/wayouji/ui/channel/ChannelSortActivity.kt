@@ -130,7 +130,7 @@ class ChannelSortActivity : BaseActivity(), OnItemDragListener {
                                     // each of them, so it can show up more than once in the flat
                                     // list.
                                     if (tempList[index].toString() == channels[indexChild].id) {
-                                        group.getChannels().apply {
+                                        group.channels.apply {
                                             this?.add(channels[indexChild])
                                         }
                                     }
@@ -144,7 +144,7 @@ class ChannelSortActivity : BaseActivity(), OnItemDragListener {
                         // The flat list runs each group header followed directly by its channels;
                         // drag end reads this order back, so it is what gets sent to the server.
                         multiEntityBean.add(group)
-                        group.getChannels().forEach { multiEntityBean.add(it) }
+                        group.channels.forEach { multiEntityBean.add(it) }
                     }
 
                     adapter?.notifyDataSetChanged()

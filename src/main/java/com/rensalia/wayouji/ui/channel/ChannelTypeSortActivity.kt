@@ -69,7 +69,7 @@ class ChannelTypeSortActivity : BaseActivity(), OnItemDragListener {
         drag?.setDataCallback(adapter!!)
         // The adapter gets the groups list itself, so the later clear and add in channels() show
         // up on notifyDataSetChanged.
-        adapter?.setItems(groups)
+        adapter?.items = groups
         rv?.layoutManager = LinearLayoutManager(this)
         rv?.adapter = adapter
         adapter?.notifyDataSetChanged()

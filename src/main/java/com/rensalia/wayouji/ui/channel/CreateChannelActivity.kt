@@ -112,7 +112,7 @@ class CreateChannelActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener
     }
 
     private fun initPop() {
-        dialogHall = DialogHall(this, getWidth(), getHFour(), false, getHThreeOne()).apply {
+        dialogHall = DialogHall(this, width, getHFour(), false, getHThreeOne()).apply {
             setListener(object : DialogHall.OnOptionListener {
                 // The picked values are stored until confirm, where goCreate checks that each was
                 // set. The value -1 means not yet picked.

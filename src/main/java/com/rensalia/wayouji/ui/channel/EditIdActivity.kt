@@ -73,7 +73,7 @@ class EditIdActivity : BaseActivity() {
                 // Saving reloads the list from the server and leaves edit mode; role changes were
                 // already sent one by one as each item was toggled.
                 initList()
-                editIdAdapter?.setIsInEditMode(isEdit = false)
+                editIdAdapter?.setIsInEditMode(isInEditMode = false)
             }
         }
     }
@@ -91,7 +91,7 @@ class EditIdActivity : BaseActivity() {
                     // Edit mode shows the full list from the last load, both checked and unchecked
                     // roles, without the trailing edit entry.
                     editIdAdapter?.submitList(o)
-                    editIdAdapter?.setIsInEditMode(isEdit = true)
+                    editIdAdapter?.setIsInEditMode(isInEditMode = true)
                 } else {
                     ToastUtils.showShort("${item?.name}${item?.checked ?: null}")
                     // The item's checked state is read after the tap, so checked means the role
@@ -109,7 +109,7 @@ class EditIdActivity : BaseActivity() {
     }
 
     private fun add(roleId: String?) {
-        val map: MutableMap<String?, String?> = HashMap()
+        val map = HashMap<String, Any?>()
         // The server id comes from key-value storage on every call, so it follows whichever server
         // was stored most recently.
         map["serverId"] = KvUtil.decodeString("serverId")
@@ -133,7 +133,7 @@ class EditIdActivity : BaseActivity() {
     }
 
     private fun del(roleId: String?) {
-        val map: MutableMap<String?, String?> = HashMap()
+        val map = HashMap<String, Any?>()
         map["serverId"] = KvUtil.decodeString("serverId")
         map["roleId"] = roleId
         map["target"] = userId
@@ -156,7 +156,7 @@ class EditIdActivity : BaseActivity() {
     }
 
     private fun initList() {
-        val map: MutableMap<String?, String?> = HashMap()
+        val map = HashMap<String, Any?>()
         map["userId"] = userId
         map["serverId"] = KvUtil.decodeString("serverId")
 

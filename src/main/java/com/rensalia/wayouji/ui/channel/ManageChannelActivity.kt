@@ -139,7 +139,7 @@ class ManageChannelActivity : BaseActivity() {
                         }
                         // Every group starts expanded, so its channel rows are always placed
                         // directly after its header.
-                        group.expand = true
+                        group.isExpand = true
                         group.lists = idList
                         // Only non-"default" groups are kept in groups, so an index into groups
                         // does not equal the group's row position in multiEntityBean.
@@ -177,7 +177,7 @@ class ManageChannelActivity : BaseActivity() {
                 // The row position is first mapped to an index in groups by matching names; the
                 // adapter row index itself cannot be used because channel rows sit between
                 // headers.
-                popManageChannel?.gp = groups[getPos(position)]
+                popManageChannel?.group = groups[getPos(position)]
                 popManageChannel?.showPopupWindow()
             }
 
@@ -205,11 +205,11 @@ class ManageChannelActivity : BaseActivity() {
     private fun initPop() {
         popManageChannel = PopManageChannel(this).apply {
             setViewClick(object : PopManageChannel.OnViewClick {
-                override fun onCreateChannelClick(t: Group) {
+                override fun onCreateChannelClick(t: Group?) {
                     CreateChannelActivity.start(this@ManageChannelActivity, t)
                 }
 
-                override fun onEditTypeNameClick(t: Group) {
+                override fun onEditTypeNameClick(t: Group?) {
                     val intent =
                         Intent(this@ManageChannelActivity, EditTypeNickActivity::class.java)
                     intent.putExtra("group", t as Serializable)

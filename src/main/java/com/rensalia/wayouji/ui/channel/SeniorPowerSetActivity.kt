@@ -82,7 +82,7 @@ class SeniorPowerSetActivity : BaseActivity() {
         map["channelId"] = channel?.id
         api.channelDetail(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())?.to(
-                AutoDispose.autoDisposable<Any>(
+                AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
                         lifecycle
                     )
@@ -157,7 +157,7 @@ class SeniorPowerSetActivity : BaseActivity() {
         map["serverId"] = KvUtil.decodeString("serverId")
         api.servoAllRoles(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())?.to(
-                AutoDispose.autoDisposable<Any>(
+                AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
                         lifecycle
                     )
@@ -213,8 +213,7 @@ class SeniorPowerSetActivity : BaseActivity() {
         // 设置菜单创建器。
         alreadyGroupRv.setSwipeMenuCreator { _, rightMenu, _ ->
             // 添加右侧的，如果不添加，则右侧不会出现菜单。
-            rightMenu.addMenuItem
-                (SwipeMenuItem(context)
+            rightMenu.addMenuItem(SwipeMenuItem(context)
                     .setBackground(R.color.red8)
                     .setText(resources.getString(R.string.member_remove))
                     .setTextColor(ContextCompat.getColor(this@SeniorPowerSetActivity, R.color.white))
@@ -255,7 +254,7 @@ class SeniorPowerSetActivity : BaseActivity() {
         map["serverId"] = KvUtil.decodeString("serverId")
         api.memberList(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())?.to(
-                AutoDispose.autoDisposable<Any>(
+                AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
                         lifecycle
                     )
@@ -308,8 +307,7 @@ class SeniorPowerSetActivity : BaseActivity() {
         // 设置菜单创建器。
         alreadyMemberRv.setSwipeMenuCreator { _, rightMenu, _ ->
             // 添加右侧的，如果不添加，则右侧不会出现菜单。
-            rightMenu.addMenuItem
-                (SwipeMenuItem(context)
+            rightMenu.addMenuItem(SwipeMenuItem(context)
                     .setBackground(R.color.red8)
                     .setText(resources.getString(R.string.member_remove))
                     .setTextColor(ContextCompat.getColor(this@SeniorPowerSetActivity, R.color.white))
@@ -350,7 +348,7 @@ class SeniorPowerSetActivity : BaseActivity() {
         map["users"] = TextUtils.join(",", addMemberIds)
         api.editChannelRuleMember(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())?.to(
-                AutoDispose.autoDisposable<Any>(
+                AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
                         lifecycle
                     )
@@ -379,7 +377,7 @@ class SeniorPowerSetActivity : BaseActivity() {
         map["userId"] = TextUtils.join(",", removeMemberIds)
         api.removeChannelRuleMember(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())?.to(
-                AutoDispose.autoDisposable<Any>(
+                AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
                         lifecycle
                     )
@@ -408,7 +406,7 @@ class SeniorPowerSetActivity : BaseActivity() {
         map["roles"] = TextUtils.join(",", addRoleIds)
         api.editChannelRuleRole(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())?.to(
-                AutoDispose.autoDisposable<Any>(
+                AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
                         lifecycle
                     )
@@ -438,7 +436,7 @@ class SeniorPowerSetActivity : BaseActivity() {
         map["roleId"] = TextUtils.join(",", removeRoleIds)
         api.removeChannelRuleRole(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())?.to(
-                AutoDispose.autoDisposable<Any>(
+                AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
                         lifecycle
                     )
@@ -524,9 +522,9 @@ class SeniorPowerSetActivity : BaseActivity() {
         private var ruleMember: String? = null
         private var ruleRoles: String? = null
         private var addMemberIds = ArrayList<String>()
-        private var removeMemberIds = ArrayList<String>()
+        private var removeMemberIds = ArrayList<String?>()
         private var addRoleIds = ArrayList<String>()
-        private var removeRoleIds = ArrayList<String>()
+        private var removeRoleIds = ArrayList<String?>()
 
         /**
          * Sets channel and resets all id lists before launching, so selections from an earlier

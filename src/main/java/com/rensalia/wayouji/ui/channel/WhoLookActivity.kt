@@ -65,12 +65,12 @@ class WhoLookActivity : BaseActivity(),RadioGroup.OnCheckedChangeListener {
         //要添加进去的ids
         private var addMemberIds:ArrayList<String> = ArrayList()
         //要删除的ids
-        private var removeMemberIds:ArrayList<String> = ArrayList()
+        private var removeMemberIds:ArrayList<String?> = ArrayList()
 
         //角色添加列表
         private var addRoleIds:ArrayList<String> = ArrayList()
         //角色删除列表
-        private var removeRoleIds:ArrayList<String> = ArrayList()
+        private var removeRoleIds:ArrayList<String?> = ArrayList()
 
         /**
          * typeParam selects the mode: 1 edits who can view the channel, 2 edits who can speak. Any
@@ -117,10 +117,10 @@ class WhoLookActivity : BaseActivity(),RadioGroup.OnCheckedChangeListener {
 
         when(type){
             1 -> {
-                getTitle2()?.text= "谁可以查看"
+                title?.text= "谁可以查看"
             }
             2 -> {
-                getTitle2()?.text= "谁可以发言"
+                title?.text= "谁可以发言"
                 rpAll.text = "全体成员"
                 rpPoint.text = "指定成员"
             }
@@ -216,7 +216,7 @@ class WhoLookActivity : BaseActivity(),RadioGroup.OnCheckedChangeListener {
                        // rAdapter is created in initRoleSv, which runs after this request starts;
                        // the callback is asynchronous, so the adapter normally exists by the time
                        // it fires.
-                       rAdapter?.setItems(roleList)
+                       rAdapter?.items = roleList
                        rAdapter?.notifyDataSetChanged()
                        initRoleNumber(roleList.size)
                    }
@@ -298,7 +298,7 @@ class WhoLookActivity : BaseActivity(),RadioGroup.OnCheckedChangeListener {
                                 }
                             }
                         }
-                        mAdapter?.setItems(memberList)
+                        mAdapter?.items = memberList
                         mAdapter?.notifyDataSetChanged()
                         initMemberNumber(memberList.size)
                     }

@@ -58,7 +58,7 @@ class IdentityGroupCreateActivity : BaseActivity(), View.OnClickListener {
     private fun initPop() {
         // The picker is built once here and reused; each pick replaces both the preview colour and
         // colorValue.
-        popIdentityColor = PopIdentityColor(context, width, hFour)
+        popIdentityColor = PopIdentityColor(this, width, hFour)
                 .apply {
                     setOnClick(object : PopIdentityColor.OnRightClick {
                         override fun onClick(color: String?) {

@@ -98,7 +98,7 @@ class HelperCenterActivity : BaseActivity() {
     }
 
     private fun initUser() {
-        db.userDao.user?.compose(RxSchedulers.dispatchObs())
+        db.userDao.getUser()?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this.lifecycle)))
             ?.subscribe(object : RxObserver<List<User>>() {
                 override fun onSuccess(o: List<User>) {

@@ -66,7 +66,7 @@ class ApplyCreateActivity : BaseActivity() {
                 override fun onSuccess(o: RxResult) {
                     // A reply that arrives but is not a success does nothing: no toast, and the
                     // screen stays open.
-                    if (o.isSuccess()) {
+                    if (o.isSuccess) {
                         syncLocation()
                     }
                 }

@@ -52,7 +52,7 @@ class ScanActivity : BaseActivity() {
         right = findViewById(R.id.right)
         right.text = "相冊"
 
-        title_2?.setTextColor(ContextCompat.getColor(this, R.color.white))
+        title?.setTextColor(ContextCompat.getColor(this, R.color.white))
 
         right.setTextColor(ContextCompat.getColor(this, R.color.white))
     }

@@ -40,13 +40,13 @@ import java.util.HashMap
 
 class ServoDetailsActivity : BaseActivity() {
     var iconRt: RelativeLayout? = null
-    var icon: RoundedImageView? = null
+    lateinit var icon: RoundedImageView
     var nickRt: RelativeLayout? = null
     var nick: TextView? = null
     var introduceRt: RelativeLayout? = null
     var introduce: TextView? = null
     var bgRt: RelativeLayout? = null
-    var svBg: RoundedImageView? = null
+    lateinit var svBg: RoundedImageView
     var copy: TextView? = null
     var popIcon: PopIcon? = null
     var popChannelNick: PopChannelNick? = null
@@ -186,7 +186,7 @@ class ServoDetailsActivity : BaseActivity() {
 
 
     // Which image is being picked: "icon" or "drop" (background)
-    private var IMAGE: String? = null
+    private var IMAGE: String = ""
 
     fun photo() {
         PictureSelector.create(this)

@@ -187,7 +187,7 @@ class SearchRecommendHotActivity : BaseActivity() {
     }
 
     private fun joinCommunity(item: Servo) {
-        val maps = HashMap<String, Any>()
+        val maps = HashMap<String, Any?>()
         maps["serverId"] = item.id
         RxManager.instance.create(RxApi::class.java)
                 .jsonServo(RxQuest.qb(maps))

@@ -69,6 +69,11 @@ class AssistanceActivity : BaseActivity() {
     private lateinit var popPass: PopPayPass
     private lateinit var vipDescription: ServerDescription
 
+    /** The stored user; this name is read before the Activity's own getUser(). */
+    private var user: User?
+        @JvmName("storedUser") get() = Companion.user
+        @JvmName("setStoredUser") set(value) { Companion.user = value }
+
     /**
      * State kept here outlives a single instance and is shared by every screen that reads it;
      * start must set servo before the activity is launched, since every init step reads it.
@@ -191,9 +196,9 @@ class AssistanceActivity : BaseActivity() {
                     // The count is kept in the companion so the balance payment callback can store
                     // it once the order succeeds.
                     powerPackCount = count
-                    val parameter = hashMapOf(
+                    val parameter = hashMapOf<String, Any?>(
                         "num" to count,
-                        "serverId" to amount,
+                        "serverId" to servo?.id,
                         "amount" to amount
                     )
                     // The tag tells the payment screen which caller started the "buyPowerPack"
@@ -204,7 +209,7 @@ class AssistanceActivity : BaseActivity() {
         }
 
 
-        popWay = PopPay(this, getWidth(), getHTwoOne()).apply {
+        popWay = PopPay(this, width, getHTwoOne()).apply {
             setOverlayMask(true)
             setListener(object : PopPay.OnListener {
                 override fun onOption(pay: Pay?) {
@@ -217,7 +222,7 @@ class AssistanceActivity : BaseActivity() {
         popPass = PopPayPass(this).apply {
             setOverlayMask(true)
             setListener(object : PopPayPass.OnListener {
-                override fun onOption(pass: String?, payWay: Int?) {
+                override fun onOption(pass: String, payWay: Int?) {
                     // Choosing a password only closes the pop here; no payment is started from
                     // this listener.
                     popPass.dismiss()
@@ -228,7 +233,7 @@ class AssistanceActivity : BaseActivity() {
 
     private fun initControl() {
         initUser()
-        GlideUtil.loadImage2(getContext(), servo?.iconUrl, icon)
+        GlideUtil.loadImage2(context, servo?.iconUrl, icon)
         name.text = servo?.name
         level.text = "V" + servo?.level
     }
@@ -352,7 +357,7 @@ class AssistanceActivity : BaseActivity() {
                         // level past the last title index would not map to a page.
                         vp.setCurrentItem(it, false);
                     }
-                    Bus.sendEvent(servo)
+                    servo?.let { Bus.sendEvent(it) }
                 }
 
                 override fun onError(
@@ -413,7 +418,7 @@ class AssistanceActivity : BaseActivity() {
     }
 
     private fun initUser() {
-        db.userDao.user
+        db.userDao.getUser()
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this.lifecycle)))
             ?.subscribe(object : RxObserver<List<User?>>() {

@@ -207,8 +207,8 @@ class ChannelViewModel : ViewModel() {
                     o.absolutePath = picture.path
                     // The !! throws if the picture has no width or height, so callers must fill
                     // both before uploading.
-                    o.setWidth(picture.width!!)
-                    o.setHeight(picture.height!!)
+                    o.width = picture.width!!
+                    o.height = picture.height!!
                     // pathToUrl takes the server-issued path, while absolutePath keeps the local
                     // file path for the upload step.
                     o.pathToUrl = o.path

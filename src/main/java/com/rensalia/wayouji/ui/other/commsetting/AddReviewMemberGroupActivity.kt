@@ -104,7 +104,7 @@ class AddReviewMemberGroupActivity : BaseActivity() {
         // Groups that are already assigned show as selected and cannot be toggled
         dataList.forEach {
             if (!selectIds.isNullOrEmpty() && selectIds!!.contains(it.id)) {
-                it.setSelect(true)
+                it.isSelect = true
                 it.isClickable = false
             }
         }

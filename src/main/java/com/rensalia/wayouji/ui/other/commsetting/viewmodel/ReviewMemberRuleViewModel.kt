@@ -60,7 +60,7 @@ class ReviewMemberRuleViewModel : ViewModel() {
                 // A non-zero code or an empty list posts nothing, leaving any previous role list
                 // in place.
                 if (bean.code == 0 && !bean.data.isNullOrEmpty()) {
-                    roleMembersLiveData().value = bean.data!!
+                    roleMembersLiveData().value = bean.data!!.filterNotNull()
                 }
             }
 

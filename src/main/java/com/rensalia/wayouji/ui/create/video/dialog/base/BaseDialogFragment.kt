@@ -35,7 +35,7 @@ open class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    open fun resultCallBack(result: ActivityResult) {}
+    open fun resultCallBack(result: ActivityResult?) {}
     override fun onStart() {
         super.onStart()
         val window = dialog?.window
