@@ -118,6 +118,8 @@ class Backend private constructor() {
             path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
             path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
             path == "v1/channel/list" -> channels(fields)
+            // The hot and recommended communities are all communities here.
+            path.startsWith("v1/server/hot/") -> generic(listOf("v1", "server", "list"), path, JsonObject(), me)
             path == "v1/server/invitecode" -> inviteCode(me!!, fields)
             path == "v1/server/join" -> join(me!!, fields)
             path == "v1/server/leave" -> {

@@ -491,7 +491,9 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
         view?.visibility = View.VISIBLE
     }
 
+    @JvmName("goneView")
     fun View.gone() = gone(this)
+    @JvmName("visibleView")
     fun View.visible() = visible(this)
 
     protected fun inVisibility(view: View?) {

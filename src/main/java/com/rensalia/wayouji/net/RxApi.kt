@@ -466,11 +466,11 @@ interface RxApi {
     fun sortRole(@Body body: RequestBody): Observable<RxResult>
 
     @POST("http://api.appbackend.example/v1/rules")
-    fun rules(@Body body: RequestBody): Observable<List<Power>>
+    fun rules(@Body body: RequestBody): Observable<MutableList<Power>>
 
     //群的全部权限组
     @POST("http://api.appbackend.example/v1/rulegroups")
-    fun rulesGroup(@Body body: RequestBody): Observable<List<PowerGroup>>
+    fun rulesGroup(@Body body: RequestBody): Observable<MutableList<PowerGroup>>
 
     //群角色移除人
     @POST("http://api.appbackend.example/v1/role/member/remove")

@@ -87,7 +87,7 @@ class ChannelFragment : BaseFragment() {
     private var topRt: RelativeLayout? = null
     private var infoRt: RelativeLayout? = null
     private var scroll: NestedScrollView? = null
-    private var imageBg: ImageView? = null
+    private lateinit var imageBg: ImageView
 
     var name: TextView? = null
     var behavior: ImageView? = null
@@ -794,7 +794,7 @@ class ChannelFragment : BaseFragment() {
             override fun onOptionRobot() {
             }
         })
-        popOut = PopOut(context)
+        popOut = PopOut(requireContext())
         popOut?.setPriority(BasePopupWindow.Priority.HIGH)
         popOut?.setOverlayMask(true)
         popOut?.setListener(object : PopOut.OnOptionListener {
@@ -809,7 +809,7 @@ class ChannelFragment : BaseFragment() {
             override fun onOptionReport() {
             }
         })
-        popQr = PopQr(context)
+        popQr = PopQr(requireContext())
         popQr?.setPriority(BasePopupWindow.Priority.HIGH)
         popQr?.setOverlayMask(true)
         popInput = PopBaseShortInput(context, width, hFour)
@@ -832,14 +832,7 @@ class ChannelFragment : BaseFragment() {
         api.channelSub(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<RxResult>() {
-                override fun onSuccess(o: RxResult) {
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    ToastUtils.showToast(requireContext(), errorMsg)
-                }
-            })
+            ?.subscribe(SubChannelObserver(channel, this))
     }
 
     private fun modifyNick(msg: String, servoId: String?) {
@@ -866,17 +859,7 @@ class ChannelFragment : BaseFragment() {
         api.servoCode(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<String>() {
-                override fun onSuccess(o: String) {
-                    if (isCommunityCode) {
-                        ClipboardUtils.copyText(o)
-                    }
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    ToastUtils.showToast(requireContext(), errorMsg)
-                }
-            })
+            ?.subscribe(InitQrCodeObserver(isCommunityCode, this))
     }
 
     fun out(s: String?) {
@@ -885,21 +868,7 @@ class ChannelFragment : BaseFragment() {
         api.outServo(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<RxResult>() {
-                // The loading popup is created when this observer is built, which happens as
-                // subscribe is called, and it is dismissed on both outcomes.
-                private val popLoad: PopLoad? = load("")
-
-                override fun onSuccess(o: RxResult) {
-                    popLoad?.dismiss()
-                    popOut?.dismiss()
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    popLoad?.dismiss()
-                    ToastUtils.showToast(requireContext(), errorMsg)
-                }
-            })
+            ?.subscribe(OutObserver(s, this, load("")!!))
     }
 
     private var activityId = ""
@@ -968,21 +937,7 @@ class ChannelFragment : BaseFragment() {
         api.delServo(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<RxResult>() {
-                // Same loading pattern as out(): shown on subscribe, dismissed on success or
-                // error.
-                private val popLoad: PopLoad? = load("")
-
-                override fun onSuccess(o: RxResult) {
-                    popLoad?.dismiss()
-                    popOut?.dismiss()
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    popLoad?.dismiss()
-                    ToastUtils.showToast(requireContext(), errorMsg)
-                }
-            })
+            ?.subscribe(DelObserver(s, this, load("")!!))
     }
 
     /**
@@ -1129,15 +1084,7 @@ class ChannelFragment : BaseFragment() {
         BaseActivity.api.share(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<RxResult>() {
-                override fun onSuccess(o: RxResult) {
-                    dismissSharePop()
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    ToastUtils.showToast(requireContext(), errorMsg)
-                }
-            })
+            ?.subscribe(ShareObserver(index, this))
     }
 
     fun dismissSharePop() {

@@ -73,7 +73,7 @@ class PopDelete(context: Context) : BasePopupWindow(context), View.OnClickListen
      * Callback for a confirmed delete. It has no arguments, so the caller must keep track of what
      * to delete.
      */
-    interface OnDeleteClick {
+    fun interface OnDeleteClick {
         fun onClick()
     }
 

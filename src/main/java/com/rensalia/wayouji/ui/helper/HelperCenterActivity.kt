@@ -63,7 +63,7 @@ class HelperCenterActivity : BaseActivity() {
 
     //注册观察者
     private fun initObserver() {
-        viewModel?.getPromotionLiveData()?.observe(this) {
+        viewModel?.promotionLiveData?.observe(this) {
             if (it.list.isEmpty().not()) {
                 //已收到
                 binding.llReceiveInvitation.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class HelperCenterActivity : BaseActivity() {
             }
         }
 
-        viewModel?.getHelperServerLiveData()?.observe(this) {
+        viewModel?.helperServerLiveData?.observe(this) {
 
             LogUtils.d("Helper : userId  " + user?.id)
 

@@ -92,7 +92,7 @@ class FoundationFragment : BaseFragment() {
     private fun initPop() {
         // Every popup is built once here; the click handler only shows them, and it does nothing
         // before initData has run.
-        popGroupNick = PopGroupNick(context, width, hFour)
+        popGroupNick = PopGroupNick(requireContext(), width, hFour)
         popGroupNick?.setOnClick(object : PopGroupNick.OnRightClick {
             override fun onClick(name: String) {
                 // The label changes before the request is sent and is not reset if the request
@@ -101,9 +101,9 @@ class FoundationFragment : BaseFragment() {
                 roleModify(1, name)
             }
         })
-        popIdentityColor = PopIdentityColor(context, width, hFour)
+        popIdentityColor = PopIdentityColor(requireContext(), width, hFour)
         // Seeds the picker with the role's current colour, read once when the popup is built.
-        popIdentityColor?.dtColor = IdentityGroupManagerActivity.role?.color
+        popIdentityColor?.setDtColor(IdentityGroupManagerActivity.role?.color)
         popIdentityColor?.setOnClick(object : PopIdentityColor.OnRightClick {
             override fun onClick(color: String?) {
                 // A null pick is dropped before parseColor, which would throw on it.
@@ -113,8 +113,8 @@ class FoundationFragment : BaseFragment() {
                 }
             }
         })
-        popLookChannel = PopLookChannel(context, width, hFour)
-        popDelete = PopDelete(context)
+        popLookChannel = PopLookChannel(requireContext(), width, hFour)
+        popDelete = PopDelete(requireContext())
         popDelete?.setOnClick { roleDel() }
     }
 

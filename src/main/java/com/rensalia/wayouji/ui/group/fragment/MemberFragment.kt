@@ -102,7 +102,7 @@ class MemberFragment : BaseFragment() {
         list.addAll(members)
         // setItems runs only when initSv has already built the adapter. A response that arrives
         // earlier still fills list, but the rows stay empty until another load.
-        if (adapter != null)  adapter!!.setItems(list)
+        if (adapter != null)  adapter!!.items = list
         adapter?.notifyDataSetChanged()
         initNumber(list.size)
     }

@@ -87,7 +87,7 @@ class CommunityHelperViewModel : ViewModel() {
         // mean that if that call returns null, no request is made and nothing is posted.
         BaseActivity.api.servoDetail(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs<Servo>())
-            ?.to(AutoDispose.autoDisposable<Any>(
+            ?.to(AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(baseActivity.lifecycle)))
             ?.subscribe(object : RxObserver<Servo?>() {
                 override fun onSuccess(data: Servo?) {
@@ -116,7 +116,7 @@ class CommunityHelperViewModel : ViewModel() {
         map["childId"] = childId
         api.helperPromotions(RxQuest.qb(map))
             .compose(RxSchedulers.dispatchObs<String>())
-            .to(AutoDispose.autoDisposable<Any>(
+            .to(AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(activity.lifecycle)))
             .subscribe(object : Observer<String>{
                 override fun onComplete() {
@@ -156,7 +156,7 @@ class CommunityHelperViewModel : ViewModel() {
         val map = HashMap<String, Any>()
         api.helperList(RxQuest.qb(map))
             .compose(RxSchedulers.dispatchObs<String>())
-            .to(AutoDispose.autoDisposable<Any>(
+            .to(AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(activity.lifecycle))
             )
             .subscribe(object : Observer<String> {
