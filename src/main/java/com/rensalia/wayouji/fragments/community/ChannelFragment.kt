@@ -17,7 +17,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.StringUtil
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.alibaba.fastjson.JSON
@@ -88,7 +87,7 @@ class ChannelFragment : BaseFragment() {
     private var topRt: RelativeLayout? = null
     private var infoRt: RelativeLayout? = null
     private var scroll: NestedScrollView? = null
-    private var imageBg: ImageView? = null
+    private lateinit var imageBg: ImageView
 
     var name: TextView? = null
     var behavior: ImageView? = null
@@ -514,7 +513,7 @@ class ChannelFragment : BaseFragment() {
                     if (rolesList != null && rolesList.isNotEmpty()) {
                         // Joins the roles with commas and drops the trailing one, so ["a","b"]
                         // becomes "a,b". An empty or null list leaves newRoles as "".
-                        val stringBuilder = StringUtil.newStringBuilder()
+                        val stringBuilder = StringBuilder()
                         for (role in rolesList) {
                             stringBuilder.append(role).append(",")
                         }
@@ -722,7 +721,7 @@ class ChannelFragment : BaseFragment() {
         //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.path = mediaUrl
         //可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
     }
 
@@ -795,7 +794,7 @@ class ChannelFragment : BaseFragment() {
             override fun onOptionRobot() {
             }
         })
-        popOut = PopOut(context)
+        popOut = PopOut(requireContext())
         popOut?.setPriority(BasePopupWindow.Priority.HIGH)
         popOut?.setOverlayMask(true)
         popOut?.setListener(object : PopOut.OnOptionListener {
@@ -810,7 +809,7 @@ class ChannelFragment : BaseFragment() {
             override fun onOptionReport() {
             }
         })
-        popQr = PopQr(context)
+        popQr = PopQr(requireContext())
         popQr?.setPriority(BasePopupWindow.Priority.HIGH)
         popQr?.setOverlayMask(true)
         popInput = PopBaseShortInput(context, width, hFour)
@@ -833,14 +832,7 @@ class ChannelFragment : BaseFragment() {
         api.channelSub(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<RxResult>() {
-                override fun onSuccess(o: RxResult) {
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    ToastUtils.showToast(requireContext(), errorMsg)
-                }
-            })
+            ?.subscribe(SubChannelObserver(channel, this))
     }
 
     private fun modifyNick(msg: String, servoId: String?) {
@@ -867,17 +859,7 @@ class ChannelFragment : BaseFragment() {
         api.servoCode(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<String>() {
-                override fun onSuccess(o: String) {
-                    if (isCommunityCode) {
-                        ClipboardUtils.copyText(o)
-                    }
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    ToastUtils.showToast(requireContext(), errorMsg)
-                }
-            })
+            ?.subscribe(InitQrCodeObserver(isCommunityCode, this))
     }
 
     fun out(s: String?) {
@@ -886,21 +868,7 @@ class ChannelFragment : BaseFragment() {
         api.outServo(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<RxResult>() {
-                // The loading popup is created when this observer is built, which happens as
-                // subscribe is called, and it is dismissed on both outcomes.
-                private val popLoad: PopLoad? = load("")
-
-                override fun onSuccess(o: RxResult) {
-                    popLoad?.dismiss()
-                    popOut?.dismiss()
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    popLoad?.dismiss()
-                    ToastUtils.showToast(requireContext(), errorMsg)
-                }
-            })
+            ?.subscribe(OutObserver(s, this, load("")!!))
     }
 
     private var activityId = ""
@@ -969,21 +937,7 @@ class ChannelFragment : BaseFragment() {
         api.delServo(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<RxResult>() {
-                // Same loading pattern as out(): shown on subscribe, dismissed on success or
-                // error.
-                private val popLoad: PopLoad? = load("")
-
-                override fun onSuccess(o: RxResult) {
-                    popLoad?.dismiss()
-                    popOut?.dismiss()
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    popLoad?.dismiss()
-                    ToastUtils.showToast(requireContext(), errorMsg)
-                }
-            })
+            ?.subscribe(DelObserver(s, this, load("")!!))
     }
 
     /**
@@ -1067,7 +1021,7 @@ class ChannelFragment : BaseFragment() {
     }
 
     private fun initUser() {
-        BaseActivity.db.userDao.user
+        BaseActivity.db.userDao.getUser()
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<List<User>>() {
@@ -1130,15 +1084,7 @@ class ChannelFragment : BaseFragment() {
         BaseActivity.api.share(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<RxResult>() {
-                override fun onSuccess(o: RxResult) {
-                    dismissSharePop()
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    ToastUtils.showToast(requireContext(), errorMsg)
-                }
-            })
+            ?.subscribe(ShareObserver(index, this))
     }
 
     fun dismissSharePop() {
