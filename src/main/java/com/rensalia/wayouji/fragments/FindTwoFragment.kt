@@ -34,6 +34,7 @@ import com.rensalia.wayouji.fragments.find.transaction.adapter.FindTransactionGa
 import com.rensalia.wayouji.fragments.find.transaction.adapter.TransactionFootAdapter
 import com.rensalia.wayouji.fragments.find.transaction.game.GameManagerActivity
 import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.ui.create.home.widget.GridSpacingItemDecoration
 import com.rensalia.wayouji.net.converter.RxObserver
 import com.rensalia.wayouji.utils.ClickUtil
 import com.rensalia.wayouji.utils.KvUtil
@@ -237,7 +238,7 @@ class FindTwoFragment : BaseFragment(), SearchView.OnQueryTextListener, ViewPage
         api.userGameLikeList(RxQuest.qb(map))?.subscribeOn(Schedulers.io())?.observeOn(
             AndroidSchedulers.mainThread()
         )
-            ?.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<MutableList<Game>>() {
                 override fun onSuccess(o: MutableList<Game>) {
                     // havaList is cleared before refilling, so a repeat load triggered by
@@ -250,7 +251,7 @@ class FindTwoFragment : BaseFragment(), SearchView.OnQueryTextListener, ViewPage
                     o.add(o.size, Game().apply { name = "推荐" })
                     gameAdapter.submitList(o)
                     //默认选中末尾的“推荐”
-                    val lastIndex = gameAdapter.getItems().size - 1
+                    val lastIndex = gameAdapter.items.size - 1
                     gameAdapter.setSelectedPosition(lastIndex)
                     gameRv.layoutManager?.scrollToPosition(lastIndex)
                 }
@@ -280,7 +281,7 @@ class FindTwoFragment : BaseFragment(), SearchView.OnQueryTextListener, ViewPage
                 // The last item is the appended "推荐" entry, so picking it clears the companion
                 // game to null rather than passing a placeholder Game downstream. This relies on
                 // initGameList always appending that entry last.
-                if (position == gameAdapter.getItems().size - 1) {//推荐
+                if (position == gameAdapter.items.size - 1) {//推荐
                     game = null
                 } else {
                     game = gameAdapter.getItem(position)

@@ -79,8 +79,8 @@ class CreateGroupChatVM : ViewModel() {
 
         BaseActivity.getApi().getServerSubjects(
             RxQuest.qb(map)
-        ).compose(RxSchedulers.dispatchObs()).`to`(AutoDispose.autoDisposable<String>(
-            AndroidLifecycleScopeProvider.from(activity.getLifecycle())
+        ).compose(RxSchedulers.dispatchObs<String>()).`to`(AutoDispose.autoDisposable<String>(
+            AndroidLifecycleScopeProvider.from(activity.lifecycle)
         )).subscribe(object : Observer<String> {
             override fun onSubscribe(d: Disposable) {
             }
@@ -310,12 +310,12 @@ class CreateGroupChatVM : ViewModel() {
 
 
     fun initUser(activity: BaseActivity) {
-        BaseActivity.getDb().userDao.user?.compose(
-            RxSchedulers.dispatchObs()
+        BaseActivity.getDb().userDao.getUser()?.compose(
+            RxSchedulers.dispatchObs<List<User>>()
         )
             ?.`to`(
-                AutoDispose.autoDisposable<List<User>?>(
-                    AndroidLifecycleScopeProvider.from(activity.getLifecycle())
+                AutoDispose.autoDisposable<List<User>>(
+                    AndroidLifecycleScopeProvider.from(activity.lifecycle)
                 )
             )?.subscribe(object : RxObserver<List<User>?>() {
                 override fun onSuccess(o: List<User>?) {
@@ -966,7 +966,7 @@ class CreateGroupChatVM : ViewModel() {
         BaseActivity.getApi().servoList(
             RxQuest.qb(map)
         )?.compose(RxSchedulers.dispatchObs())?.`to`(
-            AutoDispose.autoDisposable<List<Servo?>?>(
+            AutoDispose.autoDisposable<List<Servo>>(
                 AndroidLifecycleScopeProvider.from(
                     baseActivity.lifecycle
                 )

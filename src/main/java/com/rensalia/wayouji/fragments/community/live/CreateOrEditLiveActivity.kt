@@ -146,7 +146,7 @@ class CreateOrEditLiveActivity : BaseActivity() {
             binding.liveTimeTv.text = resLiveData?.hmBegin
             binding.liveEndTimeTv.text = resLiveData?.hmEnd
             if (!resLiveData?.cover.isNullOrEmpty()) {
-                GlideUtil.loadImageBg2(getContext(), resLiveData?.cover, binding.liveCoverIv.img)
+                GlideUtil.loadImageBg2(context, resLiveData?.cover, binding.liveCoverIv.img)
                 visible(binding.liveCoverIv.del)
             }
         }

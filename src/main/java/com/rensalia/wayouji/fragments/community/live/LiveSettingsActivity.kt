@@ -118,7 +118,7 @@ class LiveSettingsActivity : BaseActivity() , CompoundButton.OnCheckedChangeList
                 // On success liveSubjectMode is set to 1 whatever the user chose, and the updated
                 // servo is posted on the bus.
                 servo?.liveSubjectMode = 1
-                Bus.sendEvent(servo)
+                servo?.let { Bus.sendEvent(it) }
             }
         }
 

@@ -174,7 +174,7 @@ class ChannelViewModel : ViewModel() {
                     if (o == null) {
                         return
                     }
-                    noticeData.value = o.notice
+                    noticeData.value = o.getNotice()
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
@@ -207,8 +207,8 @@ class ChannelViewModel : ViewModel() {
                     o.absolutePath = picture.path
                     // The !! throws if the picture has no width or height, so callers must fill
                     // both before uploading.
-                    o.setWidth(picture.width!!)
-                    o.setHeight(picture.height!!)
+                    o.width = picture.width!!
+                    o.height = picture.height!!
                     // pathToUrl takes the server-issued path, while absolutePath keeps the local
                     // file path for the upload step.
                     o.pathToUrl = o.path
@@ -234,7 +234,8 @@ class ChannelViewModel : ViewModel() {
         UpLoadCosUtil.initUpLoad(cosToken,
             object : UpLoadCallBack {
                 // Only a finished upload publishes to upImgPicture.
-                override fun onSuccess(picture: Picture) {
+                override fun onSuccess(picture: Picture?) {
+                    picture ?: return
                     LogUtils.d(
                         "uploadImg : picture :accessUrl " + " " + picture.accessUrl + " ; " + "width " + picture.width + " ; " + "height : " + picture.height + " \n " + " realPath " + picture.realPath + " "
                     )

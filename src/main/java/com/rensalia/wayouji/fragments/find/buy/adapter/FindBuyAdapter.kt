@@ -1,6 +1,7 @@
 package com.rensalia.wayouji.fragments.find.buy.adapter
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout

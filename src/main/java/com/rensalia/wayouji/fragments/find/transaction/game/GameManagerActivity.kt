@@ -174,7 +174,7 @@ class GameManagerActivity : BaseActivity() {
 
     private fun initDbList() {
         GameManager.getInstance().getGameList(object : GameManager.GameListListener {
-            override fun list(list: List<Game>) {
+            override fun list(list: MutableList<Game>) {
                 assemble(list)
             }
         })
@@ -268,7 +268,7 @@ class GameManagerActivity : BaseActivity() {
          * reset and a previous search text carries over.
          */
         private var haveGameList: List<Game>? = null
-        private val haveGameIds = mutableListOf<String>()
+        private val haveGameIds = mutableListOf<String?>()
         private val allGameList = mutableListOf<Game>()
         private var inputContent = ""
         fun start(activity: Activity, haveGameList: List<Game>?) {

@@ -1,0 +1,94 @@
+package com.rensalia.wayouji.bean.share
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.rensalia.wayouji.R
+import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.databinding.ActivityShareFriendsBinding
+import com.rensalia.wayouji.ui.group.custom.ViewPager2Helper
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+
+/**
+ * Shares a target (goods, props, a want-to-buy, a post, a Show, a community) to one of the user's
+ * friends inside the app: the page lists the friends (ShareFriendsFragment), a tap shares and
+ * closes. The target is held in the companion, where the page reads it.
+ */
+class ShareFriendsActivity : BaseActivity() {
+
+    companion object {
+        var targetId: String? = null
+        var targetType: Int = 0
+
+        fun start(context: Context, targetId: String?, targetType: Int) {
+            this.targetId = targetId
+            this.targetType = targetType
+            context.startActivity(Intent(context, ShareFriendsActivity::class.java))
+        }
+    }
+
+    private lateinit var binding: ActivityShareFriendsBinding
+
+    override fun getLayout(): Int = R.layout.activity_share_friends
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        binding = ActivityShareFriendsBinding.inflate(layoutInflater)
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+        showPages(this, binding, listOf("好友")) { ShareFriendsFragment() }
+    }
+
+    override fun getRubric() = "分享给好友"
+
+    override fun isImmersion() = true
+
+    override fun onClicks(v: View) {
+    }
+}
+
+/** One title and one page per entry of [titles], in the share screens' mg + vp layout. */
+internal fun showPages(
+    activity: BaseActivity,
+    binding: ActivityShareFriendsBinding,
+    titles: List<String>,
+    page: (Int) -> Fragment
+) {
+    binding.vp.adapter = object : FragmentStateAdapter(activity) {
+        override fun getItemCount(): Int = titles.size
+        override fun createFragment(position: Int): Fragment = page(position)
+    }
+    val navigator = CommonNavigator(activity)
+    navigator.adapter = object : CommonNavigatorAdapter() {
+        override fun getCount(): Int = titles.size
+
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+            SimplePagerTitleView(context).apply {
+                normalColor = ContextCompat.getColor(context, R.color.black6)
+                selectedColor = ContextCompat.getColor(context, R.color.orange6)
+                text = titles[index]
+                setOnClickListener { binding.vp.currentItem = index }
+            }
+
+        override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
+    }
+    binding.mg.navigator = navigator
+    ViewPager2Helper.bind(binding.mg, binding.vp)
+}
