@@ -1,6 +1,8 @@
 package com.rensalia.wayouji.bean.find
 
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.annotation.JSONField
+import com.google.gson.annotations.SerializedName
 import com.rensalia.wayouji.bean.Picture
 import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.tree.MultiEntityBean
@@ -11,7 +13,9 @@ class Recommend : MultiEntityBean {
     var createTime: String? = null
     var channelId: String? = null
     var cover: String? = null
-    var cover2: String? = null
+    @SerializedName("cover2")
+    @JSONField(name = "cover2")
+    var cover2Json: String? = null
     var dataType: Int? = null
     var delFlag: Int? = null
     var diggNum: Long = 0
@@ -93,11 +97,12 @@ class Recommend : MultiEntityBean {
      * cover2 holds JSON text for a Picture; null or empty returns null, and malformed JSON throws
      * from fastjson.
      */
-    fun getCover2(): Picture? {
-        if (!cover2.isNullOrEmpty()) {
-            return JSON.parseObject<Picture>(cover2, Picture::class.java)
+    val cover2: Picture?
+        get() {
+            if (!cover2Json.isNullOrEmpty()) {
+                return JSON.parseObject<Picture>(cover2Json, Picture::class.java)
+            }
+            return null
         }
-        return null
-    }
 
 }
