@@ -1,0 +1,152 @@
+package com.rensalia.wayouji.discover
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.rensalia.wayouji.R
+import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.bean.share.ShareCommunitysActivity
+import com.rensalia.wayouji.bean.share.ShareCommunitysFragment
+import com.rensalia.wayouji.discover.Users.click
+import com.rensalia.wayouji.discover.Users.next
+import com.rensalia.wayouji.discover.Users.send
+import com.rensalia.wayouji.discover.Users.signIn
+import com.rensalia.wayouji.discover.Users.until
+import com.rensalia.wayouji.fragments.community.live.LiveSettingsActivity
+import com.rensalia.wayouji.fragments.find.transaction.game.GameManagerActivity
+import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.popwindow.PopCommonMsg
+import com.rensalia.wayouji.popwindow.PopJoinCommunity
+import com.rensalia.wayouji.ui.activity.GoodsDetailsWebActivity
+import com.rensalia.wayouji.utils.KvUtil
+
+import java.time.Duration
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 21 (live settings), 38 (my games), 42 (share to a community) and 60 (activity codes). */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+
+    private val api get() = BaseActivity.api
+
+    @Test
+    fun aCopiedInviteCodeJoinsTheCommunity() {
+        signIn("13900000101")
+        val owner = KvUtil.decodeString("token")
+        val server = send(owner, "v1/server/add", mapOf("name" to "挖宝社")).getString("id")
+        send(owner, "v1/cac/add", mapOf("code" to "WB2024", "act" to 2, "v1" to server, "v2" to KvUtil.decodeString("userId")))
+        signIn("13900000102")
+        copy("【挖游记】:/\uD83C\uDF4FWB2024\uD83C\uDF4F 复制后打开")
+        val screen = Robolectric.buildActivity(GameManagerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val pop = until { (popup(screen, "popJoinCommunity") as PopJoinCommunity).takeIf { it.isShowing } }
+        click(pop.contentView, R.id.pop_join_tv)
+        until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "加入社区成功" } }
+        assertTrue(api.servoList(RxQuest.qb(emptyMap()))!!.blockingFirst().any { it.id == server })
+        assertEquals(0, KvUtil.decodeInt("position"))
+    }
+
+    @Test
+    fun aCopiedDigCodeOpensTheEventPage() {
+        signIn("13900000111")
+        val operator = KvUtil.decodeString("token")
+        send(operator, "v1/cfg/add", mapOf("h5_domain" to "h5.wayouji.example"))
+        send(operator, "v1/cac/add", mapOf("code" to "DIG77", "act" to 1))
+        copy(":/\uD83D\uDE80DIG77\uD83D\uDE80")
+        val screen = Robolectric.buildActivity(GameManagerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val pop = until { (popup(screen, "popCommonMsg") as PopCommonMsg).takeIf { it.isShowing } }
+        click(pop.contentView, R.id.pop_sure_tv)
+        assertTrue(next() is GoodsDetailsWebActivity)
+        assertEquals("http://h5.wayouji.example/kydGoodsDetail?id=", page("url"))
+        assertEquals("DIG77", page("content"))
+    }
+
+    @Test
+    fun textWithoutAnActivityCodeAsksNothing() {
+        signIn("13900000121")
+        copy("WB2024")
+        val screen = Robolectric.buildActivity(GameManagerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(!(popup(screen, "popJoinCommunity") as PopJoinCommunity).isShowing)
+        assertTrue(!(popup(screen, "popCommonMsg") as PopCommonMsg).isShowing)
+    }
+
+    @Test
+    fun shareAPostToAChannelOfMyCommunity() {
+        signIn("13900000131")
+        val server = api.createServo(RxQuest.qb(mapOf("name" to "攻略组")))!!.blockingFirst().id
+        api.channelCreate(RxQuest.qb(mapOf("serverId" to server, "name" to "闲聊", "imGroupId" to "g-131")))!!.blockingFirst()
+        val app = RuntimeEnvironment.getApplication()
+        ShareCommunitysActivity.start(app, "post-9", 9)
+        val share = next() as ShareCommunitysActivity
+        val page = until { share.supportFragmentManager.fragments.firstOrNull { it is ShareCommunitysFragment } as ShareCommunitysFragment? }
+        row(until { page.rv.takeIf { it.adapter?.itemCount == 1 } }, 0)
+        val channels = until { page.popInput?.takeIf { it.isShowing } }
+        row(until { channels.contentView.findViewById<RecyclerView>(R.id.rv_channel).takeIf { it.adapter?.itemCount == 1 } }, 0)
+        until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "分享成功~" } }
+        assertTrue(share.isFinishing)
+    }
+
+    @Test
+    fun addAGameToMyGames() {
+        signIn("13900000141")
+        send(KvUtil.decodeString("token"), "v1/dict/games/add", mapOf("name" to "原神"))
+        val screen = Robolectric.buildActivity(GameManagerActivity::class.java).setup().get()
+        row(until { screen.rv.takeIf { it.adapter?.itemCount == 1 } }, 0)
+        val mine = until { api.userGameLikeList(RxQuest.qb(emptyMap()))!!.blockingFirst().takeIf { it.isNotEmpty() } }
+        assertEquals("原神", mine.single().name)
+    }
+
+    @Test
+    fun turnOffMembersPublishingLiveLinks() {
+        signIn("13900000151")
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "直播团", "liveMemberPublish" to 1, "flags" to 8)))!!.blockingFirst()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveSettingsActivity::class.java).putExtra("servo", servo)
+        val screen = Robolectric.buildActivity(LiveSettingsActivity::class.java, intent).setup().get()
+        val switch = screen.findViewById<CompoundButton>(R.id.switch_permission)
+        assertTrue(switch.isChecked)
+        Thread.sleep(600)
+        switch.isPressed = true
+        switch.performClick()
+        until {
+            api.servoDetail(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst().takeIf { it.liveMemberPublish == 0 }
+        }
+    }
+
+    private fun copy(text: String) {
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("code", text))
+    }
+
+    private fun page(name: String): Any? =
+        GoodsDetailsWebActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
+
+    private fun popup(activity: BaseActivity, name: String): Any =
+        BaseActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity)!!
+
+    /** A tap on row [position] of [list], once it is laid out. */
+    private fun row(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1920))
+        Thread.sleep(600)
+        assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
