@@ -1,6 +1,8 @@
 package com.rensalia.wayouji.bean.show
 
-/**
- * An uploaded picture of a Show post, sent as JSON: its URL and size in pixels.
- */
-data class ImageInfo(val path: String, val width: Int, val height: Int)
+/** One uploaded image (or video) of a Show post: its URL and size, sent as JSON. */
+data class ImageInfo(
+    val path: String,
+    val width: Int,
+    val height: Int
+)
