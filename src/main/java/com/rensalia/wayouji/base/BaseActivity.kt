@@ -106,6 +106,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
     @set:JvmName("isRefresh")
     var isRefresh = false
     private var codeMsg: String? = null
+    @get:JvmName("width")
     val width = ScreenUtils.getScreenWidth()
 
     /**
@@ -132,6 +133,8 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
     fun getHThreeOne() = hThreeOne
     fun getHThree() = hThree
     fun getHFour() = hFour
+    fun getWidth() = width
+    fun getContext(): android.content.Context = this
 
 
     val model by lazy {

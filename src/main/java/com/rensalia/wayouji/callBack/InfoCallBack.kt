@@ -16,6 +16,6 @@ interface InfoCallBack {
     /**
      * 获取金商游戏信息
      */
-    fun getGameInfo(game: GameInfo)
+    fun getGameInfo(game: GameInfo?)
 
 }

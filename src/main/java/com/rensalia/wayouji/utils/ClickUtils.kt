@@ -12,7 +12,8 @@ object ClickUtils {
      */
     private val clickMap = mutableMapOf<View, Long>()
 
-    fun preventDoubleClick(view: View, delay: Long = DEFAULT_CLICK_DELAY, action: () -> Unit) {
+    fun View.preventDoubleClick(delay: Long = DEFAULT_CLICK_DELAY, action: () -> Unit) {
+        val view = this
         val currentTime = System.currentTimeMillis()
         val lastClickTime = clickMap[view] ?: 0L
 

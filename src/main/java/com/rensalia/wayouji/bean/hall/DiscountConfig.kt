@@ -11,6 +11,7 @@ class DiscountConfig {
     var ts: Long? = null
 
     class Config {
+        var preferential_ratio_min: Double? = null
         var preferential_ratio_max: Double? = null
 
         var wtb_preferential_ratio_max: Double? = null

@@ -321,7 +321,7 @@ class AskBuyDetailActivity : BaseActivity() {
 
     private fun initBanner() {
         val list = arrayListOf<String>()
-        val images = goods?.images
+        val images = goods?.getImages()
         // topRt is hidden both when there are no images and when every image lacks a URL; the
         // adapter is still given the list, which is then empty.
         if (!images.isNullOrEmpty()) {
@@ -899,8 +899,8 @@ class AskBuyDetailActivity : BaseActivity() {
             ?.subscribe(object : RxObserver<User>() {
                 override fun onSuccess(it: User) {
 
-                    user = it
-                    popSell?.initUser(user)
+                    Companion.user = it
+                    popSell?.initUser(Companion.user)
                     // countList is filled by initConfig's separate request, so it may still be
                     // empty here if that reply has not arrived; wtbAction hands the list over
                     // again just before showing the pop.
@@ -926,7 +926,7 @@ class AskBuyDetailActivity : BaseActivity() {
     private fun wtbAction() {
         when (goodsUsage) {
             1 -> {
-                popSell?.initUser(user)
+                popSell?.initUser(Companion.user)
                 popSell?.initConfigList(countList)
                 popSell?.show()
             }
@@ -946,7 +946,7 @@ class AskBuyDetailActivity : BaseActivity() {
                     }
                     else -> {
                         when {
-                            user != null && user?.isOpenWd!! -> {
+                            Companion.user != null && Companion.user?.isOpenWd!! -> {
                                 popCount.initData(goods)
                                 popCount.show()
                             }

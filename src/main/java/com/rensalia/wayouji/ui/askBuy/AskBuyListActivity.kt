@@ -200,8 +200,8 @@ class AskBuyListActivity : BaseActivity() {
         api.userBriefInfo(RxQuest.qb(param))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<MutableList<User>>() {
-                override fun onSuccess(o: MutableList<User>) {
+            ?.subscribe(object : RxObserver<List<User>>() {
+                override fun onSuccess(o: List<User>) {
                     if (o.isEmpty()) {
                         return
                     } else {
@@ -264,7 +264,7 @@ class AskBuyListActivity : BaseActivity() {
     }
 
 
-    override fun getRubric(): String? {
+    override fun getRubric(): String {
         return "求购资讯"
     }
 

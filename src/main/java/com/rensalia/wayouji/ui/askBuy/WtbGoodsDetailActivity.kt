@@ -81,7 +81,7 @@ class WtbGoodsDetailActivity : BaseActivity() {
     }
 
     private fun initBanner() {
-        val images = detail?.images_2
+        val images = detail?.images
         // Without images the banner keeps no adapter and no click listener.
         if (images.isNullOrEmpty()) return
         images.let {
@@ -115,7 +115,7 @@ class WtbGoodsDetailActivity : BaseActivity() {
 
         // All text fields, name and price included, are filled only when delivery is present;
         // otherwise every field stays as laid out.
-        detail?.delivery?.let {
+        detail?.getDelivery()?.let {
             goodsName.text = detail?.name
             // A null price shows as the text "null", since toString is called on the nullable
             // value.

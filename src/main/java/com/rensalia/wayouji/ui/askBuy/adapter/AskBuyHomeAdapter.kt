@@ -72,14 +72,14 @@ class AskBuyHomeAdapter(private val activity: AskBuyHomeActivity) :
             }
 
             override fun getGameInfo(info: GameInfo?) {
-                goods?.gameC1 = info?.game1?.name
-                goods?.gameC2 = info?.game2?.name
-                goods?.gameC3 = info?.game3?.name
-                goods?.gameC4 = info?.game4?.name
-                goods?.gameC5 = info?.game5?.name
-                goods?.gameC6 = info?.game6?.name
-                goods?.gameC7 = info?.game7?.name
-                goods?.gameC8 = info?.game8?.name
+                goods?.gameC1 = info?.c1?.name
+                goods?.gameC2 = info?.c2?.name
+                goods?.gameC3 = info?.c3?.name
+                goods?.gameC4 = info?.c4?.name
+                goods?.gameC5 = info?.c5?.name
+                goods?.gameC6 = info?.c6?.name
+                goods?.gameC7 = info?.c7?.name
+                goods?.gameC8 = info?.c8?.name
 
                 // Only gameC2 to gameC6 make up the area, joined by single spaces; with C2 "A" and
                 // C4 "B" set and the rest null, gameArea is "A B".

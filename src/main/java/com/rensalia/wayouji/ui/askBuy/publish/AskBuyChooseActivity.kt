@@ -97,7 +97,7 @@ class AskBuyChooseActivity : BaseActivity() {
 
     private fun initControl() {
         // A null user, before the fetch succeeds or after it fails, is treated as a non-buyer.
-        if (user == null || !user!!.isBuyer()) {
+        if (user == null || !user!!.isBuyer) {
             wayHint.text = Html.fromHtml(resources.getString(R.string.ask_buy_it_now_desc_not_buyer))
         }else{
             wayHint.text = Html.fromHtml(resources.getString(R.string.ask_buy_it_now_desc_is_buyer))
@@ -122,7 +122,7 @@ class AskBuyChooseActivity : BaseActivity() {
             // account.
             R.id.budgetLt -> jump(1)
             R.id.bitePriceLt -> {
-                if (user == null || !user!!.isBuyer()) {
+                if (user == null || !user!!.isBuyer) {
                     // Non-buyers are sent to open a buyer account instead; the "upInfo" event
                     // later reloads the user.
                     OpenBuyMerchantActivity.start(this, user)

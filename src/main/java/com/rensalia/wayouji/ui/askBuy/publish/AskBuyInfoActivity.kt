@@ -332,7 +332,7 @@ class AskBuyInfoActivity : BaseActivity() {
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<User>() {
                 override fun onSuccess(data: User) {
-                    user = data
+                    Companion.user = data
                     initDou()
                 }
 
@@ -345,7 +345,7 @@ class AskBuyInfoActivity : BaseActivity() {
         // Once the bean activity is joined the button is disabled and the ratio row shown; the
         // "upInfo" event reruns initUser so this flips after the user returns from
         // PropertyAgreementActivity.
-        if (user.isOpenWd) {
+        if (Companion.user.isOpenWd) {
             openHW.text = Html.fromHtml(resources.getString(R.string.participation_open_hw))
             openHW.isEnabled = false
             visible(welfareRatioLt)
@@ -389,7 +389,7 @@ class AskBuyInfoActivity : BaseActivity() {
             gameRt.isEnabled = true
     }
 
-    private lateinit var popGameArea: PopGameArea
+    lateinit var popGameArea: PopGameArea
     private lateinit var popOpinion: PopBaseOption
     private var popOpinionMark = 0
     private lateinit var popInput: PopBaseShortInput
@@ -449,7 +449,7 @@ class AskBuyInfoActivity : BaseActivity() {
             }
         })
 
-        popPrice = PopBuyPrice(context, width, hThree)
+        popPrice = PopBuyPrice(this, width, hThree)
         popPrice.setListener(object : PopBuyPrice.OnListener {
             override fun onPrice(price: Double) {
                 univalent = price
@@ -487,48 +487,7 @@ class AskBuyInfoActivity : BaseActivity() {
         api.hallGameTypes(RxQuest.qb(body))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<Any>() {
-                // A fixed "数量" entry is always placed first, ahead of every group the server
-                // returns, so position 0 of the type picker is that entry and types and goodTypes
-                // share indices.
-                override fun onSuccess(data: Any) {
-                    list.add(Game().apply {
-                        name = "数量"
-                        category = 2
-                        id = "4eQfaOgihZc"
-                        typeId = 3
-                    })
-                    data.let {
-                        // The response is an object whose values are lists; round-tripping through
-                        // a JSON string turns whatever type the converter produced into a
-                        // JSONObject that can be walked.
-                        val jsonObject = JSONObject.parseObject(JSONObject.toJSONString(it))
-                        jsonObject.values.forEach {
-                            // The !! fails on a null group value, which ends this callback before
-                            // goodTypes and types are refreshed.
-                            val tempList: ArrayList<Game> = arrayListToObj(it!!)
-                            tempList.forEach { temp ->
-                                list.add(temp.apply {
-                                    category = 1
-                                })
-                            }
-                        }
-                    }
-
-                    // goodTypes is replaced by list, not filled, so clearing first only drops the
-                    // old list; types is filled in place and must stay in the same order as
-                    // goodTypes because onOptionPicked indexes both with one position.
-                    goodTypes.clear()
-                    goodTypes = list
-                    types.clear()
-                    list.forEach {
-                        types.add(it.name)
-                    }
-                }
-
-                override fun onError(error: Throwable, msg: String?, code: Int, data: String?) {
-                }
-            })
+            ?.subscribe(InitGameClassObserver(list, this))
         // Both requests go out right away and do not wait for the type request above; the area
         // popup's parent (0) and child (1) lists are loaded for the same target.
         initGameClassOpts(targetId, 0)
@@ -547,34 +506,7 @@ class AskBuyInfoActivity : BaseActivity() {
         api.hallGameTypeOpts(RxQuest.qb(body))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<Any>() {
-                // Any category other than 0 or 1 fills the option wheel rather than the area
-                // popup.
-                override fun onSuccess(data: Any) {
-                    val list: java.util.ArrayList<Game> = arrayListToObj(data)
-                    when (category) {
-                        0 -> {
-                            popGameArea.setParentList(list)
-                        }
-
-                        1 -> {
-                            popGameArea.setChildList(list)
-                            if (goodsType != 1) {
-                                // For types other than 1 the first returned area fills the field
-                                // by default; an empty list throws here.
-                                gameArea.text = list[0].name
-                            }
-                        }
-
-                        else -> {
-                            popOpinion.initWheelShow(list)
-                        }
-                    }
-                }
-
-                override fun onError(error: Throwable, msg: String?, code: Int, data: String?) {
-                }
-            })
+            ?.subscribe(InitGameClassOptsObserver(category, this))
     }
 
     private fun initRv() {
@@ -684,7 +616,7 @@ class AskBuyInfoActivity : BaseActivity() {
     }
 
     fun cosUpLoad(loadBean: CosToken): Observable<Picture> {
-        val attach = loadBean.attach
+        val attach = loadBean.getAttach()
         return Observable.create {
             // Width and height come from the Picture serialized into the token request's attach
             // field; a missing value throws here.
@@ -692,17 +624,7 @@ class AskBuyInfoActivity : BaseActivity() {
             loadBean.height = attach.height!!
             loadBean.absolutePath = attach.path
             loadBean.pathToUrl = loadBean.path
-            UpLoadCosUtil.initUpLoad(loadBean, object : UpLoadCallBack {
-                override fun success(loadBean: CosToken) {
-                    it.onNext(loadBean.attach!!)
-                }
-
-                // On failure the emitter never emits or completes, so that picture simply drops
-                // out of the chain and only a toast is shown.
-                override fun failure(errorMsg: String) {
-                    ToastUtils.showShort(errorMsg)
-                }
-            })
+            UpLoadCosUtil.initUpLoad(loadBean, CosUpLoadCallback(it))
         }.subscribeOn(Schedulers.io())
     }
 
@@ -746,7 +668,7 @@ class AskBuyInfoActivity : BaseActivity() {
             activity.startActivity(Intent(activity, AskBuyInfoActivity::class.java))
         }
 
-        private var hall: Halls.Hall? = null
+        var hall: Halls.Hall? = null
 
         //分类id  targetId
         private var typeId: Int? = null
@@ -761,8 +683,8 @@ class AskBuyInfoActivity : BaseActivity() {
         private var user: User = User()
         private val countList = ArrayList<String>()
         private var game: Game = Game()
-        private var goodTypes: MutableList<Game> = arrayListOf()
-        private var types: MutableList<String> = arrayListOf()
+        var goodTypes: MutableList<Game> = arrayListOf()
+        var types: MutableList<String> = arrayListOf()
         private var address: Address = Address()
         private var files: MutableList<File> = arrayListOf()
     }
@@ -987,6 +909,7 @@ class AskBuyInfoActivity : BaseActivity() {
             true -> {
                 return
             }
+            else -> {}
         }
         when (requestCode) {
             333 -> {

@@ -10,9 +10,9 @@ import com.rensalia.wayouji.net.converter.RxObserver
 class InitGameClassObserver(
     private val gameClass: MutableList<Game>,
     private val activity: AskBuyInfoActivity
-) : RxObserver<MutableList<Game>>() {
+) : RxObserver<List<Game>>() {
 
-    override fun onSuccess(o: MutableList<Game>) {
+    override fun onSuccess(o: List<Game>) {
         // An empty reply keeps the previous list instead of clearing it.
         if (o.isEmpty()) return
         var i = 0
@@ -26,7 +26,7 @@ class InitGameClassObserver(
         // Marks only the first kept entry as checked; with 5 kept games, index 0 is checked and
         // indexes 1 to 4 are not.
         gameClass.forEach {
-            it.check = i == 0
+            it.isCheck = i == 0
             i++
         }
         activity.popGameArea.initParentList(gameClass)

@@ -10,9 +10,9 @@ import com.rensalia.wayouji.net.converter.RxObserver
 class InitGameClassOptsObserver(
     private val category: Int?,
     private val activity: AskBuyInfoActivity
-) : RxObserver<MutableList<Game>>() {
+) : RxObserver<List<Game>>() {
 
-    override fun onSuccess(o: MutableList<Game>) {
+    override fun onSuccess(o: List<Game>) {
         // An empty reply leaves both targets untouched.
         if (o.isEmpty()) return
         when (category) {

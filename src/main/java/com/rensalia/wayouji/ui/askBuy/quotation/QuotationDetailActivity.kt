@@ -289,8 +289,8 @@ class QuotationDetailActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            .subscribe(object : RxObserver<MutableList<Counter>?>() {
-                override fun onSuccess(o: MutableList<Counter>?) {
+            .subscribe(object : RxObserver<List<Counter>?>() {
+                override fun onSuccess(o: List<Counter>?) {
                     o?.let {
                         if (it.isNotEmpty()) {
                             counters.clear()
@@ -348,11 +348,11 @@ class QuotationDetailActivity : BaseActivity() {
     }
 
     private fun initPop() {
-        popInput = PopBaseShortInput(context, width, hThree)
+        popInput = PopBaseShortInput(this, width, hThree)
         popInput?.initPrice(true)
         popInput?.initTitle("设置价格")
         popInput?.initHintContent("请输入价格")
-        popInput?.listener = object : PopBaseShortInput.OnContentClick {
+        popInput?.setListener(object : PopBaseShortInput.OnContentClick {
             override fun onInputContent(content: String) {
                 // The type value picks the flow: -1 means the buyer is making an offer, 0 means
                 // the seller is editing the price.
@@ -401,11 +401,11 @@ class QuotationDetailActivity : BaseActivity() {
                     personHandle(item.id)
                 }
             }
-        }
+        })
 
 
-        popRange = PopRange(context, width, hThree)
-        popRange?.listener = object : PopRange.OnContentClick {
+        popRange = PopRange(this, width, hThree)
+        popRange?.setListener(object : PopRange.OnContentClick {
             override fun onInputContent(price: String) {
                 if (price.isEmpty()) return
                 val prices = price.toDouble()
@@ -450,7 +450,7 @@ class QuotationDetailActivity : BaseActivity() {
                     personHandle(item.id)
                 }
             }
-        }
+        })
     }
 
     //买家加价

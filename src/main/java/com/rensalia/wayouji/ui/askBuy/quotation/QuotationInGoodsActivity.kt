@@ -97,7 +97,7 @@ class QuotationInGoodsActivity : BaseActivity() {
     }
 
     private fun initUser() {
-        db?.userDao?.user?.compose(RxSchedulers.dispatchObs())
+        db?.userDao?.getUser()?.compose(RxSchedulers.dispatchObs())
             ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<List<User>>() {
                 override fun onSuccess(o: List<User>) {

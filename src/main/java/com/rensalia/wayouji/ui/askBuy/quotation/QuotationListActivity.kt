@@ -176,9 +176,9 @@ class QuotationListActivity : BaseActivity() {
         getApi().userBriefInfo(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<MutableList<User>>() {
+            ?.subscribe(object : RxObserver<List<User>>() {
 
-                override fun onSuccess(o: MutableList<User>) {
+                override fun onSuccess(o: List<User>) {
                     // An empty result ends here and the callback is never called.
                     if (o.isEmpty()) return
                     val user = o[0]

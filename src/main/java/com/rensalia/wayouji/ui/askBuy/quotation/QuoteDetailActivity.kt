@@ -161,7 +161,7 @@ class QuoteDetailActivity : BaseActivity() {
             }
         })
 
-        popRange = PopRange(context, width, hThree)
+        popRange = PopRange(this, width, hThree)
         popRange.setListener(object: PopRange.OnContentClick{
             override fun onInputContent(price: String) {
                 buyerGoStill(price.toDouble())
@@ -382,9 +382,9 @@ class QuoteDetailActivity : BaseActivity() {
                         return
                     }
                     if (o.isNotEmpty()) {
-                        user = o[0]
-                        name.text = user?.nickname
-                        GlideUtil.loadImage(context, user?.headImgUrl, icon)
+                        Companion.user = o[0]
+                        name.text = Companion.user?.nickname
+                        GlideUtil.loadImage(context, Companion.user?.headImgUrl, icon)
                     }
 
                 }
@@ -404,7 +404,7 @@ class QuoteDetailActivity : BaseActivity() {
     private fun initBanner() {
         val cheStr = mutableListOf<String>()
 
-        val images = goods?.goods?.images
+        val images = goods?.goods?.getImages()
         if (images != null && images.isNotEmpty()) {
             cheStr.clear()
             for (imagesItem in images) {
@@ -547,9 +547,9 @@ class QuoteDetailActivity : BaseActivity() {
                 Conversation(
                     Conversation.ConversationType.Single,
                     goods?.userId,
-                    user?.isBigBusinessman!!
+                    Companion.user?.isBigBusinessman!!
                 ),
-                user?.nickname
+                Companion.user?.nickname
             )
             R.id.buyerBargaining -> buyerCounter()
             R.id.buyerPay -> PayGenerateOrderActivity.start(this, goods?.goods)
@@ -624,7 +624,7 @@ class QuoteDetailActivity : BaseActivity() {
                     if (data == null) {
                         return
                     }
-                    if (data.isSuccess()){
+                    if (data.isSuccess){
                         when (state) {
                             2 -> {
                                 gone(sellerLt)

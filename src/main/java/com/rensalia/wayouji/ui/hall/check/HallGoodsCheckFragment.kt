@@ -111,7 +111,7 @@ class HallGoodsCheckFragment : BaseFragment(),
                     }
                     adapter.submitList(goods)
                     if (adapter.items.isEmpty()) {
-                        adapter.setStateView(emptyView)
+                        adapter.stateView = emptyView
                     }
                 }
 
@@ -123,7 +123,7 @@ class HallGoodsCheckFragment : BaseFragment(),
                 ) {
                     ToastUtils.showShort(errorMsg)
                     if (adapter.items.isEmpty()) {
-                        adapter.setStateView(emptyView)
+                        adapter.stateView = emptyView
                     }
                 }
 
@@ -136,7 +136,7 @@ class HallGoodsCheckFragment : BaseFragment(),
         adapter.addOnItemChildClickListener(R.id.agree, this)
         adapter.addOnItemChildClickListener(R.id.refuse, this)
         rv.layoutManager = LinearLayoutManager(mcontext)
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         rv.adapter = adapter
 
     }

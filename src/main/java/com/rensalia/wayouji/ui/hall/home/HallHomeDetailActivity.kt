@@ -326,7 +326,7 @@ class HallHomeDetailActivity :BaseActivity(){
      * popMyself stays uninitialised until something does. A showCase click before that throws.
      */
     private fun initBottomPop() {
-        popMyself = PopShop(context, width, hTwoOne)
+        popMyself = PopShop(this, width, hTwoOne)
         popMyself.initShop(detail)
         popMyself.setListener(object : PopShop.OnListener {
             override fun onOption(channel: Channel?) {
@@ -595,7 +595,7 @@ class HallHomeDetailActivity :BaseActivity(){
         val pxRight = resources.getDimensionPixelSize(R.dimen.qb_px_5)
         rv.addItemDecoration(SpacesItemDecoration(pxRight))
         head = HallHomeDetailHeadNewAdapter(this)
-        head.setItem(detail)
+        head.item = detail
         adapter = HallHomeDetailAdapter()
         // The header must be added before adapter so that it sits at position 0, which getSpanSize
         // relies on.

@@ -388,7 +388,7 @@ class HallHomeFragment : BaseFragment() {
             }
             // The view count is raised only locally and the row is redrawn so the new number shows
             // at once.
-            item?.viewNum = item?.viewNum!! + 1
+            item!!.viewNum = item.viewNum!! + 1
             item.payType = 6
             adapter?.notifyItemChanged(position)
             item.targetId = gs!!.id
@@ -485,6 +485,27 @@ class HallHomeFragment : BaseFragment() {
                         ToastUtils.showShort(errorMsg)
                     }
                 })
+    }
+
+    /**
+     * The brief user info of a goods' seller, handed to the callback; an empty answer or an error
+     * calls nothing.
+     */
+    fun getUserInfo(userId: String?, callBack: InfoCallBack) {
+        val userIdMap = HashMap<String, Any?>()
+        userIdMap["userId"] = userId
+        api.userBriefInfo(RxQuest.qb(userIdMap))
+            ?.compose(RxSchedulers.dispatchObs<List<com.rensalia.wayouji.bean.User>>())
+            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            ?.subscribe(object : RxObserver<List<com.rensalia.wayouji.bean.User>>() {
+                override fun onSuccess(t: List<com.rensalia.wayouji.bean.User>) {
+                    if (t.isEmpty()) return
+                    callBack.getUserInfo(t[0])
+                }
+
+                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+                }
+            })
     }
 
     /**

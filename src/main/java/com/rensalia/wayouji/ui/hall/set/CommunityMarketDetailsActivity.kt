@@ -89,8 +89,8 @@ class CommunityMarketDetailsActivity : BaseActivity() {
         map["serverId"] = serverId
         api.hallChannelList(RxQuest.qb(map))?.let {
             it.compose(RxSchedulers.dispatchObs())?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-                ?.subscribe(object : RxObserver<MutableList<Channel>?>() {
-                    override fun onSuccess(o: MutableList<Channel>?) {
+                ?.subscribe(object : RxObserver<List<Channel>?>() {
+                    override fun onSuccess(o: List<Channel>?) {
                         binding.sm.finishRefresh()
                         // An empty or null result leaves the previous list on screen instead of
                         // clearing it.

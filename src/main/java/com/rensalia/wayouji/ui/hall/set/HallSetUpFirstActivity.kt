@@ -72,7 +72,7 @@ class HallSetUpFirstActivity : BaseActivity() {
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<RxResult>() {
                 override fun onSuccess(o: RxResult) {
-                    if (o.isSuccess()) {
+                    if (o.isSuccess) {
                         // Updating the shared channel here keeps initControl consistent if this
                         // screen is opened again with the same channel.
                         channel?.shop?.postMode = postMode

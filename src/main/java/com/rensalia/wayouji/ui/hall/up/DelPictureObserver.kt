@@ -18,9 +18,9 @@ class DelPictureObserver(private val isCover: Boolean,
         }
         // isCover selects the cover adapter, otherwise the general adapter.
         if (isCover) {
-            fragment.getCoverAdapter().removeAt(position)
+            fragment.coverAdapter.removeAt(position)
         } else {
-            fragment.getAdapter().removeAt(position)
+            fragment.adapter.removeAt(position)
         }
     }
 

@@ -19,7 +19,7 @@ class GameClassObserver(private val gameClass: MutableList<Game>, private val fr
         }
         // Marks the first kept item as checked and clears the check on all others.
         gameClass.forEachIndexed { index, item ->
-            item.check = index == 0
+            item.isCheck = index == 0
         }
 
         fragment.popOptionGame?.initParentList(gameClass)

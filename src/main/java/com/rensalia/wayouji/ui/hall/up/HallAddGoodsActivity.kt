@@ -143,7 +143,7 @@ class HallAddGoodsActivity : BaseActivity(),
     }
 
     private fun initGame() {
-        db.gameDao.list
+        db.gameDao.getList()
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<MutableList<Game>>() {

@@ -360,28 +360,28 @@ class HallUpFragment : BaseFragment() {
     private var hall: Halls.Hall? = null
 
     private fun initPop() {
-        popInput = PopBaseShortInput(context, width, hFour).apply {
+        popInput = PopBaseShortInput(mcontext, width, hFour).apply {
             setListener(object : PopBaseShortInput.OnContentClick {
                 override fun onInputContent(content: String) {
                     initPicked(content)
                 }
             })
         }
-        popInputLong = PopBaseLongInput(context, width, hFour).apply {
+        popInputLong = PopBaseLongInput(mcontext, width, hFour).apply {
             setListener(object : PopBaseLongInput.OnContentClick {
                 override fun onInputContent(content: String) {
                     initPicked(content)
                 }
             })
         }
-        popOpinion = PopBaseOption(context, width, hThreeOne).apply {
+        popOpinion = PopBaseOption(mcontext, width, hThreeOne).apply {
             setListener(object : PopBaseOption.OnOptionListener {
                 override fun onOptionPicked(position: Int) {
                     initPicked(position)
                 }
             })
         }
-        popOptionGame = PopGameArea(context, width, hThreeOne).apply {
+        popOptionGame = PopGameArea(mcontext, width, hThreeOne).apply {
             setListener(object : PopGameArea.OnOptionListener {
                 override fun parentList(pid: String?, category: Int) {
                     initGameClassOpts(pid, category)
@@ -405,20 +405,20 @@ class HallUpFragment : BaseFragment() {
         }
         popUpLabel = PopUpLabel(mcontext).apply {
             setPriority(BasePopupWindow.Priority.LOW)
-            viewClick = object : PopUpLabel.OnViewClick {
+            setViewClick(object : PopUpLabel.OnViewClick {
                 override fun onArea() {
                 }
 
                 override fun onEvent(tags: MutableList<String>, columns: MutableList<String>) {
                     val join = TextUtils.join(",", tags)
-                    label.text = join
+                    this@HallUpFragment.label.text = join
                     labels.clear()
                     labels.add(join)
                     // The tags are stored as one comma-joined string, so labels always holds a
                     // single entry.
                     goodsTags = join
                 }
-            }
+            })
         }
         // Given high priority and a mask so that it shows above the other popups.
         pop = PopHallUpDiscountAdd(mcontext, width, hThreeOne, hThree).apply {
@@ -428,7 +428,7 @@ class HallUpFragment : BaseFragment() {
                 override fun option(dt: Discount) {
                     val string = resources.getString(R.string.discount_set)
                     val format = String.format(string, dt.count, dt.discountStr)
-                    discount.text = format
+                    this@HallUpFragment.discount.text = format
                     // The picked discount is kept for initModify's "discounts" parameter.
                     discounts = dt
                 }
@@ -455,15 +455,7 @@ class HallUpFragment : BaseFragment() {
         footer.setOnItemClickListener { adapter, view, position ->
             if (goodsType == null || goodsType != 2) {
                 UpLoadPhoto.init(this)
-                    .setListener(object : UpLoadPhoto.OnOptionListener {
-                        override fun onCallback(
-                            urls: ArrayList<LocalMedia>?,
-                            isCover: Boolean,
-                            useCoverUp: Boolean
-                        ) {
-                            upLoad(urls ?: ArrayList(), isCover, useCoverUp)
-                        }
-                    })
+                    .setListener(RvPickListenerFirst(this))
             } else {
                 val isEmpty = this.adapter.items.isEmpty()
                 if (!isEmpty) {
@@ -473,15 +465,7 @@ class HallUpFragment : BaseFragment() {
                     return@setOnItemClickListener
                 }
                 UpLoadPhoto.init(this, "drop")
-                    .setListener(object : UpLoadPhoto.OnOptionListener {
-                        override fun onCallback(
-                            urls: ArrayList<LocalMedia>?,
-                            isCover: Boolean,
-                            useCoverUp: Boolean
-                        ) {
-                            upLoad(urls ?: ArrayList(), isCover, useCoverUp)
-                        }
-                    })
+                    .setListener(RvPickListenerSecond(this))
             }
         }
         // Deleting from this grid sends what = "images".
@@ -518,15 +502,7 @@ class HallUpFragment : BaseFragment() {
             }
 
             UpLoadPhoto.init(this, "icon")
-                .setListener(object : UpLoadPhoto.OnOptionListener {
-                    override fun onCallback(
-                        urls: ArrayList<LocalMedia>?,
-                        isCover: Boolean,
-                        useCoverUp: Boolean
-                    ) {
-                        upLoad(urls ?: ArrayList(), isCover, useCoverUp)
-                    }
-                })
+                .setListener(CoverPickListener(this))
         }
         coverAdapter.addOnItemChildClickListener(R.id.del) { adapter, view, position ->
             val item = adapter.getItem(position) ?: return@addOnItemChildClickListener
@@ -627,8 +603,8 @@ class HallUpFragment : BaseFragment() {
             })
     }
 
-    private fun initUpLoad(o: CosToken, isBg: Boolean) {
-        UpLoadCosUtil.initUpLoad(o, object : UpLoadCallBack() {
+    fun initUpLoad(o: CosToken, isBg: Boolean) {
+        UpLoadCosUtil.initUpLoad(o, object : UpLoadCallBack {
             override fun onFail(exception: Exception) {
                 ToastUtils.showShort(exception.message)
             }
@@ -669,6 +645,9 @@ class HallUpFragment : BaseFragment() {
             ?.subscribe(object : RxObserver<RxResult>(load) {
                 override fun onSuccess(o: RxResult?) {
                     Log.d("TAG", "onSuccess: ")
+                }
+
+                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
                 }
             })
 
@@ -717,8 +696,8 @@ class HallUpFragment : BaseFragment() {
      * copied onto the token before the storage upload, so the upload knows the local file and
      * dimensions.
      */
-    private fun cosUpLoad(loadBean: CosToken): Observable<Picture> {
-        val attach = loadBean.attach
+    fun cosUpLoad(loadBean: CosToken): Observable<Picture> {
+        val attach = loadBean.getAttach()
         return Observable.create {
             // If attach or its width or height is null, this throws inside create, and RxJava
             // turns that into onError for the whole batch.
@@ -728,7 +707,7 @@ class HallUpFragment : BaseFragment() {
             loadBean.pathToUrl = loadBean.path
             // Each emission is one uploaded picture. onFail ends the batch with an error, so
             // pictures already added stay in the grid.
-            UpLoadCosUtil.initUpLoad(loadBean, object : UpLoadCallBack() {
+            UpLoadCosUtil.initUpLoad(loadBean, object : UpLoadCallBack {
                 override fun onFail(exception: Exception) {
                     it.onError(exception)
                 }
@@ -741,7 +720,7 @@ class HallUpFragment : BaseFragment() {
     }
 
 
-    private fun cosToken(picture: Picture): Observable<CosToken> {
+    fun cosToken(picture: Picture): Observable<CosToken> {
         val map = HashMap<String, Any?>()
         map["type"] = 7
         map["what"] = "images"
@@ -751,7 +730,7 @@ class HallUpFragment : BaseFragment() {
             .subscribeOn(Schedulers.io())
     }
 
-    private fun cosPathTo(picture: Picture): Observable<CosPicture> {
+    fun cosPathTo(picture: Picture): Observable<CosPicture> {
         val map = HashMap<String, Any?>()
         map["action"] = "add"
         map["type"] = 7
@@ -833,6 +812,8 @@ class HallUpFragment : BaseFragment() {
                     override fun onSuccess(o: RxResult?) {
                     }
 
+                    override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+                    }
                 })
         } else {
             api.hallDelPhoto(RxQuest.qb(map))
@@ -842,6 +823,8 @@ class HallUpFragment : BaseFragment() {
                     override fun onSuccess(o: RxResult?) {
                     }
 
+                    override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+                    }
                 })
         }
     }
@@ -1054,23 +1037,7 @@ class HallUpFragment : BaseFragment() {
             api.hallGameTypes(RxQuest.qb(map))
                 ?.compose(RxSchedulers.dispatchObs())
                 ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-                ?.subscribe(object : RxObserver<MutableList<Game>>() {
-                    override fun onSuccess(o: MutableList<Game>?) {
-                        list.clear()
-                        if (o != null) {
-                            list.addAll(o)
-                        }
-
-                        // Entries with category 0 are items; any other category is a group.
-                        for (index in list) {
-                            if (index.category == 0) {
-                                popOptionGame?.addItem(index)
-                            } else {
-                                popOptionGame?.addGroup(index)
-                            }
-                        }
-                    }
-                })
+                ?.subscribe(GameClassObserver(list, this))
             initGameClassOpts(targetId, 0)
             initGameClassOpts(targetId, 1)
         } else if (goodsType != null && goodsType == 3) {
@@ -1080,7 +1047,7 @@ class HallUpFragment : BaseFragment() {
         }
     }
 
-    private var popOptionGame: PopGameArea? = null
+    var popOptionGame: PopGameArea? = null
 
     private fun initGameClassOpts(pid: String?, category: Int?) {
         val map = HashMap<String, Any?>()
@@ -1092,32 +1059,7 @@ class HallUpFragment : BaseFragment() {
         api.hallGameTypeOpts(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<MutableList<Game>>() {
-                override fun onSuccess(o: MutableList<Game>?) {
-                    if (o.isNullOrEmpty()) {
-                        return
-                    }
-
-                    for (index in o) {
-                        if (index.category == 0) {
-                            popOptionGame?.addItem(index)
-                        } else {
-                            popOptionGame?.addGroup(index)
-                        }
-                    }
-
-                    // After category 0 options arrive, the popup applies its selection; after -1,
-                    // it runs its group handling.
-                    when (category) {
-                        0 -> {
-                            popOptionGame?.selected()
-                        }
-                        -1 -> {
-                            popOptionGame?.groupEvent()
-                        }
-                    }
-                }
-            })
+            ?.subscribe(GameClassOptsObserver(category, this))
     }
 
     private fun publish() {

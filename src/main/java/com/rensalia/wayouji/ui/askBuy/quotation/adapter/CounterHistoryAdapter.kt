@@ -13,7 +13,7 @@ import com.rensalia.wayouji.bean.counterPrice.Counter
  * Each row shows one round of a counter-offer: the buyer's bid on one line and the seller's reply
  * on the other. A null item still binds, with "null" shown in the price text.
  */
-class CounterHistoryAdapter : BaseQuickAdapter<Counter?, QuickViewHolder>() {
+class CounterHistoryAdapter : BaseQuickAdapter<Counter, QuickViewHolder>() {
     override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,

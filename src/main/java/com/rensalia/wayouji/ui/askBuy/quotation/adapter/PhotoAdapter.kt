@@ -15,7 +15,7 @@ import com.rensalia.wayouji.utils.GlideUtil
  * Shows image paths or URLs as thumbnails; the delete badge follows the adapter-wide isShow flag
  * rather than anything per item.
  */
-class PhotoAdapter : BaseQuickAdapter<String?, QuickViewHolder>() {
+class PhotoAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
     /**
      * Changing this does not refresh rows already bound; the adapter must be notified for existing
      * items to pick up the new visibility.

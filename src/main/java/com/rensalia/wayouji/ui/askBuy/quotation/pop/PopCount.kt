@@ -29,7 +29,7 @@ class PopCount(context: Context, width: Int, height: Int) : BasePopupWindow(cont
 
 
     interface OnListener {
-        fun onOption(count: Long, gameRole: String)
+        fun onOption(count: Long, gameRole: String?)
     }
 
     private var onListener: OnListener? = null

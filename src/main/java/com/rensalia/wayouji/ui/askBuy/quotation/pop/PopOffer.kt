@@ -47,7 +47,7 @@ class PopOffer(context: Context, width: Int, height: Int, private val hThreeOne:
 
     init {
         val v = View.inflate(context, R.layout.pop_offer, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = v
         initView(v)
@@ -59,8 +59,8 @@ class PopOffer(context: Context, width: Int, height: Int, private val hThreeOne:
         // The picker takes this popup's width and the height passed in as hThreeOne, and HIGH
         // priority with a mask lets it show above this popup.
         popOpinion = PopBaseOption(context, width, hThreeOne)
-        popOpinion.priority = BasePopupWindow.Priority.HIGH
-        popOpinion.isOverlayMask = true
+        popOpinion.setPriority(BasePopupWindow.Priority.HIGH)
+        popOpinion.setOverlayMask(true)
         popOpinion.setListener(object : PopBaseOption.OnOptionListener {
             override fun onOptionPicked(position: Int) {
                 // The position indexes countList, so the picker must be fed this same list, as the

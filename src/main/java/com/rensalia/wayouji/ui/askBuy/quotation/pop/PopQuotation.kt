@@ -44,7 +44,7 @@ class PopQuotation(context: Context, width: Int, height: Int, private val hSixFo
     init {
         val v = View.inflate(context, R.layout.pop_quotation_way, null)
         // Taps outside do not close this sheet; only left does, or the host.
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         popupGravity = Gravity.BOTTOM
         contentView = v
         initView(v)
@@ -54,8 +54,8 @@ class PopQuotation(context: Context, width: Int, height: Int, private val hSixFo
 
     private fun initPop() {
         pop = PopQuotationGoods(context, width, hSixFour, hFour, hThreeOne)
-        pop?.priority = BasePopupWindow.Priority.HIGH
-        pop?.isOverlayMask = true
+        pop?.setPriority(BasePopupWindow.Priority.HIGH)
+        pop?.setOverlayMask(true)
         // Every sub-popup event is passed through unchanged to this popup's listener, and nothing
         // happens if none is set.
         pop?.setListener(object : PopQuotationGoods.OnListener {

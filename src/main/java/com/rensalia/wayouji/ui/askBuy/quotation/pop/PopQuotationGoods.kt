@@ -181,8 +181,8 @@ class PopQuotationGoods : BasePopupWindow,View.OnClickListener{
         popInput = PopBaseShortInput(context,width, hFour)
         // HIGH priority together with the overlay mask lets these input popups show on top of this
         // popup.
-        popInput!!.priority = Priority.HIGH
-        popInput!!.isOverlayMask = true
+        popInput!!.setPriority(Priority.HIGH)
+        popInput!!.setOverlayMask(true)
         popInput!!.setListener(object : PopBaseShortInput.OnContentClick{
             override fun onInputContent(content: String) {
                 // One short-input popup serves both title and price; tag, set in onClick just
@@ -195,10 +195,10 @@ class PopQuotationGoods : BasePopupWindow,View.OnClickListener{
         })
 
         popInputLong = PopBaseLongInput(context,width, hFour)
-        popInputLong!!.priority = Priority.HIGH
+        popInputLong!!.setPriority(Priority.HIGH)
         popInputLong!!.initTitle("设置商品描述")
         popInputLong!!.initHintContent("请输入商品描述")
-        popInputLong!!.isOverlayMask = true
+        popInputLong!!.setOverlayMask(true)
         popInputLong!!.setListener(object : PopBaseLongInput.OnContentClick{
             override fun onInputContent(content: String) {
                 capacity.text = content
@@ -207,8 +207,8 @@ class PopQuotationGoods : BasePopupWindow,View.OnClickListener{
 
         /*****************************************************选择惠为奇福利比例*************************************************/
         popOpinion = PopBaseOption(context, width,hThreeOne)
-        popOpinion!!.isOverlayMask = true
-        popOpinion!!.priority = Priority.HIGH
+        popOpinion!!.setOverlayMask(true)
+        popOpinion!!.setPriority(Priority.HIGH)
         popOpinion!!.setListener(object : PopBaseOption.OnOptionListener{
             override fun onOptionPicked(position: Int) {
                 // position indexes the list last passed to initConfigList; the picker is filled
@@ -232,11 +232,11 @@ class PopQuotationGoods : BasePopupWindow,View.OnClickListener{
         type = 0
 
         //*************** 初始化二次编辑商品回显图片，并隐藏上传布局  ****************************************************************/
-        if(!item.images_2.isNullOrEmpty()){
+        if(!item.images.isNullOrEmpty()){
             // Images come from the images_2 JSON; entries without a url are skipped, and an empty
             // or null field leaves the list empty.
             mList.clear()
-            val array = JSON.parseArray(item.images_2, Images::class.java)
+            val array = JSON.parseArray(item.images, Images::class.java)
             for (e in array){
                 e.url?.let {
                     mList.add(it)
@@ -287,7 +287,7 @@ class PopQuotationGoods : BasePopupWindow,View.OnClickListener{
     fun show(){
         showPopupWindow()
     }
-    fun initHint(hint:String){
+    fun initHint(hint:String?){
     }
 
     fun initConfigList(countList:ArrayList<String>){

@@ -111,7 +111,7 @@ class HallHomeAdapter(private val fragment: HallHomeFragment) : BaseQuickAdapter
                 // "B" gives "A B"; level 1 is left out.
                 val list: List<String?> = listOf(item?.gameC2,item?.gameC3,item?.gameC4,item?.gameC5,item?.gameC6)
                 item?.gameArea=TextUtils.join(" ", list.filterNotNull()).trim()
-                if (item?.name!=null &&item.name.isEmpty()){
+                if (item?.name?.isEmpty() == true){
                     // Writes to the shared title field, which may by then point at a different row
                     // than this item's.
                     title.text = item.gameArea

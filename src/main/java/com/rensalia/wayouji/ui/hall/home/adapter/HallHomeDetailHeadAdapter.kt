@@ -123,7 +123,7 @@ class HallHomeDetailHeadAdapter(private val goods: Goods?, private val activity:
         collect.text = String.format(context.resources.getString(R.string.collect), item?.collectNum)
         browse.text = String.format(context.resources.getString(R.string.browse), item?.viewNum)
         introduce.text = item?.intro
-        depreciation.text = String.format(context.resources.getString(R.string.goods_percentNew), item?.percentNew_2)
+        depreciation.text = String.format(context.resources.getString(R.string.goods_percentNew), item?.percentNew)
         payWay.text = item?.payWay()
         sendWay.text = item?.sendWay()
         initGame(item)
@@ -156,8 +156,8 @@ class HallHomeDetailHeadAdapter(private val goods: Goods?, private val activity:
 
     private fun initPhoto(item: Goods?) {
         // With no images the rv keeps no adapter or layout manager and shows nothing.
-        if (!item?.images_2.isNullOrEmpty()) {
-            val imagesList = JSON.parseArray(item?.images_2, Images::class.java)
+        if (!item?.images.isNullOrEmpty()) {
+            val imagesList = JSON.parseArray(item?.images, Images::class.java)
             val imagePathList: MutableList<String> = ArrayList()
             // Entries without a url are dropped, so click positions index the filtered list, not
             // the raw JSON array.
@@ -193,7 +193,7 @@ class HallHomeDetailHeadAdapter(private val goods: Goods?, private val activity:
      */
     fun discount(item: Goods?): String {
         if (!item?.discounts.isNullOrEmpty()) {
-            val hour: String = StrUtil.strCut(item?.discounts!!, "=")
+            val hour: String? = StrUtil.strCut(item?.discounts!!, "=")
             val scale: Double = StrUtil.strCutAfter(item.discounts!!, "=")!!.toDouble() * 10
             return String.format(
                 context.resources.getString(R.string.game_discount_set),

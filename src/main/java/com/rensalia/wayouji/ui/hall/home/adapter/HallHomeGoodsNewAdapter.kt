@@ -87,7 +87,7 @@ class HallHomeGoodsNewAdapter : BaseMultiItemAdapter<Goodes>() {
      * aspect ratio, clamped to a range of the screen height.
      */
     private fun initSize(item: Goods?, pictureFt: FrameLayout, img: ImageView) {
-        val cover2 = item?.cover2
+        val cover2 = item?.getCover2()
         // Without cover2 the frame keeps its previous size and no image is loaded, so a recycled
         // holder can still show the last cover.
         if (item == null || cover2 == null) {

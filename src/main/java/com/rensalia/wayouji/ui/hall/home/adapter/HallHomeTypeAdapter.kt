@@ -44,7 +44,7 @@ class HallHomeTypeAdapter: BaseQuickAdapter<Game, QuickViewHolder>() {
      * Must be called with the same list as the adapter items, before binding, so every position
      * has a map entry.
      */
-    fun initList(list: MutableList<Game>?) {
+    fun initList(list: List<Game>?) {
         if (list != null){
             for (i in list.indices) {
                 map[i] = false

@@ -28,7 +28,7 @@ class PropsHeadDetailAdapter(private val detail: Goods?): BaseSingleItemAdapter<
         val payWay = holder.getView<TextView>(R.id.payWay)
 
         content.text = detail?.intro
-        val images2 = detail?.images_2
+        val images2 = detail?.images
         if (!images2.isNullOrEmpty()) {
             val list: MutableList<String> = ArrayList()
             // images_2 holds a JSON array of Images. Malformed JSON throws here from fastjson.

@@ -67,7 +67,7 @@ class HallAddressActivity : BaseActivity() {
         // screen.
         adapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.getItem(position)
-            Bus.sendEvent(data)
+            Bus.sendEvent(data!!)
             val intent = Intent()
             intent.putExtra("address",data as Serializable?)
             activity.setResult(Activity.RESULT_OK,intent)

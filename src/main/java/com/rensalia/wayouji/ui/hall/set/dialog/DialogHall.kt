@@ -219,6 +219,6 @@ class DialogHall(
     }
 
     interface OnOptionListener {
-        fun onOptionPicked(nick: String, goodsType: Int, id: String, infoType: Int)
+        fun onOptionPicked(nick: String, goodsType: Int, id: String?, infoType: Int)
     }
 }

@@ -40,7 +40,7 @@ class PopBaseLongInput(context: Context, width: Int, height: Int) :
     init {
         val view: View = View.inflate(context, R.layout.pop_base_long_input, null)
         // Tapping outside the popup closes it, which behaves like cancel: nothing is delivered.
-        outSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)
@@ -154,7 +154,7 @@ class PopBaseLongInput(context: Context, width: Int, height: Int) :
     }
 
     interface OnContentClick {
-        fun onInputContent(content: String?)
+        fun onInputContent(content: String)
     }
 
 }

@@ -45,7 +45,7 @@ class PopBaseShortInput(context: Context, width: Int, height: Int) :
 
     init {
         val view: View = View.inflate(context, R.layout.pop_base_short_input, null)
-        outSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)
@@ -146,7 +146,7 @@ class PopBaseShortInput(context: Context, width: Int, height: Int) :
             dismiss()
         } else if (v?.id == R.id.confirm) {
             // toString() on a null result gives the text "null", so trim is never null here.
-            val trim: String? = content?.text?.trim().toString()
+            val trim: String = content?.text?.trim().toString()
             // Unlike the long-input popup, empty input keeps the popup open and shows the hint as
             // a toast.
             if (TextUtils.isEmpty(trim)){
@@ -184,7 +184,7 @@ class PopBaseShortInput(context: Context, width: Int, height: Int) :
     }
 
     interface OnContentClick {
-        fun onInputContent(content: String?)
+        fun onInputContent(content: String)
     }
 
 }

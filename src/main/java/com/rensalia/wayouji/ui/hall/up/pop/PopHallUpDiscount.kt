@@ -44,7 +44,7 @@ class PopHallUpDiscount(context: Context?, width: Int, height: Int, private val 
     var dis: MutableList<Discount> = ArrayList()
 
     val dao: DiscountDao by lazy {
-        DbManager.db.discountDao
+        DbManager.db.getDiscountDao()
     }
 
     interface OnOptionListener {
@@ -122,7 +122,7 @@ class PopHallUpDiscount(context: Context?, width: Int, height: Int, private val 
         // Loads saved discounts off the main thread and delivers them on it. An empty result
         // returns early and leaves whatever the adapter already shows; errors are dropped
         // silently.
-        dao.list.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : RxObserver<List<Discount>>() {
+        dao.getList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : RxObserver<List<Discount>>() {
             override fun onSuccess(list: List<Discount>) {
                 if (list.isEmpty()) {
                     return
@@ -147,9 +147,9 @@ class PopHallUpDiscount(context: Context?, width: Int, height: Int, private val 
         adapter!!.setOnItemClickListener { adapter, view, position ->
             for (i in adapter.items.indices) {
                 if (position == i) {
-                    (adapter.items[i] as Discount).check = true
+                    (adapter.items[i] as Discount).isCheck = true
                 } else {
-                    (adapter.items[i] as Discount).check = false
+                    (adapter.items[i] as Discount).isCheck = false
                 }
             }
             adapter.notifyDataSetChanged()

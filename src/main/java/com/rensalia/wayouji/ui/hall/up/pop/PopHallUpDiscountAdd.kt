@@ -119,7 +119,7 @@ class PopHallUpDiscountAdd(context: Context?, width: Int, height: Int, private v
         discount.count = number.toInt()
         discount.discount = initCount(index).toDouble()
         discount.discountStr = ratio
-        discount.check = false
+        discount.isCheck = false
         onOptionListener?.option(discount)
         dismiss()
     }

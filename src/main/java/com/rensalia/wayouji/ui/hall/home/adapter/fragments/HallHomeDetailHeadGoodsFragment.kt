@@ -78,7 +78,7 @@ class HallHomeDetailHeadGoodsFragment : BaseFragment() {
         gameArea.text = goods.gameArea
         goodsType.text = goods.gameType()
         goodsIntro.text = goods.intro
-        tv_depreciation_of_goods.text = goods.percentNew
+        tv_depreciation_of_goods.text = goods.getPercentNew()
 
         if (goods.goodsType != null && goods.goodsType == 1) {
             llShopDiscount.visibility = View.GONE

@@ -14,10 +14,10 @@ class PopGameOptionOneAdapter : BaseQuickAdapter<Game, QuickViewHolder>() {
     var map = HashMap<Int, Boolean>()
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Game?) {
         val cb = holder.getView<CheckBox>(R.id.cb)
-        cb.text = item?.getName()
+        cb.text = item?.name
         // The checkbox state comes from item.isCheck(), not from the map. Keep both in sync, or a
         // rebind will show the stale state. A null item throws.
-        cb.isChecked = item?.isCheck()!!
+        cb.isChecked = item?.isCheck!!
     }
 
     override fun onCreateViewHolder(

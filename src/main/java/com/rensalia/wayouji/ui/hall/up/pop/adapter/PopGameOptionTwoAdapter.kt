@@ -13,9 +13,9 @@ class PopGameOptionTwoAdapter : BaseQuickAdapter<Game, QuickViewHolder>() {
     var map = HashMap<Int, Boolean>()
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Game?) {
         val cb = holder.getView<CheckBox>(R.id.cb)
-        cb.text = item?.getName()
+        cb.text = item?.name
         // The bound state comes from each Game's own flag; the map is not consulted here.
-        cb.isChecked = item?.isCheck()!!
+        cb.isChecked = item?.isCheck!!
     }
 
     /**

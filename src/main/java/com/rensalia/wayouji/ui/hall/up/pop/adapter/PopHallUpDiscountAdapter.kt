@@ -17,10 +17,10 @@ class PopHallUpDiscountAdapter : BaseQuickAdapter<Discount, QuickViewHolder>() {
         title.text = "折扣${position + 1}"
         // For example, count 5 with discount text "9折" gives "满5单9折". A null item shows "null" in
         // both slots.
-        content.text = "满${item?.getCount()}单${item?.getDiscountStr()}"
+        content.text = "满${item?.count}单${item?.discountStr}"
         // A null item takes the unchecked colours. Both branches set colours, so recycled holders
         // never keep the highlight.
-        if (item?.isCheck() == true) {
+        if (item?.isCheck == true) {
             title.setTextColor(ContextCompat.getColor(context, R.color.orange2))
             content.setTextColor(ContextCompat.getColor(context, R.color.orange2))
         } else {
