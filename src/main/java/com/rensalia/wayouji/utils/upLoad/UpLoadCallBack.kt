@@ -7,9 +7,6 @@ import com.rensalia.wayouji.bean.upLoadPhoto.Picture
  */
 interface UpLoadCallBack {
 
-    /**
-     * The picture may be null even on success.
-     */
     fun onSuccess(picture: Picture)
 
     fun onFail(exception: Exception)
