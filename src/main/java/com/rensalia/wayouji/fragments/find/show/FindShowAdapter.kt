@@ -89,7 +89,7 @@ class FindShowAdapter(private val fragment: ShowFragment) :
      */
     private fun initSize(item: Recommend?,pictureFt: FrameLayout, img: ImageView) {
         if(item == null) return
-        val cover2 = item.getCover2()
+        val cover2 = item.cover2
         cover2 ?: return
         val params = pictureFt.layoutParams
         // Three 5dp gaps across a two-column row: left edge, middle and right edge.
@@ -124,7 +124,7 @@ class FindShowAdapter(private val fragment: ShowFragment) :
      */
     private fun initNewSize(item: Recommend?,pictureFt: FrameLayout, img: ImageView) {
         if(item == null) return
-        val cover2 = item.getCover2()
+        val cover2 = item.cover2
         cover2 ?: return
         val params = pictureFt.layoutParams
         val padding = (3 * dp2px(5f)).toFloat()

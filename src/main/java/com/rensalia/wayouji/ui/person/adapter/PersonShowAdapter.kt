@@ -86,7 +86,7 @@ class PersonShowAdapter(
     }
 
     private fun initNewSize(item: Recommend?, pictureFt: FrameLayout, img: ImageView) {
-        var cover2 = item?.getCover2() ?: return
+        var cover2 = item?.cover2 ?: return
         var layoutParams = pictureFt.layoutParams
 
         var space = SizeUtils.dp2px(5f) * 3.toFloat()
