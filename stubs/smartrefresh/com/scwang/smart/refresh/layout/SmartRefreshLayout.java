@@ -118,6 +118,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public RefreshLayout finishRefreshWithNoMoreData() {
+        refreshing = false;
+        noMoreData = true;
+        return this;
+    }
+
+    @Override
     public RefreshLayout finishLoadMore() {
         loading = false;
         return this;

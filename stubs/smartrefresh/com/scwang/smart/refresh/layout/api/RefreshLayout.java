@@ -16,6 +16,7 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
     RefreshLayout finishRefresh(int delayed);
     RefreshLayout finishRefresh(boolean success);
+    RefreshLayout finishRefreshWithNoMoreData();
     RefreshLayout finishLoadMore();
     RefreshLayout finishLoadMore(int delayed);
     RefreshLayout finishLoadMore(boolean success);
