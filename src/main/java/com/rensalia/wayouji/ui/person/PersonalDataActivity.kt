@@ -231,14 +231,14 @@ class PersonalDataActivity : BaseActivity() {
                     statusBarDarkFont(true)
                     init()
                 }
-                title_2?.setTextColor(ContextCompat.getColor(this, R.color.black0))
+                title?.setTextColor(ContextCompat.getColor(this, R.color.black0))
             } else {
                 initFilter(ContextCompat.getColor(this, R.color.white))
                 ImmersionBar.with(this, false).apply {
                     statusBarDarkFont(false)
                     init()
                 }
-                title_2?.setTextColor(ContextCompat.getColor(this, R.color.transparent))
+                title?.setTextColor(ContextCompat.getColor(this, R.color.transparent))
             }
         })
 

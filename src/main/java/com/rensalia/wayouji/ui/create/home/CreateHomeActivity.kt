@@ -85,7 +85,7 @@ class CreateHomeActivity : BaseActivity() {
     }
 
     private fun initClick() {
-        title_2?.text = servo?.name
+        title?.text = servo?.name
         set.setOnClickListener(this)
         sub.setOnClickListener(this)
         publish.setOnClickListener(this)
@@ -274,7 +274,7 @@ class CreateHomeActivity : BaseActivity() {
             200 -> {
                 when (resultCode) {
                     RESULT_OK -> {
-                        title_2?.text = data?.getStringExtra("talk")
+                        title?.text = data?.getStringExtra("talk")
                     }
 
                     // Result code 300 is matched alongside RESULT_OK; when the extra is absent,
