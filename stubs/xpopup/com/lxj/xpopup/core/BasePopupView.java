@@ -171,6 +171,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return false;
     }
 
+    /** The activity this popup shows over. */
+    public Activity getActivity() {
+        return activityOf(getContext());
+    }
+
     private static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 
 import autodispose2.AutoDispose
+import autodispose2.AutoDisposeConverter
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 
 import cn.wildfirechat.remote.ChatManager
@@ -494,6 +495,11 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
         if (view?.visibility == View.VISIBLE) return
         view?.visibility = View.VISIBLE
     }
+
+    /** The scope that ends this screen's requests when it is destroyed. */
+    val scopeProvider: AndroidLifecycleScopeProvider by lazy { AndroidLifecycleScopeProvider.from(lifecycle) }
+
+    fun <T> bindLifecycle(): AutoDisposeConverter<T> = AutoDispose.autoDisposable(scopeProvider)
 
     @JvmName("goneView")
     fun View.gone() = gone(this)

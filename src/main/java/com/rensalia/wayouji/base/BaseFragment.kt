@@ -134,6 +134,11 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
         view?.visibility = View.VISIBLE
     }
 
+    @JvmName("goneView")
+    fun View.gone() = gone(this)
+    @JvmName("visibleView")
+    fun View.visible() = visible(this)
+
     protected fun inVisibility(view: View?) {
         if (view?.visibility == View.INVISIBLE) return
         view?.visibility = View.INVISIBLE

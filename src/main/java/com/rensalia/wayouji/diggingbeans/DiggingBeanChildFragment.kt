@@ -140,7 +140,7 @@ class DiggingBeanChildFragment : BaseFragment() {
                     ) else DeliveryInfo(prop.phone)
                 }
                 // sendType 0 sends no delivery or note fields.
-                val map: Map<String, Any?> = if (prop.sendType != 0)
+                val map: HashMap<String, Any?> = if (prop.sendType != 0)
                     hashMapOf<String, Any?>(
                         "id" to prop.id,
                         "box" to boxName,

@@ -184,7 +184,7 @@ class PopDiggingBeanDetail(context: Context) : BottomPopupView(context),
                     // gives 8.5.
                     val di: String =
                         NumUtil.subtractAndRoundNew(box.price.toString(), minusNum.toString())
-                    unitPrice.text = "$di挖豆"
+                    unitPrice.text = "${di}挖豆"
                     // Every later total is computed from discountPrice, whether it was reduced or
                     // not.
                     discountPrice = di.toDouble()

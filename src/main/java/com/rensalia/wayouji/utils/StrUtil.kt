@@ -101,7 +101,7 @@ object StrUtil {
     /**
      * 字符串分割
      */
-    fun strSplit(str: String?): List<String> {
+    fun strSplit(str: String?): MutableList<String> {
         // Null input throws; an empty string yields a one-element list holding "".
         val tempStr = str!!.split(",").toTypedArray()
         val newStr = ArrayList<String>()

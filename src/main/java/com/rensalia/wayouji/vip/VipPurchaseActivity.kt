@@ -100,7 +100,7 @@ class VipPurchaseActivity: BaseActivity() {
     }
 
     private fun initDetail() {
-        val map = HashMap<String?, Any?>()
+        val map = HashMap<String, Any?>()
         // The same product id is sent again as "id" in the payment params built in onOptionPicked.
         map["id"] = "103001"
         Companion.api.mallDetail(
@@ -141,7 +141,7 @@ class VipPurchaseActivity: BaseActivity() {
         findChildTypeAdapter = VipMemberTypeAdapter()
         rvTypes.layoutManager = centerLayoutManager
         rvTypes.adapter = findChildTypeAdapter
-        findChildTypeAdapter.listener = object : VipMemberTypeAdapter.OnOptionListener {
+        findChildTypeAdapter.setListener(object : VipMemberTypeAdapter.OnOptionListener {
             override fun onOptionPicked(position: Int, price: String) {
                 val prop = boxes?.get(position)
             val boxId = prop?.id
@@ -161,7 +161,7 @@ class VipPurchaseActivity: BaseActivity() {
                 )
                 this@VipPurchaseActivity.scrollCenter(position)
             }
-        }
+        })
     }
 
     private fun scrollCenter(pos: Int) {

@@ -40,7 +40,7 @@ class TraderBailPayActivity : BaseActivity() {
                 // The amount 1000 is sent as an Int under "amount", with order type
                 // "payBigTrader". This screen finishes right away, so no payment result comes back
                 // to it.
-                val map = hashMapOf<String, Any>("amount" to 1000)
+                val map = hashMapOf<String, Any?>("amount" to 1000)
                 PayOrderActivity.start(this, "payBigTrader", map, "default")
                 ActivityUtils.finishActivity(this)
             }
@@ -89,7 +89,7 @@ class TraderBailPayActivity : BaseActivity() {
                         // Only a successful result dismisses the popup, posts "upInfo" and
                         // finishes the screen. A non-success result leaves everything as it is
                         // without a message.
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             //成功
                             pop.dismiss()
                             Bus.sendEvent("upInfo")

@@ -36,7 +36,7 @@ class BankCardAdapter : BaseQuickAdapter<Data, QuickViewHolder>(), DragAndSwipeD
     }
 
 
-    interface OnOptionListener {
+    fun interface OnOptionListener {
         fun onOptionPicked(position: Int)
     }
 

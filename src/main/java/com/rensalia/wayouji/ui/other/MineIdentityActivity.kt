@@ -194,7 +194,7 @@ class MineIdentityActivity : BaseActivity() {
         // The merchant row counts as opened when either the server flag is set or the user's
         // titles contain "101". That is why initUser() re-runs initBigTrader() once a fresh user
         // arrives.
-        if (t.bigMer == true || user?.titles?.contains("101") == true) {
+        if (t.bigMer == true || MineIdentityActivity.user?.titles?.contains("101") == true) {
             merchantState.text = "已开通"
             merchantRt.isEnabled = false
             return
@@ -214,15 +214,15 @@ class MineIdentityActivity : BaseActivity() {
             R.id.merchantRt -> {
                 // Users without a verified identity are sent to identity verification first,
                 // whichever merchant row they tap.
-                if (user?.idChecked == true) {
+                if (MineIdentityActivity.user?.idChecked == true) {
                     ActivityUtils.startActivity(TraderAuthenticationActivity::class.java)
                 } else {
                     ApplyCreateActivity.start(this, true)
                 }
             }
             R.id.buyerRt ->
-                if (user?.idChecked == true) {
-                    OpenBuyMerchantActivity.start(this, user)
+                if (MineIdentityActivity.user?.idChecked == true) {
+                    OpenBuyMerchantActivity.start(this, MineIdentityActivity.user)
                 } else {
                     ApplyCreateActivity.start(this, true)
                 }
@@ -256,7 +256,7 @@ class MineIdentityActivity : BaseActivity() {
             R.id.rl_id -> {
                 // This only reacts when idChecked is explicitly false. A null user or null flag
                 // leaves the tap ignored.
-                if (user?.idChecked==false)
+                if (MineIdentityActivity.user?.idChecked==false)
                 ApplyCreateActivity.start(this, false, true)
             }
         }
@@ -279,7 +279,7 @@ class MineIdentityActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(t: User) {
-                    user = t
+                    MineIdentityActivity.user = t
                     initBigTrader()
                     // This tells other subscribers that the user info has been refreshed.
                     Bus.sendEvent("upInfo")

@@ -197,6 +197,6 @@ class PopBaseBankCard(
     }
 
     interface OnContentClick {
-        fun onInputContent(data: Data)
+        fun onInputContent(data: Data?)
     }
 }

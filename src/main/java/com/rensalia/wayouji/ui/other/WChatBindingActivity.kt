@@ -296,7 +296,7 @@ class WChatBindingActivity : BaseActivity(), PopBaseBankCard.LoadMoreListener {
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
             .setSelectionMode(SelectModeConfig.SINGLE)
-            .setCompressEngine(PhoneCompressEngine())
+            .setCompressEngine(PhotoCompressEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     val media = result?.get(0)

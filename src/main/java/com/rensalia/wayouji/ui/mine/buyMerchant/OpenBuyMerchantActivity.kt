@@ -98,7 +98,7 @@ class OpenBuyMerchantActivity : BaseActivity() {
     private fun initControl(o: DiscountConfig) {
         val cfg = o.cfg ?: return
         val levels = cfg.wtb_merchant_level_rmb ?: return
-        val user = user ?: return
+        val user = OpenBuyMerchantActivity.user ?: return
         val whatLevel = user.whatLevel()
         val goals = StrUtil.strSplit(levels)
         if (goals.isNotEmpty()) {
@@ -196,7 +196,7 @@ class OpenBuyMerchantActivity : BaseActivity() {
         if (item.isReach){
             return
         }
-        val user = user ?: return
+        val user = OpenBuyMerchantActivity.user ?: return
         val whatLevel = user.whatLevel()
         val cfg = discountConfig.cfg ?: return
         item.level?.let {
@@ -206,7 +206,7 @@ class OpenBuyMerchantActivity : BaseActivity() {
             val amount = cfg.levelMoney(it) - levelMoney
             // The tag passed here comes back in the "successServer" event, which tells this screen
             // that the payment came from it.
-            PayOrderActivity.start(this, "payBuyer", HashMap<String, Any>().apply {
+            PayOrderActivity.start(this, "payBuyer", HashMap<String, Any?>().apply {
                 this["level"] = it
                 this["amount"] = amount
             }, tag)
@@ -219,7 +219,7 @@ class OpenBuyMerchantActivity : BaseActivity() {
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<User>() {
                 override fun onSuccess(o: User) {
-                    user = o
+                    OpenBuyMerchantActivity.user = o
                     // This re-derives isReach with the stored config for the user's new level. If
                     // the config never loaded, cfg is null and nothing is rebuilt.
                     initControl(discountConfig)

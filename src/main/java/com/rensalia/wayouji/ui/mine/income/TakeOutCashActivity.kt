@@ -88,7 +88,7 @@ class TakeOutCashActivity : BaseActivity() {
 
             override fun onSuccess(user: List<User>) {
                 if (user.isEmpty()) return
-                val mobile = user[0].getMobile()
+                val mobile = user[0].mobile
                 var last4Characters = mobile?.takeLast(4)
                 // takeLast keeps the whole string if the mobile number is shorter than 4
                 // characters. A null mobile shows as "null".

@@ -75,8 +75,8 @@ class MineLegumesActivity : BaseActivity() {
                     if (o == null) {
                         return
                     } else {
-                        user?.dou= o.dou
-                        user?.coin =  o.coin
+                        MineLegumesActivity.user?.dou= o.dou
+                        MineLegumesActivity.user?.coin =  o.coin
                         initControl(o)
                     }
                 }
@@ -99,7 +99,7 @@ class MineLegumesActivity : BaseActivity() {
     override fun onClicks(v: View) {
         when (v.id) {
             R.id.ll_goToVipPurchase->{
-                DiggingBeansNewActivity.start(this, user = user)
+                DiggingBeansNewActivity.start(this, user = MineLegumesActivity.user)
             }
         }
     }

@@ -63,7 +63,7 @@ class PropertyAgreementActivity : BaseActivity() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
                     if (title != null && title.isNotEmpty()) {
-                        titleView?.text = title
+                        this@PropertyAgreementActivity.title?.text = title
                     }
                 }
             })//传入WebChromeClient

@@ -23,7 +23,9 @@ import com.rensalia.wayouji.bean.knapsack.Box
 import com.rensalia.wayouji.bean.knapsack.Prop
 import com.rensalia.wayouji.diggingbeans.DiggingBeansNewActivity
 import com.rensalia.wayouji.event.Bus
+import com.rensalia.wayouji.room.base.RxDisposable
 import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.net.RxResult
 import com.rensalia.wayouji.net.RxSchedulers
 import com.rensalia.wayouji.net.converter.RxObserver
 import com.rensalia.wayouji.popwindow.PopHelpCommunity
@@ -168,8 +170,8 @@ class PropMallActivity : BaseActivity() {
                     // A null body leaves the balance text unchanged; when start() got a null user,
                     // the fields are not stored and only the label is refreshed.
                     t ?: return
-                    user?.dou = t.dou
-                    user?.coin = t.coin
+                    PropMallActivity.user?.dou = t.dou
+                    PropMallActivity.user?.coin = t.coin
                     wbNumTv.text = t.coin.toString()
                 }
 
@@ -312,7 +314,7 @@ class PropMallActivity : BaseActivity() {
             override fun onOption(item: Servo) {
                 // The pack count is read at tap time, so a balance refresh that changed the shared
                 // user is reflected in the allowed maximum.
-                popHelpCom.initMaxPower(user?.powerPackNum)
+                popHelpCom.initMaxPower(PropMallActivity.user?.powerPackNum)
                 popHelpCom.initControl(item)
                 popHelpCom.show()
             }
@@ -359,7 +361,7 @@ class PropMallActivity : BaseActivity() {
             R.id.assistUse -> {
                 // Both a null user and a null count land here, so the list is only shown when the
                 // pack count is known and non-zero.
-                if (user?.powerPackNum == null || user?.powerPackNum == 0) {
+                if (PropMallActivity.user?.powerPackNum == null || PropMallActivity.user?.powerPackNum == 0) {
                     ToastUtils.showShort("暂无可使用的助力包")
                     return
                 }
@@ -371,7 +373,7 @@ class PropMallActivity : BaseActivity() {
             }
 
             R.id.right -> {
-                DiggingBeansNewActivity.start(this, user)
+                DiggingBeansNewActivity.start(this, PropMallActivity.user)
             }
 
             R.id.ll_delivery -> {
@@ -391,6 +393,24 @@ class PropMallActivity : BaseActivity() {
 
     private fun initBannerView(payFirst: List<String>?, wantToBuy: List<String>?) {
 
+    }
+
+    /** Uses `num` power packs: on success the stored count goes down by as many, locally and in Room. */
+    open inner class UsePowerPackObserver(private val num: Int) : RxObserver<RxResult>() {
+        override fun onSuccess(o: RxResult?) {
+            if (o?.isSuccess != true) return
+            PropMallActivity.user?.powerPackNum?.let { left ->
+                PropMallActivity.user?.powerPackNum = left - num
+                RxDisposable.addDisposable(db.userDao.updatePowerPack(left - num)) {
+                    Bus.sendEvent("upInfoLocation")
+                }
+            }
+            ToastUtils.showShort("助力成功")
+        }
+
+        override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+            ToastUtils.showShort(errorMsg)
+        }
     }
 
 }

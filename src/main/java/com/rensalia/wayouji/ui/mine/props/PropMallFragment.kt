@@ -90,7 +90,7 @@ class PropMallFragment : BaseFragment() {
             ) {
                 // Request keys id, box and num are what the purchase call receives; count is taken
                 // from the popup as is.
-                val requestBody = hashMapOf(
+                val requestBody = hashMapOf<String, Any?>(
                     "id" to prop?.id,
                     "box" to boxName,
                     "num" to count

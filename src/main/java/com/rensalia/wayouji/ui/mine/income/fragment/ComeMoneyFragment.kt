@@ -84,6 +84,7 @@ class ComeMoneyFragment : BaseFragment() {
                     // false marks the load as failed without blocking further load-more attempts.
                     binding.sm.finishLoadMore(false)
                 }
+                MyInComeMoneyViewModel.LoadMoreStatus.Loading -> {}
             }
         }
     }

@@ -55,11 +55,11 @@ class BuyWabiDialogFragment : BaseDialogFragment() {
             it.setOnClickListener {
                 // A selected position of -1 means nothing is chosen, so the user is asked to pick
                 // an amount before any order is built.
-                if(adapter?.getSelectedPosition()==-1){
+                if(adapter?.selectedPosition==-1){
                     ToastUtils.showShort("请选择充值金额")
                     return@setOnClickListener
                 }
-                val select = adapter?.getItem(adapter?.getSelectedPosition()!!)
+                val select = adapter?.getItem(adapter?.selectedPosition!!)
                 val parameter = HashMap<String, Any?>()
                 parameter["id"] = WABI_ID
                 parameter["num"] = 1
@@ -85,7 +85,7 @@ class BuyWabiDialogFragment : BaseDialogFragment() {
         binding.recyclerView.layoutManager = layoutManager
         adapter = BuyWabiAdapter()
         binding.recyclerView.adapter = adapter
-        adapter?.setOnBuyWabiListener(object :BuyWabiAdapter.OnBuyWabiListener{
+        adapter?.onBuyWabiListener = (object :BuyWabiAdapter.OnBuyWabiListener{
             override fun onBuyWabi(position: Int, bean: Box) {
 
             }

@@ -110,7 +110,7 @@ class PopPropDetail(context: Context) : BottomPopupView(context), View.OnClickLi
     }
 
     private fun initDescAdapter(index: Int) {
-        val list = specAdapter.getItems()
+        val list = specAdapter.items
         if (list.isEmpty()) return
         // The index comes from the spec adapter, so it is expected to be within the submitted
         // list.
