@@ -44,6 +44,8 @@ class DiggingBeansNewActivity : BaseActivity() {
 
     override fun getRubric() = "挖豆商城"
 
+    override fun isImmersion() = true
+
     override fun initView() {
         binding = ActivityNewDiggingBeansBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         binding.nameTv.text = DiggingBeansNewActivity.user?.nickname

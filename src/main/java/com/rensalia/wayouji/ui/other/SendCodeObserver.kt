@@ -5,9 +5,9 @@ import com.rensalia.wayouji.net.RxResult
 import com.rensalia.wayouji.net.converter.RxObserver
 
 /** The answer to a request for an SMS code: the server's message, or the error, as a toast. */
-open class SendCodeObserver : RxObserver<Any>() {
-    override fun onSuccess(t: Any?) {
-        val msg = (t as? RxResult)?.fullMessage()
+open class SendCodeObserver : RxObserver<RxResult>() {
+    override fun onSuccess(t: RxResult?) {
+        val msg = t?.fullMessage()
         ToastUtils.showShort(if (msg.isNullOrEmpty()) "验证码已发送" else msg)
     }
 

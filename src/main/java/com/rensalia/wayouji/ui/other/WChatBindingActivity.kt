@@ -387,7 +387,7 @@ class WChatBindingActivity : BaseActivity(), PopBaseBankCard.LoadMoreListener {
         api.sendCode(RxQuest.qb(hashMap))?.compose(
             RxSchedulers.dispatchObs()
         )
-            ?.to(bindLifecycle<Any>())
+            ?.to(bindLifecycle())
             ?.subscribe(object : SendCodeObserver() {})
     }
 
@@ -399,7 +399,7 @@ class WChatBindingActivity : BaseActivity(), PopBaseBankCard.LoadMoreListener {
         hashMap["offset"] = offset
         hashMap["limit"] = limit
         api.loadBank(RxQuest.qb(hashMap))?.compose(RxSchedulers.dispatchObs())
-            ?.to(bindLifecycle<Any>())
+            ?.to(bindLifecycle())
             ?.subscribe(object : LoadBankObserver() {})
     }
 
