@@ -406,8 +406,8 @@ class WChatBindingActivity : BaseActivity(), PopBaseBankCard.LoadMoreListener {
     /**
      * 网络数据加载回调
      */
-    open inner class LoadBankObserver : RxObserver<JSONObject>() {
-        override fun onSuccess(t: JSONObject?) {
+    open inner class LoadBankObserver : RxObserver<BankListBean>() {
+        override fun onSuccess(t: BankListBean?) {
 
         }
 
