@@ -106,6 +106,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
     @set:JvmName("isRefresh")
     var isRefresh = false
     private var codeMsg: String? = null
+    @get:JvmName("width")
     val width = ScreenUtils.getScreenWidth()
 
     /**
@@ -127,11 +128,14 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
     fun getEmptyView() = emptyView
     fun getClose() = close
     fun getDone() = done
+    fun getTitleView() = title
     fun setRefresh(refresh: Boolean) { isRefresh = refresh }
     fun getHTwoOne() = hTwoOne
     fun getHThreeOne() = hThreeOne
     fun getHThree() = hThree
     fun getHFour() = hFour
+    fun getWidth() = width
+    fun getContext(): android.content.Context = this
 
 
     val model by lazy {
@@ -490,6 +494,11 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
         if (view?.visibility == View.VISIBLE) return
         view?.visibility = View.VISIBLE
     }
+
+    @JvmName("goneView")
+    fun View.gone() = gone(this)
+    @JvmName("visibleView")
+    fun View.visible() = visible(this)
 
     protected fun inVisibility(view: View?) {
         if (view?.visibility == View.INVISIBLE) return

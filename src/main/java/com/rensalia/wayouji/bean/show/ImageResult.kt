@@ -3,12 +3,13 @@ package com.rensalia.wayouji.bean.show
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * A picture saved on this device (a video's chosen cover frame) with its size in pixels; handed
- * between screens in an Intent.
- */
-class ImageResult(val path: String, val width: Int, val height: Int) : Parcelable {
-    override fun describeContents(): Int = 0
+/** A local image file picked or cut from a video (the cover of a Show), with its size. */
+data class ImageResult(
+    val path: String?,
+    val width: Int,
+    val height: Int
+) : Parcelable {
+    override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(path)
@@ -17,9 +18,9 @@ class ImageResult(val path: String, val width: Int, val height: Int) : Parcelabl
     }
 
     companion object CREATOR : Parcelable.Creator<ImageResult> {
-        override fun createFromParcel(source: Parcel): ImageResult =
-            ImageResult(source.readString() ?: "", source.readInt(), source.readInt())
+        override fun createFromParcel(source: Parcel) =
+            ImageResult(source.readString(), source.readInt(), source.readInt())
 
-        override fun newArray(size: Int): Array<ImageResult?> = arrayOfNulls(size)
+        override fun newArray(size: Int) = arrayOfNulls<ImageResult>(size)
     }
 }

@@ -1,8 +1,8 @@
 package com.rensalia.wayouji.bean.show
 
 /**
- * The fields of a Show post as the publish screen collects them (dataType 1 pictures, 2 a video;
- * images, cover and tags as the JSON or text the request sends).
+ * What a Show post sends when published: `dataType` (2 video, 4 images), the texts, the subject and
+ * community, the tags joined by commas, and the uploaded images, video and cover as JSON.
  */
 class PublishShowParams {
     var dataType: Int? = null
@@ -10,8 +10,8 @@ class PublishShowParams {
     var content: String? = null
     var subject: String? = null
     var serverId: String? = null
-    var images: String? = null
     var tags: String? = null
+    var images: String? = null
     var media: String? = null
     var cover: String? = null
 }

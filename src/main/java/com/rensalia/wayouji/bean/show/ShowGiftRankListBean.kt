@@ -1,22 +1,17 @@
 package com.rensalia.wayouji.bean.show
 
 /**
- * A gift ranking of a Show post (who gave most): one entry per giver with the amount given and the
+ * A gift ranking of a Show: each row is a giver (or receiver) with the total amount given and its
  * place in the ranking.
  */
-class ShowGiftRankListBean {
-    var code: Int = 0
-    var message: String? = null
-    var data: MutableList<Data>? = null
-
-    class Data {
-        var user: User? = null
-        var amount: Int? = null
-        var rank: Int? = null
-    }
-
-    class User {
-        var nickname: String? = null
-        var headImgUrl: String? = null
-    }
+data class ShowGiftRankListBean(
+    val code: Int = 0,
+    val data: MutableList<Data>? = null,
+    val message: String? = null
+) {
+    data class Data(
+        val amount: Int = 0,
+        val rank: Int = 0,
+        val user: ShowGiftRecordBean.Data.RecordBean.User? = null
+    )
 }

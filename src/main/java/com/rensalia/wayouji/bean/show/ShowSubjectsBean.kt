@@ -1,10 +1,17 @@
 package com.rensalia.wayouji.bean.show
 
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
 /**
- * The subjects (topics) a community allows for Show posts, as plain names.
+ * The answer of v1/server/subjects: the names of the topics a community is linked to. It travels
+ * in intents as a Serializable.
  */
-class ShowSubjectsBean {
-    var code: Int = 0
-    var message: String? = null
-    var data: MutableList<String> = mutableListOf()
-}
+data class ShowSubjectsBean(
+    @SerializedName("code")
+    val code: Int,
+    @SerializedName("data")
+    val `data`: ArrayList<String>,
+    @SerializedName("message")
+    val message: String?
+) : Serializable

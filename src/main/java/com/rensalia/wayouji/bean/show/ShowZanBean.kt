@@ -1,16 +1,15 @@
 package com.rensalia.wayouji.bean.show
 
 /**
- * Answer of a like on a Show post: data.state 1 when the post is now liked, data.num the likes it
- * has.
+ * The answer to a like (zan) of a Show: `state` 1 when it is now liked, `num` the new like count.
  */
-class ShowZanBean {
-    var code: Int = 0
-    var message: String? = null
-    var data: Data = Data()
-
-    class Data {
-        var state: Int = 0
-        var num: Int = 0
-    }
+data class ShowZanBean(
+    val code: Int = 0,
+    val data: Data = Data(),
+    val message: String? = null
+) {
+    data class Data(
+        val state: Int = 0,
+        val num: Int = 0
+    )
 }

@@ -71,7 +71,7 @@ class PopUpLabel(context: Context) : BasePopupWindow(context), View.OnClickListe
         //0. 创建好view
         val view = LayoutInflater.from(context).inflate(R.layout.pop_zone_talk, null)
         // 1. 设置PopupWindow的基础属性
-        outSideDismiss = true
+        setOutSideDismiss(true)
         // 1.3 设置显示的位置
         popupGravity = Gravity.BOTTOM
         // 1.4 设置内容view
@@ -155,13 +155,13 @@ class PopUpLabel(context: Context) : BasePopupWindow(context), View.OnClickListe
     //流式标签
     private fun initTagFlow() {
         val head = TagHeadAdapter()
-        head.setItem("添加标签")
+        head.item = "添加标签"
         head.setOnItemClickListener { _, _, _ ->
             TAG = "TAG"
             pop?.showPopupWindow()
         }
         lAdapter = TagFlowAdapter()
-        lAdapter!!.setDel(true)
+        lAdapter!!.del = true
         val builder = QuickAdapterHelper.Builder(lAdapter!!)
         // The header adapter ("添加标签" button) is placed after the tag list, so it always appears as
         // the last chip.
@@ -202,7 +202,7 @@ class PopUpLabel(context: Context) : BasePopupWindow(context), View.OnClickListe
     //流式话题
     private fun initTalkFlow() {
         val head = TagHeadAdapter()
-        head.setItem("添加话题")
+        head.item = "添加话题"
         head.setOnItemClickListener { _, _, _ ->
             TAG = "TALK"
             pop?.showPopupWindow()
