@@ -12,6 +12,7 @@ import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity.Companion.api
 import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.ui.other.AddYourGameActivity
 import com.rensalia.wayouji.ui.other.BindingPhoneActivity
 import com.rensalia.wayouji.ui.other.ChooseSexActivity
@@ -23,6 +24,7 @@ import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +41,12 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 1-6 of the start: first run, the three logins, registering, WeChat and onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    /** The Room database outlives the test's application (DbManager keeps it): leave it empty. */
+    @After
+    fun clearDatabase() {
+        DbManager.db.clearAllTables()
+    }
 
     @Test
     fun firstRunAsksForTheAgreementThenOpensLogin() {
