@@ -157,6 +157,26 @@ class AccountTest {
     }
 
     @Test
+    fun aWrongPasswordOrCodeKeepsTheAccount() {
+        api.modifyPass(RxQuest.qb(mapOf("newPassword" to "secret9")))!!.blockingFirst()
+        AccountCheckLogOffActivity::class.java.let { host.startActivity(android.content.Intent(host, it)) }
+        val check = next() as AccountCheckLogOffActivity
+        click(check, R.id.apply)
+        assertEquals("请输入验证码", toast())
+        click(check, R.id.codeBtn)
+        val code = until { backend.smsCode(phone) }
+        type(check, R.id.code, code)
+        type(check, R.id.pass, "secret0")
+        click(check, R.id.apply)
+        until { toast()?.takeIf { it == "密码错误" } }
+        type(check, R.id.code, if (code == "000000") "111111" else "000000")
+        type(check, R.id.pass, "secret9")
+        click(check, R.id.apply)
+        until { toast()?.takeIf { it == "验证码错误" } }
+        assertEquals(user.id, me().id)
+    }
+
+    @Test
     fun teenModeIsSwitchedOnAndOffWithItsPassword() {
         switchTeenMode("1234")
         until { KvUtil.decodeInt("teenMode").takeIf { it == 1 } }
