@@ -63,6 +63,11 @@ class CommunityTest {
         tapJoin(rows, hot)
         until { myServos().takeIf { hot.id in it } }
         assertEquals(0, KvUtil.decodeInt("position"))
+        // Opened again, the list marks the joined community as joined and offers no second join.
+        val again = start(SearchRecommendHotActivity::class.java)
+        val joined = row(until { again.findViewById<RecyclerView>(R.id.rv).takeIf { it.childCount == 2 } }, hot)
+        assertEquals(View.GONE, joined.findViewById<View>(R.id.join).visibility)
+        assertEquals(View.VISIBLE, joined.findViewById<View>(R.id.joined).visibility)
 
         val search = start(SearchCommunityActivity::class.java)
         search.findViewById<EditText>(R.id.search).setText("搜索")
@@ -94,6 +99,10 @@ class CommunityTest {
         val group = start(CreateChannelTypeActivity::class.java)
         click(group.findViewById(R.id.confirm))
         assertEquals("请输入分类名称", ShadowToast.getTextOfLatestToast())
+        // A name is cut at 30 characters, and the counter follows the field.
+        group.findViewById<EditText>(R.id.type).setText("攻".repeat(35))
+        assertEquals("30/30", group.findViewById<TextView>(R.id.number).text.toString())
+        assertEquals(30, group.findViewById<EditText>(R.id.type).text.length)
         group.findViewById<EditText>(R.id.type).setText("攻略")
         assertEquals("2/30", group.findViewById<TextView>(R.id.number).text.toString())
         click(group.findViewById(R.id.confirm))
@@ -133,11 +142,10 @@ class CommunityTest {
     private fun myServos() = BaseActivity.db.servoDao.getList().blockingFirst().map { it.id }
 
     /** Taps "join" on the row that shows [servo]'s name. */
-    private fun tapJoin(rows: RecyclerView, servo: Servo) {
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == servo.name }
-        click(row.findViewById(R.id.join))
-    }
+    private fun tapJoin(rows: RecyclerView, servo: Servo) = click(row(rows, servo).findViewById(R.id.join))
+
+    private fun row(rows: RecyclerView, servo: Servo): View = (0 until rows.childCount).map { rows.getChildAt(it) }
+        .first { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == servo.name }
 
     private fun <T : Activity> start(type: Class<T>): T =
         Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()

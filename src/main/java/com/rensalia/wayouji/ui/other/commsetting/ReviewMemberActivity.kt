@@ -36,7 +36,7 @@ class ReviewMemberActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val mutableListOf = mutableListOf<String>()
+        val mutableListOf = arrayListOf<String>()
         // A missing extra leaves serverId empty; requests are still sent with that empty id.
         serverId =intent?.getStringExtra(SERVER_ID) ?: ""
         binding.toolbar.close.setOnClickListener {
