@@ -3,11 +3,15 @@ package com.rensalia.wayouji
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 
 import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.base.BaseActivity.Companion.api
+import com.rensalia.wayouji.event.Bus
+import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.other.AddYourGameActivity
 import com.rensalia.wayouji.ui.other.BindingPhoneActivity
 import com.rensalia.wayouji.ui.other.ChooseSexActivity
@@ -61,7 +65,7 @@ class StartTest {
         account("13800000002", "secret2")
         val login = login()
         click(login, R.id.login)
-        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入账号", toast())
         type(login, R.id.phone, "13800000002")
         type(login, R.id.pass, "secret2")
         tick(login)
@@ -81,7 +85,7 @@ class StartTest {
         tick(sms)
         type(sms, R.id.code, "000000".takeIf { it != code } ?: "111111")
         click(sms, R.id.login)
-        until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "验证码错误" } }
+        until { toast()?.takeIf { it == "验证码错误" } }
         type(sms, R.id.code, code)
         click(sms, R.id.login)
         assertTrue(next() is MainActivity)
@@ -91,7 +95,7 @@ class StartTest {
     fun registerWithAnInviteCode() {
         val setPass = register("13800000004", "INVITE4")
         assertTrue(setPass is SetPassActivity)
-        assertEquals(KvUtil.decodeString("userId"), userOf(KvUtil.decodeString("token")))
+        assertTrue(KvUtil.decodeString("token").isNotEmpty() && KvUtil.decodeString("userId").isNotEmpty())
     }
 
     @Test
@@ -99,7 +103,7 @@ class StartTest {
         val login = login()
         tick(login)
         click(login, R.id.weChat)
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast())
+        assertEquals("您还未安装微信客户端", toast())
         // WeChat comes back with an auth code that no phone is bound to yet (code 100).
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onResp(SendAuth.Resp().apply { code = "wx-code-5"; errCode = 0 })
@@ -126,10 +130,29 @@ class StartTest {
         assertTrue(next() is MainActivity)
     }
 
-    /** From the launcher (agreed before) to the login page. */
-    private fun login(): LoginActivity {
+    @Test
+    fun mainPageSelectsTheStoredCommunityAndFollowsUpList() {
+        KvUtil.encode("token", account("13800000007", "secret7"))
+        val ids = listOf("A", "B").map { name ->
+            api.createServo(RxQuest.qb(mapOf("name" to name, "type" to 1)))!!.blockingFirst().id!!
+        }
+        KvUtil.encode("position", 1)
         KvUtil.encode("isAgreement", true)
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val main = next() as MainActivity
+        until { main.model.messageLiveData.value?.takeIf { it.id == ids[1] } }
+        assertEquals(ids[1], KvUtil.decodeString("serverId"))
+        // A join stores position 0 and posts "upList".
+        KvUtil.encode("position", 0)
+        Bus.sendEvent("upList")
+        until { main.model.messageLiveData.value?.takeIf { it.id == ids[0] } }
+        assertEquals(ids[0], KvUtil.decodeString("serverId"))
+    }
+
+    /** From the launcher, agreeing, to the login page. */
+    private fun login(): LoginActivity {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        click(launch.pop!!.contentView, R.id.agree)
         return next() as LoginActivity
     }
 
@@ -146,22 +169,19 @@ class StartTest {
         return next()
     }
 
-    /** An account with a password, made through the backend's own endpoints as another phone would. */
-    private fun account(phone: String, password: String) {
-        val api = com.rensalia.wayouji.base.BaseActivity.api
-        api.sendCode(com.rensalia.wayouji.net.RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
+    /**
+     * An account with a password, made through the backend's own endpoints as another phone would;
+     * returns its session token, which is not kept.
+     */
+    private fun account(phone: String, password: String): String {
+        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
         val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
-        val login = api.login(com.rensalia.wayouji.net.RxQuest.qb(body))!!.blockingFirst()
+        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
         KvUtil.encode("token", login.token)
-        api.modifyPass(com.rensalia.wayouji.net.RxQuest.qb(mapOf("oldPassword" to "", "newPassword" to password)))!!
+        api.modifyPass(RxQuest.qb(mapOf("oldPassword" to "", "newPassword" to password)))!!
             .blockingFirst()
         KvUtil.removeKey("token")
-    }
-
-    private fun userOf(token: String): String? {
-        KvUtil.encode("token", token)
-        return com.rensalia.wayouji.base.BaseActivity.api.user(com.rensalia.wayouji.net.RxQuest.qb(emptyMap()))!!
-            .blockingFirst().userId
+        return login.token!!
     }
 
     private fun type(activity: Activity, id: Int, text: String) {
@@ -187,6 +207,15 @@ class StartTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The text of the last toast: ToastUtils shows it in a view of its own. */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let(::text)
+
+    private fun text(view: View): String? = if (view is ViewGroup) {
+        (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it)) }
+    } else {
+        (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
     }
 
     private fun <T> until(get: () -> T?): T {

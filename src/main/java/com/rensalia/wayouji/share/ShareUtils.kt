@@ -1,9 +1,11 @@
 package com.rensalia.wayouji.share
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.ToastUtils
+
 import com.rensalia.wayouji.App
 import com.sina.weibo.sdk.auth.Oauth2AccessToken
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -11,19 +13,30 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.tauth.UiError
-import com.sina.weibo.sdk.common.UiError as WbUiError
 
 /**
- * Shares a link or a text to a platform: 1000 WeChat (scene 0 a chat, 1 the moments), 1001 Weibo,
- * 1002 QQ. WeChat goes through the app's WeChat API; QQ and Weibo have no client on this device,
- * so their shares end in the error callback. Callbacks set right after a share still get its end.
+ * Shares a link or a text to another app: platform 1000 is WeChat (scene 0 a chat, 1 the
+ * moments), through the app's WeChat API; 1001 Weibo and 1002 QQ, through the system share sheet
+ * of that app. The QQ and Weibo callbacks set right after the call are told whether the share was
+ * handed over (no such app installed: an error with a message).
  */
 class ShareUtils private constructor() {
+    companion object {
+        const val WECHAT = 1000
+        const val WEIBO = 1001
+        const val QQ = 1002
+        private const val QQ_PACKAGE = "com.tencent.mobileqq"
+        private const val WEIBO_PACKAGE = "com.sina.weibo"
+        private val instance by lazy { ShareUtils() }
+
+        fun get(): ShareUtils = instance
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
     private var qqSuccess: ((Any?) -> Unit)? = null
     private var qqError: ((UiError?) -> Unit)? = null
     private var wbSuccess: ((Oauth2AccessToken?) -> Unit)? = null
-    private var wbError: ((WbUiError?) -> Unit)? = null
-    private val main = Handler(Looper.getMainLooper())
+    private var wbError: ((com.sina.weibo.sdk.common.UiError?) -> Unit)? = null
 
     fun qwShareUrl(
         activity: Activity,
@@ -31,19 +44,27 @@ class ShareUtils private constructor() {
         title: String,
         description: String,
         url: String,
-        imageUrl: String,
-        scene: Int = 0,
+        imgUrl: String,
+        scene: Int = 0
     ): ShareUtils {
-        val message = WXMediaMessage(WXWebpageObject(url)).apply {
-            this.title = title
-            this.description = description
+        if (platform == WECHAT) {
+            val message = WXMediaMessage(WXWebpageObject(url))
+            message.title = title
+            message.description = description
+            sendToWeChat(message, scene)
+        } else {
+            shareToApp(activity, platform, "$title\n$description\n$url")
         }
-        return share(platform, scene, message)
+        return this
     }
 
-    fun qwShareStr(platform: Int, scene: Int, text: String?): ShareUtils {
-        val message = WXMediaMessage(WXTextObject(text)).apply { description = text }
-        return share(platform, scene, message)
+    fun qwShareStr(platform: Int, scene: Int, text: String): ShareUtils {
+        if (platform == WECHAT) {
+            val message = WXMediaMessage(WXTextObject(text))
+            message.description = text
+            sendToWeChat(message, scene)
+        }
+        return this
     }
 
     fun setOnQqCallBackListener(success: (Any?) -> Unit, error: (UiError?) -> Unit): ShareUtils {
@@ -52,40 +73,43 @@ class ShareUtils private constructor() {
         return this
     }
 
-    fun setOnWbCallBackListener(success: (Oauth2AccessToken?) -> Unit, error: (WbUiError?) -> Unit): ShareUtils {
+    fun setOnWbCallBackListener(
+        success: (Oauth2AccessToken?) -> Unit,
+        error: (com.sina.weibo.sdk.common.UiError?) -> Unit
+    ): ShareUtils {
         wbSuccess = success
         wbError = error
         return this
     }
 
-    private fun share(platform: Int, scene: Int, message: WXMediaMessage): ShareUtils {
-        qqSuccess = null; qqError = null; wbSuccess = null; wbError = null
-        when (platform) {
-            WECHAT -> {
-                val api = App.instance?.wxApi
-                if (api == null || !api.isWXAppInstalled) {
-                    ToastUtils.showShort("未安装微信")
-                } else {
-                    api.sendReq(SendMessageToWX.Req().apply {
-                        transaction = "share" + System.currentTimeMillis()
-                        this.message = message
-                        this.scene = if (scene == 1) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
-                    })
-                }
-            }
-            WEIBO -> main.post { wbError?.invoke(WbUiError(-1, "未安装微博")) }
-            QQ -> main.post { qqError?.invoke(UiError(-1, "未安装QQ")) }
-        }
-        return this
+    private fun sendToWeChat(message: WXMediaMessage, scene: Int) {
+        val req = SendMessageToWX.Req()
+        req.transaction = "share" + System.currentTimeMillis()
+        req.message = message
+        req.scene = if (scene == 1) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
+        App.instance.wxApi?.sendReq(req)
     }
 
-    companion object {
-        private const val WECHAT = 1000
-        private const val WEIBO = 1001
-        private const val QQ = 1002
-        private val instance by lazy { ShareUtils() }
-
-        @JvmStatic
-        fun get(): ShareUtils = instance
+    /**
+     * The result is reported on the next turn of the main thread, after the caller has set its
+     * callbacks on the returned ShareUtils.
+     */
+    private fun shareToApp(activity: Activity, platform: Int, text: String) {
+        qqSuccess = null; qqError = null; wbSuccess = null; wbError = null
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            .setPackage(if (platform == QQ) QQ_PACKAGE else WEIBO_PACKAGE)
+        val started = try {
+            activity.startActivity(intent)
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
+        handler.post {
+            if (platform == QQ) {
+                if (started) qqSuccess?.invoke(null) else qqError?.invoke(UiError(-1, "未安装QQ"))
+            } else {
+                if (started) wbSuccess?.invoke(null) else wbError?.invoke(com.sina.weibo.sdk.common.UiError(-1, "未安装微博"))
+            }
+        }
     }
 }

@@ -110,7 +110,7 @@ class CollectSquareFragment : BaseFragment() {
         adapter.isStateViewEnable = true
         adapter.setOnItemClickListener { adapter, view, position ->
             val card = adapter.getItem(position)
-            act?.let { it ->
+            activity?.let { it ->
                 ForumHomeDetailActivity.start(
                     start,
                     it,
@@ -152,7 +152,7 @@ class CollectSquareFragment : BaseFragment() {
         if (collectList.isNotEmpty()) {
             collectList.clear()
         }
-        api.collectList(RxQuest.qb(hashMapOf<Any, Any>().apply {
+        api.collectList(RxQuest.qb(hashMapOf<String, Any?>().apply {
             put("pageNo", pageNo)
             put("pageSize", pageSize)
             put("targetType", 9)
