@@ -122,6 +122,8 @@ class Backend private constructor() {
             path == "v1/channel/list" -> channels(fields)
             // The hot and recommended communities are all communities here.
             path.startsWith("v1/server/hot/") -> generic(listOf("v1", "server", "list"), path, JsonObject(), me)
+            // A community's roles (identity groups) are the roles stored with its serverId.
+            path == "v1/server/roles" -> generic(listOf("v1", "role", "list"), path, fields, me)
             path == "v1/server/invitecode" -> inviteCode(me!!, fields)
             path == "v1/server/join" -> join(me!!, fields)
             path == "v1/server/leave" -> {

@@ -59,21 +59,19 @@ class CommunityTest {
         login()
 
         val hotList = start(SearchRecommendHotActivity::class.java)
-        val rows = until { hotList.findViewById<RecyclerView>(R.id.rv).takeIf { it.childCount == 2 } }
-        tapJoin(rows, hot)
+        click(until { row(hotList.findViewById(R.id.rv), hot) }.findViewById(R.id.join))
         until { myServos().takeIf { hot.id in it } }
         assertEquals(0, KvUtil.decodeInt("position"))
         // Opened again, the list marks the joined community as joined and offers no second join.
         val again = start(SearchRecommendHotActivity::class.java)
-        val joined = row(until { again.findViewById<RecyclerView>(R.id.rv).takeIf { it.childCount == 2 } }, hot)
+        val joined = until { row(again.findViewById(R.id.rv), hot) }
         assertEquals(View.GONE, joined.findViewById<View>(R.id.join).visibility)
         assertEquals(View.VISIBLE, joined.findViewById<View>(R.id.joined).visibility)
 
         val search = start(SearchCommunityActivity::class.java)
         search.findViewById<EditText>(R.id.search).setText("搜索")
         click(search.findViewById(R.id.action))
-        val results = until { search.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount > 0 } }
-        tapJoin(results, other)
+        click(until { search.findViewById<RecyclerView>(R.id.rv)?.let { row(it, other) } }.findViewById(R.id.join))
         until { myServos().takeIf { other.id in it } }
     }
 
@@ -141,11 +139,9 @@ class CommunityTest {
 
     private fun myServos() = BaseActivity.db.servoDao.getList().blockingFirst().map { it.id }
 
-    /** Taps "join" on the row that shows [servo]'s name. */
-    private fun tapJoin(rows: RecyclerView, servo: Servo) = click(row(rows, servo).findViewById(R.id.join))
-
-    private fun row(rows: RecyclerView, servo: Servo): View = (0 until rows.childCount).map { rows.getChildAt(it) }
-        .first { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == servo.name }
+    /** The row of [rows] that shows [servo]'s name, once it is laid out. */
+    private fun row(rows: RecyclerView, servo: Servo): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
+        .firstOrNull { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == servo.name }
 
     private fun <T : Activity> start(type: Class<T>): T =
         Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()

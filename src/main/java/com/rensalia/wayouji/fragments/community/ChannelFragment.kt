@@ -812,7 +812,7 @@ class ChannelFragment : BaseFragment() {
         popQr = PopQr(requireContext())
         popQr?.setPriority(BasePopupWindow.Priority.HIGH)
         popQr?.setOverlayMask(true)
-        popInput = PopBaseShortInput(context, width, hFour)
+        popInput = PopBaseShortInput(requireContext(), width, hFour)
         popInput?.setPriority(BasePopupWindow.Priority.HIGH)
         popInput?.setOverlayMask(true)
 

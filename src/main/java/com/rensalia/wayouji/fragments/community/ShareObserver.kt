@@ -36,8 +36,8 @@ class ShareObserver internal constructor(private val index: Int, private val fra
                 shareBean.headImgUrl ?: ""
             )
                 .setOnQqCallBackListener(
-                    QqShareSuccessListener(fragment),
-                    QqShareErrorListener(fragment)
+                    QqShareSuccessListener(fragment)::invoke,
+                    QqShareErrorListener(fragment)::invoke
                 )
 
             2 -> ShareUtils.get().qwShareUrl(
@@ -60,8 +60,8 @@ class ShareObserver internal constructor(private val index: Int, private val fra
                 shareBean.headImgUrl ?: ""
             )
                 .setOnWbCallBackListener(
-                    WeiboShareSuccessListener(fragment),
-                    WeiboShareErrorIgnoreListener
+                    WeiboShareSuccessListener(fragment)::invoke,
+                    WeiboShareErrorIgnoreListener::invoke
                 )
 
             9 -> {

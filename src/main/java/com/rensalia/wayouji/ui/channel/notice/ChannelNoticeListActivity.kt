@@ -138,7 +138,7 @@ class ChannelNoticeListActivity : BaseActivity(), OnItemChildClickListener<Notic
             val list = notice?.page?.list
             if (!list.isNullOrEmpty()) {
                 list.forEach { noticeData ->
-                    noticeData.havePermission = isHavePermission
+                    noticeData.isHavePermission = isHavePermission
                 }
             }
             // pageNo decides how a result is applied: page 1 replaces the whole list, later pages
@@ -178,7 +178,7 @@ class ChannelNoticeListActivity : BaseActivity(), OnItemChildClickListener<Notic
         }
         viewModel.noticeData.observe(this) { noticeData ->
             if (noticeData != null) {
-                noticeData.havePermission = isHavePermission
+                noticeData.isHavePermission = isHavePermission
                 // position is also the one saved in onItemClick, so the pinned notice replaces the
                 // row that was tapped.
                 noticeAdapter.set(position, noticeData)
@@ -257,7 +257,7 @@ class ChannelNoticeListActivity : BaseActivity(), OnItemChildClickListener<Notic
                 val noticeData =
                     data?.getSerializableExtra("notice_data") as NoticeData?
                 if (noticeData != null) {
-                    noticeData.havePermission = isHavePermission
+                    noticeData.isHavePermission = isHavePermission
                     noticeAdapter.set(position, noticeData)
                 }
             }

@@ -174,7 +174,7 @@ class ChannelViewModel : ViewModel() {
                     if (o == null) {
                         return
                     }
-                    noticeData.value = o.getNotice()
+                    noticeData.value = o.notice
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
@@ -234,7 +234,7 @@ class ChannelViewModel : ViewModel() {
         UpLoadCosUtil.initUpLoad(cosToken,
             object : UpLoadCallBack {
                 // Only a finished upload publishes to upImgPicture.
-                override fun onSuccess(picture: Picture?) {
+                override fun onSuccess(picture: Picture) {
                     picture ?: return
                     LogUtils.d(
                         "uploadImg : picture :accessUrl " + " " + picture.accessUrl + " ; " + "width " + picture.width + " ; " + "height : " + picture.height + " \n " + " realPath " + picture.realPath + " "

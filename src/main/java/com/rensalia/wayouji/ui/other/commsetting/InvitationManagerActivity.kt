@@ -115,6 +115,7 @@ class InvitationManagerActivity : BaseActivity() {
                     pageNum++
                 }
                 LoadMoreStatus.NoMoreData -> binding.sm.finishLoadMoreWithNoMoreData()
+                else -> {}
             }
         }
     }

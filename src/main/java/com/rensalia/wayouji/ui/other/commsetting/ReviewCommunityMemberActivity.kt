@@ -97,7 +97,7 @@ class ReviewCommunityMemberActivity : BaseActivity() {
             finish()
         }
 
-        adapter?.setOnReviewCommunityJoinListener(object :
+        adapter?.onReviewCommunityJoinListener = (object :
             ReviewCommunityMemberAdapter.ReviewCommunityJoinListener {
             override fun onAgreed(position: Int) {
                 this@ReviewCommunityMemberActivity.mPosition = position
@@ -106,7 +106,7 @@ class ReviewCommunityMemberActivity : BaseActivity() {
                 LogUtils.d("Review data " + application?.id)
                 application?.let {
                     reviewState = 1
-                    viewModel.reviewMember(this@ReviewCommunityMemberActivity, it.getId(), AGREED)
+                    viewModel.reviewMember(this@ReviewCommunityMemberActivity, it.id, AGREED)
                 }
             }
 
@@ -115,7 +115,7 @@ class ReviewCommunityMemberActivity : BaseActivity() {
                 val application = adapter?.items?.get(position)
                 application?.let {
                     reviewState = 0
-                    viewModel.reviewMember(this@ReviewCommunityMemberActivity, it.getId(), REJECT)
+                    viewModel.reviewMember(this@ReviewCommunityMemberActivity, it.id, REJECT)
                 }
             }
         })
