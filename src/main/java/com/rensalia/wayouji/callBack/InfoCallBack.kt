@@ -11,11 +11,11 @@ interface InfoCallBack {
     /**
      * 获取用户信息
      */
-    fun getUserInfo(user: User)
+    fun getUserInfo(user: User) {}
 
     /**
      * 获取金商游戏信息
      */
-    fun getGameInfo(game: GameInfo)
+    fun getGameInfo(game: GameInfo?) {}
 
 }

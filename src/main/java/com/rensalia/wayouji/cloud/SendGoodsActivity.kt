@@ -258,9 +258,9 @@ class SendGoodsActivity : BaseActivity() {
         info.text = netOrder.goodsInfo
         // Writes gameRole and gameRegion back into the shared companion order, which is later
         // handed to RecordService.
-        if (!netOrder.delivery_2.isNullOrEmpty()) {
+        if (!netOrder.delivery.isNullOrEmpty()) {
             val delivery = JSON.parseObject(
-                netOrder.delivery_2,
+                netOrder.delivery,
                 Delivery::class.java
             ) ?: return
             takeGoods.text = delivery.gameRole
@@ -344,7 +344,7 @@ class SendGoodsActivity : BaseActivity() {
                     this@SendGoodsActivity.startActivityForResult(intent, 500)
                     // The time is stamped when the capture prompt is launched, before the user
                     // accepts or cancels it.
-                    RecordTimeUtils.setTime(System.currentTimeMillis())
+                    RecordTimeUtils.time = System.currentTimeMillis()
                 }
 
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {

@@ -791,7 +791,7 @@ interface RxApi {
     //上传cp的草稿图
     @Multipart
     @POST("http://api.appbackend.example/v1/goods/images/upload")
-    fun upPhoto(@Part("id") explain: RequestBody, @Part file: MultipartBody.Part): Observable<Picture>
+    fun upPhoto(@Part("id") explain: RequestBody?, @Part file: MultipartBody.Part): Observable<Picture>
 
     //cp的草稿支付
     @POST("http://api.appbackend.example/v1/buy/shopitem")

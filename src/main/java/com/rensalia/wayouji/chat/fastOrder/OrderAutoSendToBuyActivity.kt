@@ -211,15 +211,15 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
         api.userBriefInfo(RxQuest.qb(params))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<MutableList<User>>() {
-                override fun onSuccess(s: MutableList<User>) {
+            ?.subscribe(object : RxObserver<List<User>>() {
+                override fun onSuccess(s: List<User>) {
                     // An empty result leaves name and avatar unset and user unchanged.
                     if (s.isEmpty()) {
                         return
                     }
-                    user = s[0]
-                    name.text = user?.nickname
-                    GlideUtil.loadImage(context, user?.headImgUrl, icon)
+                    Companion.user = s[0]
+                    name.text = Companion.user?.nickname
+                    GlideUtil.loadImage(context, Companion.user?.headImgUrl, icon)
                 }
 
                 override fun onError(e: Throwable, msg: String?, code: Int, data: String?) {
@@ -400,7 +400,7 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
     }
 
     internal fun cosUpLoad(loadBean: CosToken): Observable<Picture> {
-        val picture = loadBean.attach
+        val picture = loadBean.getAttach()
         return Observable.create(ObservableOnSubscribe<Picture> { emitter ->
             loadBean.width = picture!!.width!!
             loadBean.height = picture.height!!
@@ -500,8 +500,8 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
         api.hallGameTypes(RxQuest.qb(params))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<MutableList<Game>>() {
-                override fun onSuccess(s: MutableList<Game>) {
+            ?.subscribe(object : RxObserver<List<Game>>() {
+                override fun onSuccess(s: List<Game>) {
                     if (s.isEmpty()) return
                     gameClass.clear()
                     s.forEach { data ->
@@ -512,7 +512,7 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
 
                     // Marks the first kept type as selected and clears the rest.
                     gameClass.forEachIndexed { index, item ->
-                        item.check = index == 0
+                        item.isCheck = index == 0
                     }
 
                     popOptionGame?.initParentList(gameClass)
@@ -541,8 +541,8 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
         api.hallGameTypeOpts(RxQuest.qb(params))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<MutableList<Game>>() {
-                override fun onSuccess(t: MutableList<Game>) {
+            ?.subscribe(object : RxObserver<List<Game>>() {
+                override fun onSuccess(t: List<Game>) {
                     if (t.isEmpty()) return
 
                     // Only results for category 0 or -1 update the child list. Other categories
@@ -765,13 +765,13 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
         when (buttonView?.id) {
             R.id.payWxCb -> {
                 // When the user info has not loaded, user is null and the dialog is shown.
-                if (user != null && user!!.isBindWXPay) {
+                if (Companion.user != null && Companion.user!!.isBindWXPay) {
                     return
                 }
                 showBindDialog(2)
             }
             R.id.payAliCb -> {
-                if (user != null && user!!.isBindALPay) {
+                if (Companion.user != null && Companion.user!!.isBindALPay) {
                     return
                 }
                 showBindDialog(1)

@@ -413,7 +413,7 @@ class OrderAutoSendToSellActivity : BaseActivity() {
      * throws inside create and reaches the subscriber as an error, stopping the chain.
      */
     internal fun cosUpLoad(loadBean: CosToken): Observable<Picture> {
-        val attach = loadBean.attach
+        val attach = loadBean.getAttach()
 
         return Observable.create<Picture> { e ->
             loadBean.width = attach!!.width!!
@@ -583,7 +583,7 @@ class OrderAutoSendToSellActivity : BaseActivity() {
                             // including ones removed from the grid, so only paths still held by
                             // the adapter are kept. Two picks of the same path would both match
                             // and both be uploaded.
-                            val beforeList: List<String> = adapter.items
+                            val beforeList: List<String?> = adapter.items
                             // only pictures still shown in the adapter get uploaded
                             for (bean in allPictureList) {
                                 if (beforeList.contains(bean.path)) urlList.add(bean)
@@ -682,7 +682,7 @@ class OrderAutoSendToSellActivity : BaseActivity() {
                     }
                 }
                 for ((i, option) in list.withIndex()) {
-                    option.check = i == 0
+                    option.isCheck = i == 0
                 }
                 popOptionGame?.initParentList(list)
             }

@@ -147,7 +147,7 @@ class BuyRecordShopDialogFragment : BaseDialogFragment() {
                     if (load != null && load?.isShowing!!) {
                         load?.dismiss()
                     }
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         onRecordPointBuyListener?.buyRecordStatus(true)
                         ToastUtils.showShort("购买成功")
                         // Only a successful purchase closes the dialog. On failure the dialog
@@ -212,5 +212,11 @@ class BuyRecordShopDialogFragment : BaseDialogFragment() {
         fun buyRecordStatus(isSuccess: Boolean);
     }
 
-    var onRecordPointBuyListener: BuyRecordPointListener? = null
+    private var onRecordPointBuyListener: BuyRecordPointListener? = null
+
+    fun setOnRecordPointBuyListener(listener: BuyRecordPointListener?) {
+
+        onRecordPointBuyListener = listener
+
+    }
 }

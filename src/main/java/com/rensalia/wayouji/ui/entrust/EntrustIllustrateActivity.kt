@@ -32,7 +32,7 @@ class EntrustIllustrateActivity : BaseActivity() {
         return R.layout.activity_entrus_illustrate
     }
 
-    override fun getRubric(): String? {
+    override fun getRubric(): String {
         return "虚拟财产安全说明"
     }
 

@@ -71,7 +71,7 @@ class EntrustListActivity : BaseActivity() {
         return R.layout.activity_entrust_list
     }
 
-    override fun getRubric(): String? {
+    override fun getRubric(): String {
         return "商品列表"
     }
 

@@ -125,7 +125,7 @@ class EntrustSendActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLis
 
         popCreate = PopCreate(
             this,
-            getWidth(),
+            width,
             getHThree(),
             getHFour(),
             getHThreeOne()
@@ -145,7 +145,7 @@ class EntrustSendActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLis
             }
         })
         popOptionGame =
-            PopGameArea(this, getWidth(), getHThreeOne())
+            PopGameArea(this, width, getHThreeOne())
         popOptionGame.setListener(object : PopGameArea.OnOptionListener {
             override fun parentList(pid: String?, category: Int) {
                 initGameClassOpts(pid, category)
@@ -395,7 +395,7 @@ class EntrustSendActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLis
                     }
                     // Exactly the first kept tab is marked checked, so the popup opens on it.
                     for (i in gameClass.indices) {
-                        gameClass[i].check = i == 0
+                        gameClass[i].isCheck = i == 0
                     }
                     popOptionGame.initParentList(gameClass)
                 }

@@ -26,7 +26,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class PayOrderDetailViewModel : ViewModel() {
     val api = RxManager.instance.create(RxApi::class.java)
-    val isOpenWadouLiveData: MutableResult<Boolean> = MutableResult()
+    private val openWadou: MutableResult<Boolean> = MutableResult()
+    fun isOpenWadouLiveData(): MutableResult<Boolean> = openWadou
     private val userWadou: MutableResult<User> = MutableResult()
     val discountConfigLiveData: MutableResult<DiscountConfig> = MutableResult()
     val finalDiscountListLiveData: MutableResult<List<Coupon.SmallCoupon>> = MutableResult()
@@ -47,7 +48,7 @@ class PayOrderDetailViewModel : ViewModel() {
                     // Titles are matched as plain text, so the result is only as exact as the
                     // contains check below.
                     val isOpenWadou = containsOpenWadou(t.titles)
-                    isOpenWadouLiveData.value = isOpenWadou
+                    openWadou.value = isOpenWadou
                 }
 
                 override fun onError(

@@ -314,7 +314,7 @@ class PayWtbGenerateOrderActivity : BaseActivity() {
     }
 
     private fun initType() {
-        val delivery = detail?.delivery
+        val delivery = detail?.getDelivery()
         // Type 1 is shown in the prop layout and types 3 and 4 in the entity layout. Any other
         // type leaves both layouts hidden.
         when (goodsType) {

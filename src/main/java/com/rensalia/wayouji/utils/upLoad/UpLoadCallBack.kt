@@ -7,10 +7,7 @@ import com.rensalia.wayouji.bean.upLoadPhoto.Picture
  */
 interface UpLoadCallBack {
 
-    /**
-     * The picture may be null even on success.
-     */
-    fun onSuccess(picture: Picture?)
+    fun onSuccess(picture: Picture)
 
     fun onFail(exception: Exception)
 

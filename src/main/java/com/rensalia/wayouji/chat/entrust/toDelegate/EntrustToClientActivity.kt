@@ -172,8 +172,8 @@ class EntrustToClientActivity : BaseActivity() {
                     name.text = member.nickname
                     // This writes into the same object that is stored in entrust. It happens after
                     // the reply, so it can arrive after entrust is assigned.
-                    entrustInfo.setUBUsername(member.username)
-                    entrustInfo.setUBHeadImgUrl(member.headImgUrl)
+                    entrustInfo.uBUsername = member.username
+                    entrustInfo.uBHeadImgUrl = member.headImgUrl
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
@@ -234,7 +234,7 @@ class EntrustToClientActivity : BaseActivity() {
         }
     }
 
-    override fun getRubric(): String? {
+    override fun getRubric(): String {
         return "委托详情"
     }
 

@@ -159,7 +159,7 @@ class OrderDetailToBuyerActivity: BaseActivity() {
     private fun initGameRole(){
         // Nothing is shown when the goods detail has no delivery; both role views then keep their
         // layout visibility.
-        val delivery=goods?.delivery?:return
+        val delivery=goods?.getDelivery()?:return
         //如果有收货角色，则显示
         if (!delivery.gameRole.isNullOrEmpty()){
             // Each role is shown only when its text is non-empty; the two checks do not depend on

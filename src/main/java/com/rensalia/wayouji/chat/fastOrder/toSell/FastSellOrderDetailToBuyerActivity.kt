@@ -146,7 +146,7 @@ class FastSellOrderDetailToBuyerActivity : BaseActivity() {
                     }
                     val user = o[0]
                     name.text = user.nickname
-                    GlideUtil.loadImage(getContext(), user.headImgUrl, icon)
+                    GlideUtil.loadImage(context, user.headImgUrl, icon)
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
@@ -174,11 +174,11 @@ class FastSellOrderDetailToBuyerActivity : BaseActivity() {
         val images = mutableListOf<String>()
         // With no image URLs the banner is hidden, but the adapter is still set with an empty
         // list.
-        if (goods.images == null || goods.images!!.isEmpty()) {
+        if (goods.getImages() == null || goods.getImages()!!.isEmpty()) {
             gone(banner)
         } else {
             images.clear()
-            for (image in goods.images!!) {
+            for (image in goods.getImages()!!) {
                 image.url?.let { images.add(it) }
             }
             if (images.isEmpty()) {
@@ -259,7 +259,7 @@ class FastSellOrderDetailToBuyerActivity : BaseActivity() {
                     // States 1 and 2 mean the order can no longer be paid from here: the recorded
                     // receiving role is shown read-only and the cancel and pay buttons are hidden.
                     if(o.pstate==1||o.pstate==2) {
-                        val delivery_2 = o.delivery_2
+                        val delivery_2 = o.delivery
                         if(!delivery_2.isNullOrEmpty()){
                             // If delivery_2 does not parse, this returns before actionLt is
                             // hidden, so the buttons stay visible.

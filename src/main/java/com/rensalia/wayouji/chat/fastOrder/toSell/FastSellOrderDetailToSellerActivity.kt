@@ -170,7 +170,7 @@ class FastSellOrderDetailToSellerActivity : BaseActivity() {
     private fun initGameRole() {
         // Each role row is shown only when its value is non-null and non-empty. The rows are never
         // hidden here, so their starting visibility comes from the layout.
-        val delivery = goods?.delivery ?: return
+        val delivery = goods?.getDelivery() ?: return
         if (delivery.gameRole?.isEmpty() == false) {
             visible(roleLt)
             role.text = delivery.gameRole
@@ -198,7 +198,7 @@ class FastSellOrderDetailToSellerActivity : BaseActivity() {
                     // anything. The role and region from delivery are copied onto the order before
                     // it is passed on.
                     orderBean = o
-                    val delivery = o.delivery
+                    val delivery = o.getDelivery()
                     o.gameRole = delivery?.gameRole
                     o.gameRegion = delivery?.gameRegion
                     val pstate = o.pstate

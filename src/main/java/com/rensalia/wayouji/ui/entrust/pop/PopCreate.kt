@@ -79,7 +79,7 @@ class PopCreate(
   init {
     val rootView = View.inflate(context, R.layout.pop_entrust_create, null)
     // Outside taps do not close the form, so typed input is lost only through cancel or confirm.
-    outSideDismiss = false
+    setOutSideDismiss(false)
     popupGravity = Gravity.BOTTOM
     setContentView(rootView)
     initView(rootView)
@@ -202,7 +202,7 @@ class PopCreate(
           // One short-input popup serves both title and price. The click handlers set tag before
           // showing it, so the callback writes to whichever field opened it.
           when(tag) {
-            0 -> title.text = content
+            0 -> this@PopCreate.title.text = content
             1 -> price.text = content
           }
         }

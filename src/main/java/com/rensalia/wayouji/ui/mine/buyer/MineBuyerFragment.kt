@@ -202,7 +202,7 @@ class MineBuyerFragment : BaseFragment(),BaseQuickAdapter.OnItemChildClickListen
      * 确认收货
      */
     private fun takeGoods(item: Order, position: Int) {
-        val map =  HashMap<String, Any>()
+        val map =  HashMap<String, Any?>()
         map["id"] = item.id
         api.confirmGoods(RxQuest.qb(map))?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -123,7 +123,7 @@ class OrderDetailActivity : BaseActivity() {
         // pop.showRefund; initData runs the request first but the response is delivered
         // asynchronously on the main thread after initPop returns.
         pop = PopOrderMore(this)
-        pop.listener = object : PopOrderMore.OnOptionListener {
+        pop.setListener(object : PopOrderMore.OnOptionListener {
             override fun onOptionChat() {
                 // 客服
                 ActivityUtils.startActivity(KeFuWorkOrderActivity::class.java)
@@ -134,7 +134,7 @@ class OrderDetailActivity : BaseActivity() {
                 tipsDialog()
             }
 
-        }
+        })
     }
 
     private fun tipsDialog() {
@@ -256,7 +256,7 @@ class OrderDetailActivity : BaseActivity() {
         this.orderState.text = orderState
 
         // 获取信息
-        val delivery = o.delivery
+        val delivery = o.getDelivery()
         delivery?.let {
             // 带游戏
             if (!it.gameName.isNullOrEmpty()) {
@@ -301,7 +301,7 @@ class OrderDetailActivity : BaseActivity() {
                 override fun onSuccess(o: UserInfo) {
                     // The result goes into the companion's user field, so it outlives this
                     // activity instance.
-                    user = o
+                    Companion.user = o
                 }
 
                 override fun onError(

@@ -53,8 +53,8 @@ class EntrustGoodsDetailActivity : BaseActivity() {
     private fun initPhoto(item : Goods?) {
         // images_2 holds a JSON array of Images; with null or empty data the carousel is never set
         // up.
-        if (!item?.images_2.isNullOrEmpty()) {
-            val images = JSON.parseArray(item?.images_2, Images::class.java)
+        if (!item?.images.isNullOrEmpty()) {
+            val images = JSON.parseArray(item?.images, Images::class.java)
 
             // 轮播图片路径
             val paths = ArrayList<String>()
@@ -121,7 +121,7 @@ class EntrustGoodsDetailActivity : BaseActivity() {
         api
             .gameInfo(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
-            ?.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<GameInfo?>() {
                 override fun onSuccess(o: GameInfo?) {
                     // A null result leaves the text unchanged.

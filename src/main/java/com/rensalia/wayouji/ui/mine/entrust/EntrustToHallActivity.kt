@@ -134,7 +134,7 @@ class EntrustToHallActivity : BaseActivity() {
     private fun initList() {
         // images_2 is a JSON array string of Images. Entries with a null url are dropped, so the
         // grid may show fewer items than the array holds.
-        val images = goods?.images_2
+        val images = goods?.images
         if (!images.isNullOrEmpty()) {
             val images2: MutableList<Images> = JSON.parseArray(images, Images::class.java)
             val img = mutableListOf<String>()
@@ -164,21 +164,21 @@ class EntrustToHallActivity : BaseActivity() {
      * initPicked.
      */
     private fun initPop() {
-        popInput = PopBaseShortInput(getContext(), getWidth(), getHFour()).apply {
+        popInput = PopBaseShortInput(context, width, getHFour()).apply {
             this.setListener(object : PopBaseShortInput.OnContentClick {
                 override fun onInputContent(content: String) {
                     initPicked(content)
                 }
             })
         }
-        popInputLong = PopBaseLongInput(getContext(), getWidth(), getHFour()).apply {
+        popInputLong = PopBaseLongInput(context, width, getHFour()).apply {
             this.setListener(object : PopBaseLongInput.OnContentClick {
                 override fun onInputContent(content: String) {
                     initPicked(content)
                 }
             })
         }
-        popOpinion = PopBaseOption(this, getWidth(), getHThreeOne()).apply {
+        popOpinion = PopBaseOption(this, width, getHThreeOne()).apply {
             this.setListener(object : PopBaseOption.OnOptionListener {
                 override fun onOptionPicked(position: Int) {
                     // position indexes names, which is built in the same order as channels in
@@ -200,10 +200,10 @@ class EntrustToHallActivity : BaseActivity() {
 
     private fun initRv() {
         val addH = FooterAdapter()
-        rv.layoutManager = FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false)
+        rv.layoutManager = FullyGridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
         rv.addItemDecoration(
             GridSpacingItemDecoration(
-                4, DensityUtil.dip2px(getContext(), 8f), false
+                4, DensityUtil.dip2px(context, 8f), false
             )
         )
         adapter = PhotoAdapter()
@@ -227,7 +227,7 @@ class EntrustToHallActivity : BaseActivity() {
         map["goodsId"] = goods?.id
         api.ableHallList(RxQuest.qb(map))?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<MutableList<AbleList>?>() {
+            ?.subscribe(object : RxObserver<List<AbleList>?>() {
 
                 override fun onError(e: Throwable, msg: String?, code: Int, body: String?) {
                     ToastUtils.showShort(msg)
@@ -237,7 +237,7 @@ class EntrustToHallActivity : BaseActivity() {
                 // flattened into a Channel, with a label in the form "hallName - channelName". An
                 // empty or null result disables the hall row and hides publish, so nothing can be
                 // synced.
-                override fun onSuccess(data: MutableList<AbleList>?) {
+                override fun onSuccess(data: List<AbleList>?) {
                     if (!data.isNullOrEmpty()) {
                         channels.clear()
                         for (item in data) {

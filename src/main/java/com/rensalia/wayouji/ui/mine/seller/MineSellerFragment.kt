@@ -160,7 +160,7 @@ class MineSellerFragment : BaseFragment() {
     }
 
     private fun initUser() {
-        db.userDao.user?.compose(RxSchedulers.dispatchObs())
+        db.userDao.getUser().compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<List<User>>() {
                 override fun onSuccess(t: List<User>?) {

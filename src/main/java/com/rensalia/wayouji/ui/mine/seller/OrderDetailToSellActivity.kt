@@ -186,7 +186,7 @@ class OrderDetailToSellActivity : BaseActivity() {
         } else {
             payTime.text = o.payTime
         }
-        val delivery = o.delivery
+        val delivery = o.getDelivery()
         val takeGame = delivery?.gameName
         if (takeGame == null || takeGame.isEmpty()) {
         } else {
@@ -318,7 +318,7 @@ class OrderDetailToSellActivity : BaseActivity() {
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<UserInfo>() {
                 override fun onSuccess(o: UserInfo) {
-                    user = o
+                    Companion.user = o
                 }
 
                 override fun onError(
@@ -353,9 +353,9 @@ class OrderDetailToSellActivity : BaseActivity() {
         if (view.id == R.id.chat) {
             val conversation = Conversation(
                 Conversation.ConversationType.Single, order?.cpId,
-                user?.isBigBusinessman!!
+                Companion.user?.isBigBusinessman!!
             )
-            SessionActivity.start(this, conversation, user?.nickname)
+            SessionActivity.start(this, conversation, Companion.user?.nickname)
         } else if (view.id == R.id.orderState) {
             val pstate = order?.pstate
             val dstate = order?.dstate

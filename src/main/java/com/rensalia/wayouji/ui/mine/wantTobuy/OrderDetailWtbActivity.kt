@@ -106,7 +106,7 @@ class OrderDetailWtbActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
                 }
                 // Stored so that each later page request can send the goods id as targetId.
                 goods = t
-                head?.setItem(goods)
+                head?.item = goods
                 // Orders are loaded only after the detail arrives. If the detail fails or comes
                 // back empty, the list stays empty.
                 initList()

@@ -129,7 +129,7 @@ class OrderDetailWtbBudgetActivity : BaseActivity(), BaseQuickAdapter.OnItemChil
                 override fun onSuccess(o: Goods?) {
                     o ?: return
                     goods = o
-                    head?.setItem(goods)
+                    head?.item = goods
                     initList()
                 }
 
@@ -185,7 +185,7 @@ class OrderDetailWtbBudgetActivity : BaseActivity(), BaseQuickAdapter.OnItemChil
         rv.adapter = helper.adapter
     }
 
-    override fun getRubric(): String? {
+    override fun getRubric(): String {
         return "求购进度"
     }
 

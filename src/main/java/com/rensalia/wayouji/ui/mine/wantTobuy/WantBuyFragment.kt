@@ -240,8 +240,8 @@ class WantBuyFragment: BaseFragment(){
         }
     }
 
-    private fun cancelWtb(s:String,position:Int){
-        val map = mutableMapOf<String,Any>()
+    private fun cancelWtb(s:String?,position:Int){
+        val map = mutableMapOf<String,Any?>()
         map["goodsId"] = s
         api.userCancelAskBuy(RxQuest.qb(map))
             ?.subscribeOn(Schedulers.io())

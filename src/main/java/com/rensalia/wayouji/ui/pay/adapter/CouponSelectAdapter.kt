@@ -19,7 +19,13 @@ class CouponSelectAdapter: BaseQuickAdapter<Coupon.SmallCoupon, QuickViewHolder>
     /** 选中的item index **/
     private var selectPosition = -1
 
-    var onCouponItemSelectListener: OnCouponItemSelect? = null
+    private var onCouponItemSelectListener: OnCouponItemSelect? = null
+
+    fun setOnCouponItemSelectListener(listener: OnCouponItemSelect?) {
+
+        onCouponItemSelectListener = listener
+
+    }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Coupon.SmallCoupon?) {
         // Null item shows the text "null", since toString on a null denomination gives that

@@ -28,7 +28,10 @@ class SelectCouponDialogFragment : BaseDialogFragment() {
     private var selectPosition = -1
 
     private var adapter: CouponSelectAdapter? = null
-    var onSelectCouponListener: OnSelectCouponListener? = null
+    private var onSelectCouponListener: OnSelectCouponListener? = null
+    fun setOnSelectCouponListener(listener: OnSelectCouponListener?) {
+        onSelectCouponListener = listener
+    }
 
     /**
      * Scoped to this fragment, not the activity, so the coupon list is loaded fresh each time the

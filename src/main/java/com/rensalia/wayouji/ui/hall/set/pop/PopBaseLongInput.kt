@@ -19,7 +19,7 @@ import razerdp.util.animation.TranslationConfig
 /**
  * Description: 长文本输入
  */
-class PopBaseLongInput(context: Context, width: Int, height: Int) :
+class PopBaseLongInput(context: Context?, width: Int, height: Int) :
     BasePopupWindow(context, width, height), View.OnClickListener {
 
     /**
@@ -120,9 +120,9 @@ class PopBaseLongInput(context: Context, width: Int, height: Int) :
         } else if (v?.id == R.id.confirm) {
             // toString() also runs on a null result, so trim is never null and the !! below cannot
             // throw.
-            val trim: String? = content?.text?.trim().toString()
+            val trim: String = content?.text?.trim().toString()
             // Blank or whitespace-only input is not delivered, but the popup still closes.
-            if (trim!!.isNotEmpty()) {
+            if (trim.isNotEmpty()) {
                 onContentClick?.onInputContent(trim)
             }
             dismiss()
@@ -154,7 +154,7 @@ class PopBaseLongInput(context: Context, width: Int, height: Int) :
     }
 
     interface OnContentClick {
-        fun onInputContent(content: String?)
+        fun onInputContent(content: String)
     }
 
 }

@@ -49,7 +49,7 @@ class PopBaseOption(context: Context, width: Int, height: Int) :
         confirm.setOnClickListener(this)
     }
 
-    fun initWheel(items: MutableList<String?>?) {
+    fun initWheel(items: List<String?>?) {
         // A null list leaves the wheel as it was. In initWheelShow it also means the popup does
         // not open.
         if (items == null) {
@@ -66,7 +66,7 @@ class PopBaseOption(context: Context, width: Int, height: Int) :
     /**
      * Same setup as initWheel, then opens the popup in one call.
      */
-    fun initWheelShow(items: MutableList<String?>?) {
+    fun initWheelShow(items: List<String?>?) {
         if (items == null) {
             return
         }

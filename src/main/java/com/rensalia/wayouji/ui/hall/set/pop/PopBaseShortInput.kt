@@ -21,7 +21,7 @@ import razerdp.util.animation.TranslationConfig
 /**
  * Description:  短文本输入
  */
-class PopBaseShortInput(context: Context, width: Int, height: Int) :
+class PopBaseShortInput(context: Context?, width: Int, height: Int) :
     BasePopupWindow(context, width, height), View.OnClickListener {
 
     /**
@@ -146,7 +146,7 @@ class PopBaseShortInput(context: Context, width: Int, height: Int) :
             dismiss()
         } else if (v?.id == R.id.confirm) {
             // toString() on a null result gives the text "null", so trim is never null here.
-            val trim: String? = content?.text?.trim().toString()
+            val trim: String = content?.text?.trim().toString()
             // Unlike the long-input popup, empty input keeps the popup open and shows the hint as
             // a toast.
             if (TextUtils.isEmpty(trim)){
@@ -184,7 +184,7 @@ class PopBaseShortInput(context: Context, width: Int, height: Int) :
     }
 
     interface OnContentClick {
-        fun onInputContent(content: String?)
+        fun onInputContent(content: String)
     }
 
 }

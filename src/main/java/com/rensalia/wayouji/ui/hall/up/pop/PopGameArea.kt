@@ -26,7 +26,7 @@ import razerdp.util.animation.TranslationConfig
  * Bottom popup for cascading choices: a parent list of levels and a two-column child grid of
  * options for the chosen level.
  */
-class PopGameArea(context: Context, width: Int, height: Int) : BasePopupWindow(context, width, height),
+class PopGameArea(context: Context?, width: Int, height: Int) : BasePopupWindow(context, width, height),
     View.OnClickListener {
     private var childId: String? = null
     var cancel: ImageView? = null
@@ -155,7 +155,7 @@ class PopGameArea(context: Context, width: Int, height: Int) : BasePopupWindow(c
     /**
      * 初始化子级列表
      */
-    fun initChildList(items: MutableList<Game>) {
+    fun initChildList(items: List<Game>) {
         childAdapter.submitList(items)
     }
 
@@ -185,7 +185,7 @@ class PopGameArea(context: Context, width: Int, height: Int) : BasePopupWindow(c
             R.id.right -> {
                 // Nothing is reported unless a child was picked, yet the popup closes either way.
                 if (game !=null){
-                    onOptionListener?.confirm(game!!,map, parentMap)
+                    @Suppress("UNCHECKED_CAST") onOptionListener?.confirm(game!!, map as HashMap<Int, String>, parentMap as LinkedHashMap<Int, String>)
                 }
                 dismiss()
             }
@@ -218,7 +218,7 @@ class PopGameArea(context: Context, width: Int, height: Int) : BasePopupWindow(c
         /**
          * 确认
          */
-        fun confirm(game: Game, map: HashMap<Int?, String?>, parentMap: LinkedHashMap<Int?, String?>);
+        fun confirm(game: Game?, map: HashMap<Int, String>, parentMap: LinkedHashMap<Int, String>);
 
         /**
          * 请求父列表

@@ -23,7 +23,7 @@ import razerdp.util.animation.TranslationConfig
  * channel and goods.
  */
 class PopShop(
-    context: Context,
+    context: Context?,
     width: Int,
     height: Int
 ) : BasePopupWindow(context, width, height), View.OnClickListener,
@@ -41,7 +41,7 @@ class PopShop(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.pop_accord_with_shop, null)
         // Outside taps don't close this sheet, so it only closes through Cancel or Next.
-        this.outSideDismiss = false
+        setOutSideDismiss(false)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)
@@ -55,8 +55,8 @@ class PopShop(
         pop = PopShopDivide(context)
         // HIGH priority and overlay mask make the divide popup show over this one, which is
         // dismissed just before.
-        pop.priority = Priority.HIGH
-        pop.overlayMask = true
+        pop.setPriority(Priority.HIGH)
+        pop.setOverlayMask(true)
         pop.setListener(this)
     }
 

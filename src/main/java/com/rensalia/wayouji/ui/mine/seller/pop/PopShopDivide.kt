@@ -30,7 +30,7 @@ class PopShopDivide(context: Context) : BasePopupWindow(context), View.OnClickLi
         val view = LayoutInflater.from(context).inflate(R.layout.pop_pop_shop_divide, null)
         // Unlike PopShop, an outside tap dismisses this sheet without calling onCanCel, so PopShop
         // is not reopened.
-        this.outSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)

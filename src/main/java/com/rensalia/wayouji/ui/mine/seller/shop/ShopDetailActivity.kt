@@ -110,7 +110,7 @@ class ShopDetailActivity : BaseActivity() {
                 initColorTag(ContextCompat.getColor(this@ShopDetailActivity, R.color.white))
                 val bar =  ImmersionBar.with(this@ShopDetailActivity, false)
                 bar.statusBarDarkFont(false).init()
-                title_2?.setTextColor(ContextCompat.getColor(this@ShopDetailActivity, R.color.white))
+                title?.setTextColor(ContextCompat.getColor(this@ShopDetailActivity, R.color.white))
             }
         })
     }

@@ -36,8 +36,8 @@ class OrderDetailWtbHeadAdapter: BaseSingleItemAdapter<Goods,QuickViewHolder>(){
         // A null item renders the count as "null" inside the text.
         situation.text = "已完成求购${item?.wtbNumDone}件"
         payWay.text = item?.payWay()
-        tv_role.text = item?.delivery?.gameRole
-        tv_game_role.text = item?.delivery?.merGameRole
+        tv_role.text = item?.getDelivery()?.gameRole
+        tv_game_role.text = item?.getDelivery()?.merGameRole
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {

@@ -48,7 +48,7 @@ class BuyGoodsListAdapter(private val activity:QuotationListActivity) : BaseQuic
             }
 
             // Game info is ignored here; only user info is used.
-            override fun getGameInfo(game: GameInfo) {
+            override fun getGameInfo(game: GameInfo?) {
             }
         })
 

@@ -105,7 +105,7 @@ class ShopHeadAdapter(private val goods: Goods?, private val activity: ShopDetai
         browse.text = String.format(browseStr, item?.viewNum)
         introduce.text = item?.intro
         val depreciationStr = context.resources.getString(R.string.goods_percentNew)
-        depreciation.text = String.format(depreciationStr, item?.percentNew_2)
+        depreciation.text = String.format(depreciationStr, item?.percentNew)
         initGame(item)
     }
 
@@ -188,7 +188,7 @@ class ShopHeadAdapter(private val goods: Goods?, private val activity: ShopDetai
      * @param goods Goods?
      */
     private fun initPhoto(goods: Goods?) {
-        val images = goods?.images_2
+        val images = goods?.images
         if (!images.isNullOrEmpty()) {
             // images_2 holds a JSON array of Images; entries with a null url are skipped, so
             // preview positions match the visible pages.
