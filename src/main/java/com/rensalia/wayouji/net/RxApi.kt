@@ -289,7 +289,7 @@ interface RxApi {
 
     //群主的全部角色
     @POST("http://api.appbackend.example/v1/server/roles")
-    fun servoAllRoles(@Body body: RequestBody): Observable<List<Role>>
+    fun servoAllRoles(@Body body: RequestBody): Observable<MutableList<Role>>
 
     @POST("http://api.appbackend.example/v1/server/roles")
     fun getChannelMemberList(@Body body: RequestBody): Observable<List<EditIdBean>>
@@ -466,11 +466,11 @@ interface RxApi {
     fun sortRole(@Body body: RequestBody): Observable<RxResult>
 
     @POST("http://api.appbackend.example/v1/rules")
-    fun rules(@Body body: RequestBody): Observable<List<Power>>
+    fun rules(@Body body: RequestBody): Observable<MutableList<Power>>
 
     //群的全部权限组
     @POST("http://api.appbackend.example/v1/rulegroups")
-    fun rulesGroup(@Body body: RequestBody): Observable<List<PowerGroup>>
+    fun rulesGroup(@Body body: RequestBody): Observable<MutableList<PowerGroup>>
 
     //群角色移除人
     @POST("http://api.appbackend.example/v1/role/member/remove")
@@ -486,7 +486,7 @@ interface RxApi {
 
     //所有成员列表
     @POST("http://api.appbackend.example/v1/server/members")
-    fun memberList(@Body body: RequestBody): Observable<List<com.rensalia.wayouji.bean.Member>>
+    fun memberList(@Body body: RequestBody): Observable<MutableList<com.rensalia.wayouji.bean.Member>>
 
     //角色权限修改
     @POST("http://api.appbackend.example/v1/role/rules/modify")
@@ -594,7 +594,7 @@ interface RxApi {
 
     @Multipart
     @POST("http://api.appbackend.example/v1/plaza/item/files/upload")
-    fun digitUpFile(@Part("id") explain: RequestBody, @Part file: MultipartBody.Part): Observable<RxResult>
+    fun digitUpFile(@Part("id") explain: RequestBody?, @Part file: MultipartBody.Part): Observable<RxResult>
 
     //封面上传
     @Multipart

@@ -45,7 +45,7 @@ class PopBaseShortInput(context: Context?, width: Int, height: Int) :
 
     init {
         val view: View = View.inflate(context, R.layout.pop_base_short_input, null)
-        outSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         contentView = view
         initView(view)

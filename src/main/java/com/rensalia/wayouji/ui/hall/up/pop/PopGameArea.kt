@@ -26,7 +26,7 @@ import razerdp.util.animation.TranslationConfig
  * Bottom popup for cascading choices: a parent list of levels and a two-column child grid of
  * options for the chosen level.
  */
-class PopGameArea(context: Context?, width: Int, height: Int) : BasePopupWindow(context, width, height),
+class PopGameArea(context: Context, width: Int, height: Int) : BasePopupWindow(context, width, height),
     View.OnClickListener {
     private var childId: String? = null
     var cancel: ImageView? = null
@@ -50,7 +50,7 @@ class PopGameArea(context: Context?, width: Int, height: Int) : BasePopupWindow(
 
     init {
         var view = View.inflate(context, R.layout.pop_hall_up_game_option, null)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         setContentView(view)
         initView(view)
@@ -185,7 +185,8 @@ class PopGameArea(context: Context?, width: Int, height: Int) : BasePopupWindow(
             R.id.right -> {
                 // Nothing is reported unless a child was picked, yet the popup closes either way.
                 if (game !=null){
-                    @Suppress("UNCHECKED_CAST") onOptionListener?.confirm(game!!, map as HashMap<Int, String>, parentMap as LinkedHashMap<Int, String>)
+                    @Suppress("UNCHECKED_CAST")
+                    onOptionListener?.confirm(game, map as HashMap<Int, String>, parentMap as LinkedHashMap<Int, String>)
                 }
                 dismiss()
             }
@@ -218,7 +219,7 @@ class PopGameArea(context: Context?, width: Int, height: Int) : BasePopupWindow(
         /**
          * 确认
          */
-        fun confirm(game: Game?, map: HashMap<Int, String>, parentMap: LinkedHashMap<Int, String>);
+        fun confirm(game: Game?, map: HashMap<Int, String>, parentMap: LinkedHashMap<Int, String>)
 
         /**
          * 请求父列表
