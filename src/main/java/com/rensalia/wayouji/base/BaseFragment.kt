@@ -134,7 +134,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
         view?.visibility = View.VISIBLE
     }
 
-    protected fun inVisibility(view: View?) {
+    fun inVisibility(view: View?) {
         if (view?.visibility == View.INVISIBLE) return
         view?.visibility = View.INVISIBLE
     }

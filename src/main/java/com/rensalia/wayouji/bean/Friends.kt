@@ -7,7 +7,7 @@ class Friends : Serializable {
     var pageNo: Int? = null
     var pageSize: Int? = null
     var pageCount: Int? = null
-    var list: List<Friend>? = null
+    var list: MutableList<Friend>? = null
 
     class Friend : Serializable {
         var id: String? = null

@@ -72,7 +72,7 @@ class PopCommunityGroupMore(context: Context) : BasePopupWindow(context) {
     /**
      * 定义接口监听回调
      */
-    interface OnPopGroupClickListener {
+    fun interface OnPopGroupClickListener {
 
         fun onPopGroupClick(position: Int)// 0 -> 创建群聊  1 -> 群聊设置  2 -> 群聊黑名单
     }

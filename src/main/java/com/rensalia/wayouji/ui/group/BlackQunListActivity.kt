@@ -65,7 +65,7 @@ class BlackQunListActivity : BaseActivity(), OnItemChildClickListener<BlackDetai
          */
         viewModel.editBlackSuccess.observe(this) {
             // On success the row is removed locally instead of reloading the whole list.
-            if (it) {
+            if (it == true) {
                 if (item != null) {
                     adapter.remove(item!!)
                 }
@@ -131,7 +131,7 @@ class BlackQunListActivity : BaseActivity(), OnItemChildClickListener<BlackDetai
 
     override fun initData() {
         adapter = CommunityGroupBlackAdapter()
-        adapter.stateViewEnable = true
+        adapter.isStateViewEnable = true
         binding.communityGroupRv.adapter = adapter
         // Only the remove button on each row is wired to onItemClick.
         adapter.addOnItemChildClickListener(R.id.remove_black_tv, this)
@@ -174,7 +174,7 @@ class BlackQunListActivity : BaseActivity(), OnItemChildClickListener<BlackDetai
             R.id.remove_black_tv -> {
                 // The result comes back through editBlackSuccess, not here; the row stays until
                 // that succeeds.
-                viewModel.qunBlackEdit(this, id, item!!.id, 2)
+                viewModel.qunBlackEdit(this, id, item!!.id!!, 2)
             }
         }
     }

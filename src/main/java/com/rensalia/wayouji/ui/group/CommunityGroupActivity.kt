@@ -88,7 +88,7 @@ class CommunityGroupActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
 
     private lateinit var binding: ActivityCommunityGroupBinding
 
-    private var myselfQunList: List<DxQun>? = null
+    private var myselfQunList: List<DxQun?>? = null
 
     override fun getLayout(): Int {
         return R.layout.activity_community_group
@@ -136,6 +136,7 @@ class CommunityGroupActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
         }
         //项目群分页列表
         viewModel.communityGroup.observe(this) {
+            it ?: return@observe
             if (!it.list.isNullOrEmpty()) {
                 it.list!!.forEach { qun ->
                     qun.isHavePermission = isHavePermission
@@ -171,7 +172,7 @@ class CommunityGroupActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
             if (groupAdapter.items.isEmpty()) {
                 // The empty view is set only once the adapter holds no items, after either a
                 // refresh or a load-more.
-                groupAdapter.setStateView(getEmptyView())
+                groupAdapter.stateView = getEmptyView()
             }
         }
         //加入项目群申请成功
@@ -183,7 +184,7 @@ class CommunityGroupActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
             }
         }
         viewModel.editBlackSuccess.observe(this) {
-            if (it) {
+            if (it == true) {
                 //将某个群设置为黑名单后，在list中删除该条数据
                 groupAdapter.remove(item)
             } else {
@@ -204,7 +205,7 @@ class CommunityGroupActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
      * 判断是否有自己的备注，优先使用自己的备注
      */
 
-    private fun setTitle(item: DxQun): String {
+    private fun setTitle(item: DxQun): String? {
         var groupName = item.name
         // The saved remark set is read once and held lazily, so remarks saved while this screen is
         // open are not seen.
@@ -287,7 +288,7 @@ class CommunityGroupActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
                 -> LogUtils.d("cancel add black list")
 
                 2 //sure
-                -> viewModel.qunBlackEdit(this, id, item.id, 1)
+                -> viewModel.qunBlackEdit(this, id, item.id!!, 1)
             }
         }
 

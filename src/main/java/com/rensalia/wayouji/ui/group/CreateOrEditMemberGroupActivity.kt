@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.StringUtil
+import androidx.room.util.newStringBuilder
 import cn.wildfirechat.model.Conversation
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -380,7 +380,7 @@ class CreateOrEditMemberGroupActivity : BaseActivity(), LetterSidebar.OnLetterCh
                 dxCreateQun!!.id
             )
             SessionActivity.start(this, conversation, dxCreateQun!!.name)
-            Bus.sendEvent(dxCreateQun)
+            Bus.sendEvent(dxCreateQun!!)
             finish()
         }
     }
@@ -471,9 +471,9 @@ class CreateOrEditMemberGroupActivity : BaseActivity(), LetterSidebar.OnLetterCh
 
         // The group name is the own nickname followed by at most the first two members, e.g.
         // "A、B、C" for members B, C and D.
-        val groupName: StringBuilder = StringUtil.newStringBuilder()
+        val groupName: StringBuilder = newStringBuilder()
             .append(KvUtil.decodeString("nickName"))
-        val menIds = StringUtil.newStringBuilder()
+        val menIds = newStringBuilder()
         var i = 0
         for (member in addMember) {
             if (i == 0 || i == 1) {
@@ -492,7 +492,7 @@ class CreateOrEditMemberGroupActivity : BaseActivity(), LetterSidebar.OnLetterCh
      * 编辑群成员
      */
     private fun editMember(addMember: List<Friends.Friend>): String {
-        val menIds = StringUtil.newStringBuilder()
+        val menIds = newStringBuilder()
         for (member in addMember) {
             menIds.append(member.friendId).append(",")
         }

@@ -122,13 +122,13 @@ class GroupAuditListActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
             // The empty view is shown only when the adapter ends up with no items after either a
             // refresh or a load-more.
             if (auditAdapter.items.isEmpty()) {
-                auditAdapter.setStateView(emptyView)
+                auditAdapter.stateView = emptyView
             }
         }
         // Relies on option, position and item still holding the values from the last tap; a second
         // tap before the response arrives redirects this update to the newer row.
         viewModel.auditApplySuccess.observe(this) {
-            if (it) {
+            if (it == true) {
                 //处理成功
                 if (option == 0) {
                     //拒绝成功

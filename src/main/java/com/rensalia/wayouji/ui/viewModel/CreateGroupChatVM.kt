@@ -39,16 +39,19 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 class CreateGroupChatVM : ViewModel() {
 
-    var friendsList: MutableResult<Friends?> = MutableResult()
+    @get:JvmName("friendsListResult") var friendsList: MutableResult<Friends?> = MutableResult()
+    fun getFriendsList(): MutableResult<Friends?> = friendsList
     var communityList: MutableResult<List<Servo?>?> = MutableResult()
-    var dxCreateQun: MutableResult<DxQun?> = MutableResult()
+    @get:JvmName("dxCreateQunResult") var dxCreateQun: MutableResult<DxQun?> = MutableResult()
+    fun getDxCreateQun(): MutableResult<DxQun?> = dxCreateQun
     var dxQunList: MutableResult<List<DxQun?>?> = MutableResult()
     var qunMemberList: MutableResult<DxQunPage?> = MutableResult()
     var editSuccess: MutableResult<Boolean> = MutableResult()
     var delSuccess: MutableResult<Boolean> = MutableResult()
     var quitSuccess: MutableResult<Boolean> = MutableResult()
     var allRemarkData: MutableResult<RemarkData?> = MutableResult()
-    var editMemberSuccess: MutableResult<Boolean> = MutableResult()
+    @get:JvmName("editMemberSuccessResult") var editMemberSuccess: MutableResult<Boolean> = MutableResult()
+    fun getEditMemberSuccess(): MutableResult<Boolean> = editMemberSuccess
 
     /**
      * [User] 本地数据对象

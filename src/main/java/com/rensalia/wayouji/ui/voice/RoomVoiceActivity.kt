@@ -194,11 +194,11 @@ class RoomVoiceActivity : BaseActivity() {
 
     private fun initVoice(t: VoiceChannel) {
         voiceChannel = t
-        user = voiceChannel?.user
-        user?.channelId = channel?.id
-        niceSpinner.isEnabled = user?.mc == 1
-        LogUtils.d("user?.mc: ${user?.mc}")
-        chatMc = user?.mc
+        Companion.user = voiceChannel?.user
+        Companion.user?.channelId = channel?.id
+        niceSpinner.isEnabled = Companion.user?.mc == 1
+        LogUtils.d("user?.mc: ${Companion.user?.mc}")
+        chatMc = Companion.user?.mc
         chatMode = voiceChannel?.chatMode
         joinChannel()
     }
@@ -333,7 +333,7 @@ class RoomVoiceActivity : BaseActivity() {
                 behaviorCallBack(uid)
             }
 
-            override fun onStreamMessage(uid: Int, streamId: Int, data: ByteArray?) {
+            override fun onStreamMessage(uid: Int, streamId: Int, data: ByteArray) {
                 LogUtils.d("======接收到数据流消息的回调======  uid: $uid")
                 modifyBack(data)
             }
@@ -425,9 +425,9 @@ class RoomVoiceActivity : BaseActivity() {
 
     private fun behaviorCallBack(uid : Int?) {
         if (stateChannel != null && stateChannel == 1) {
-            VoiceChannelManage.initMessage(uid, user?.mc, user?.displayName, user?.headImgUrl, stateMicro, stateMicrophone, 1)
+            VoiceChannelManage.initMessage(uid, Companion.user?.mc, Companion.user?.displayName, Companion.user?.headImgUrl, stateMicro, stateMicrophone, 1)
         }
-        Bus.sendEvent(VoiceChannelManage.initMember(uid, user?.mc, user?.displayName, user?.headImgUrl, stateMicro, stateMicrophone, stateChannel))
+        Bus.sendEvent(VoiceChannelManage.initMember(uid, Companion.user?.mc, Companion.user?.displayName, Companion.user?.headImgUrl, stateMicro, stateMicrophone, stateChannel))
     }
 
     private fun modifyBack(byteArray: ByteArray?) {
@@ -480,7 +480,7 @@ class RoomVoiceActivity : BaseActivity() {
             Bus.sendEvent(VoiceChannelManage.initMember(data.uid, data.mc, data.name, data.headImgUrl, data.micIdx, data.micState, 1))
             LogUtils.d("发送的Event 事件 VOICE_HOST_MODE_PING json $json")
             val kvUid = KvUtil.decodeInt("uid")
-            VoiceChannelManage.initMessage(kvUid, user?.mc, user?.displayName, user?.headImgUrl, stateMicro, stateMicrophone, 2)
+            VoiceChannelManage.initMessage(kvUid, Companion.user?.mc, Companion.user?.displayName, Companion.user?.headImgUrl, stateMicro, stateMicrophone, 2)
         }else if (code == 2){
             Bus.sendEvent(VoiceChannelManage.initMember(data.uid, data.mc, data.name, data.headImgUrl, data.micIdx, data.micState, 1))
             LogUtils.d(" VOICE_HOST_MODE_PANG 发送的Event 事件 $json")
@@ -519,13 +519,11 @@ class RoomVoiceActivity : BaseActivity() {
         VoiceChannelManage.destroyRtcEngine()
     }
 
-    fun getRtcEngine(): RtcEngine? {
-        return mRtcEngine
-    }
+    val rtcEngine: RtcEngine?
+        get() = mRtcEngine
 
-    fun getStreamID(): Int? {
-        return streamId
-    }
+    val streamID: Int?
+        get() = streamId
     
     companion object {
 

@@ -15,8 +15,7 @@ import io.agora.rtc2.RtcEngineConfig
 object VoiceChannelManage {
     private var mRtcEngine: RtcEngine? = null
     private var voiceChannel: VoiceChannel? = null
-    var streamId: Int? = null
-        private set
+    private var streamId: Int? = null
 
     //监听回调对象
     var channelListener: ChannelOnListener? = null
@@ -168,8 +167,9 @@ object VoiceChannelManage {
 
     }
 
-    val rtcEngine: RtcEngine?
-        get() = mRtcEngine
+    fun getRtcEngine(): RtcEngine? = mRtcEngine
+
+    fun getStreamId(): Int? = streamId
 
     fun setChannelOnListener(channelListener: ChannelOnListener?) {
         this.channelListener = channelListener

@@ -23,31 +23,31 @@ object VoiceChannelNet {
     /**
      * Returns null when the api call gives no Observable; callers must check before subscribing.
      */
-    fun initToken(params: HashMap<String?, Any?>): Observable<VoiceChannel>? {
+    fun initToken(params: HashMap<String, Any?>): Observable<VoiceChannel>? {
         return api.voiceToken(RxQuest.qb(params))
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun joinChannel(params: HashMap<String?, Any?>): Observable<RxResult>? {
+    fun joinChannel(params: HashMap<String, Any?>): Observable<RxResult>? {
         return api.voiceJoin(RxQuest.qb(params))
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun leaveChannel(params: HashMap<String?, Any?>): Observable<RxResult >? {
+    fun leaveChannel(params: HashMap<String, Any?>): Observable<RxResult >? {
         return api.voiceOut(RxQuest.qb(params))
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun setMode(params: HashMap<String?, Any?>): Observable<RxResult>? {
+    fun setMode(params: HashMap<String, Any?>): Observable<RxResult>? {
         return api.editMode(RxQuest.qb(params))
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getMemberInfo(params: HashMap<String?, Any?>): Observable<VoiceMember>? {
+    fun getMemberInfo(params: HashMap<String, Any?>): Observable<VoiceMember>? {
         return api.voiceMemberInfo(RxQuest.qb(params))
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

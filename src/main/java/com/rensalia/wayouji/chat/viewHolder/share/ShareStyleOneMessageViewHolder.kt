@@ -187,7 +187,7 @@ class ShareStyleOneMessageViewHolder(fragment: ConversationFragment, adapter: Re
             fragment.visible(ll_source)
             tv_comuity_name?.text = "来源社区：" + order.server?.name
         }
-        GlideUtil.loadImageChat(fragment.requireContext(), order.imgUrl, image)
+        GlideUtil.loadImageChat(fragment.requireContext(), order.imgUrl, image!!)
         initClick(order)
     }
 

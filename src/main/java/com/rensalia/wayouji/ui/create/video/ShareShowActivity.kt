@@ -54,11 +54,11 @@ class ShareShowActivity : BaseActivity() {
     }
 
     companion object {
-        fun start(context: Context, targetId: String, targetType: Int) {
+        fun start(context: Context, targetId: String, sourceType: Int) {
             // The id and type live in companion fields, not Intent extras, so every instance reads
             // the values from the latest start call.
             this.targetId = targetId
-            this.targetType = targetType
+            this.targetType = sourceType
             context.startActivity(Intent(context, ShareShowActivity::class.java))
         }
 

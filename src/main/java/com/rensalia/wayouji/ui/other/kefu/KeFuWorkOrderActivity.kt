@@ -222,12 +222,12 @@ class KeFuWorkOrderActivity : BaseActivity() {
      * @return Observable<Picture>
      */
     private fun cosUpLoad(loadBean: CosToken): Observable<Picture> {
-        val attach = loadBean.attach
+        val attach = loadBean.getAttach()
         return Observable.create { emitter ->
             loadBean.width = attach!!.width!!
             loadBean.height = attach.height!!
             loadBean.absolutePath = attach.path
-            loadBean.setPathToUrl(loadBean.path)
+            loadBean.pathToUrl = loadBean.path
             // Emits exactly one Picture per token on success, then completes, so each selected
             // image gives at most one adapter item.
             UpLoadCosUtil.initUpLoad(loadBean, object : UpLoadCallBack {
@@ -275,7 +275,7 @@ class KeFuWorkOrderActivity : BaseActivity() {
                     // This is added even when accessUrl is null, so images can gain an entry the
                     // adapter does not show. After that the delete index no longer matches.
                     images.add(Image().apply {
-                        path = o.getPathToUrl()
+                        path = o.pathToUrl
                         w = o.width
                         h = o.height
                     })
@@ -402,7 +402,7 @@ class KeFuWorkOrderActivity : BaseActivity() {
     }
 
 
-    override fun getRubric(): String? {
+    override fun getRubric(): String {
         return "客服工单登记表"
     }
 

@@ -21,9 +21,8 @@ class RoomMemberCheckPop(private val fragment: RoomVoiceFragment, private val li
 
     private var onOptionListener: OnOptionListener? = null
 
-    override fun getLayout(): Int {
-        return R.layout.dialog_apply
-    }
+    override val layout: Int
+        get() = R.layout.dialog_apply
 
     override fun bindView(view: View) {
         rv = view.findViewById(R.id.rv)

@@ -134,7 +134,7 @@ class RoomMemberPop(
 
         LogUtils.d("member " + Gson().toJson(member) + " chatMode : " + chatMode + " chatMc " + chatMc)
 
-        GlideUtil.loadImage(context, member.headImgUrl, icon)
+        GlideUtil.loadImage(context, member.headImgUrl, icon!!)
 
         name?.text = member.displayName
 
