@@ -139,7 +139,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
     @JvmName("visibleView")
     fun View.visible() = visible(this)
 
-    protected fun inVisibility(view: View?) {
+    fun inVisibility(view: View?) {
         if (view?.visibility == View.INVISIBLE) return
         view?.visibility = View.INVISIBLE
     }
