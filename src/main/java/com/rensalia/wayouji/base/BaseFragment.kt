@@ -134,7 +134,12 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
         view?.visibility = View.VISIBLE
     }
 
-    protected fun inVisibility(view: View?) {
+    @JvmName("goneView")
+    fun View.gone() = gone(this)
+    @JvmName("visibleView")
+    fun View.visible() = visible(this)
+
+    fun inVisibility(view: View?) {
         if (view?.visibility == View.INVISIBLE) return
         view?.visibility = View.INVISIBLE
     }

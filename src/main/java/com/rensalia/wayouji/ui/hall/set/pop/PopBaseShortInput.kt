@@ -21,7 +21,7 @@ import razerdp.util.animation.TranslationConfig
 /**
  * Description:  短文本输入
  */
-class PopBaseShortInput(context: Context, width: Int, height: Int) :
+class PopBaseShortInput(context: Context?, width: Int, height: Int) :
     BasePopupWindow(context, width, height), View.OnClickListener {
 
     /**
