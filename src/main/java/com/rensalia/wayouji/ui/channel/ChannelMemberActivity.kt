@@ -532,7 +532,7 @@ class ChannelMemberActivity : BaseActivity() {
             ?.subscribe(object : RxObserver<Member?>() {
                 override fun onSuccess(info: Member?) {
                     if (info == null) return
-                    val list = info.list ?: return
+                    val list = info.getList() ?: return
                     // Page 1 replaces the whole list, so a pull-to-refresh or an onResume after a
                     // load-more drops the extra pages; any later page is appended.
                     if (pageNo == 1) {

@@ -117,7 +117,7 @@ class ChannelMemberFragment : BaseFragment() {
                 override fun onSuccess(t: Member?) {
                     // A null body or null list is ignored and leaves the items already shown.
                     if (t == null) return
-                    val list = t.list ?: return
+                    val list = t.getList() ?: return
                     // Only page 1 replaces the whole list.
                     if (pageNo == 1) {
                         adapter?.submitList(list)
