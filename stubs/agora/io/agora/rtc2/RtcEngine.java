@@ -13,6 +13,7 @@ public class RtcEngine {
     private int nextStreamId = 1;
     private boolean localAudioEnabled = true;
     private boolean remoteAudioMuted;
+    private final java.util.Map<Integer, Integer> playbackVolumes = new java.util.HashMap<>();
 
     private RtcEngine(RtcEngineConfig config) {
         this.handler = config.mEventHandler;
@@ -57,6 +58,13 @@ public class RtcEngine {
 
     public int enableLocalAudio(boolean enabled) {
         localAudioEnabled = enabled;
+        return 0;
+    }
+
+    /** Sets how loud one remote user plays here (0-400, 100 as sent); kept per user. */
+    public int adjustUserPlaybackSignalVolume(int uid, int volume) {
+        if (volume < 0 || volume > 400) return -2;
+        playbackVolumes.put(uid, volume);
         return 0;
     }
 

@@ -210,7 +210,7 @@ class TransactionAskBuyHomeActivity:BaseActivity() {
                 if (findBean == null) return
                 // A missing list ends here and leaves the current rows as they are, even on page
                 // 1.
-                val list :List<Recommend>? = findBean.list ?: return
+                val list :List<Recommend> = findBean.list ?: return
 
                 // Page 1 replaces the whole list and later pages are appended. Refresh must
                 // therefore set pageNo back to 1 before it requests, or the stale rows stay.
@@ -263,9 +263,9 @@ class TransactionAskBuyHomeActivity:BaseActivity() {
                 // raised by one locally before the detail screen opens.
                 goods?.payId = goodes.id
                 goods?.viewNum = goods?.viewNum!!+1
-                goods.payType =choose?.targetType
-                goods.targetId = choose?.targetId
-                goods.targetType = choose?.targetType
+                goods?.payType =choose?.targetType
+                goods?.targetId = choose?.targetId
+                goods?.targetType = choose?.targetType
                 jumpDetail(goods)
             }
             override fun onError(
