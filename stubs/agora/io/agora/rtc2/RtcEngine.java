@@ -64,4 +64,9 @@ public class RtcEngine {
         remoteAudioMuted = muted;
         return 0;
     }
+
+    /** Only the local user is in the channel, so there is no remote playback to set: fails outside a channel. */
+    public int adjustUserPlaybackSignalVolume(int uid, int volume) {
+        return channelId == null || volume < 0 || volume > 100 ? -2 : 0;
+    }
 }
