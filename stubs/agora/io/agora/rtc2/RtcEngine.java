@@ -61,9 +61,9 @@ public class RtcEngine {
         return 0;
     }
 
-    /** Sets how loud one remote user plays here (0-400, 100 as sent); kept per user. */
+    /** Sets how loud one remote user plays here (0-400, 100 as sent), kept per user; fails outside a channel. */
     public int adjustUserPlaybackSignalVolume(int uid, int volume) {
-        if (volume < 0 || volume > 400) return -2;
+        if (channelId == null || volume < 0 || volume > 400) return -2;
         playbackVolumes.put(uid, volume);
         return 0;
     }
@@ -71,10 +71,5 @@ public class RtcEngine {
     public int muteAllRemoteAudioStreams(boolean muted) {
         remoteAudioMuted = muted;
         return 0;
-    }
-
-    /** Only the local user is in the channel, so there is no remote playback to set: fails outside a channel. */
-    public int adjustUserPlaybackSignalVolume(int uid, int volume) {
-        return channelId == null || volume < 0 || volume > 100 ? -2 : 0;
     }
 }
