@@ -143,6 +143,8 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
         ViewModelProvider(this)[MessageViewModel::class.java]
     }
 
+    // getContext() (above) is the screen itself, as its callers need; this is the application
+    @get:JvmName("getApplicationContextValue")
     var context: Context? = null
 
     /**
