@@ -15,14 +15,12 @@ import androidx.test.core.app.ApplicationProvider
 
 import cn.wildfirechat.remote.ChatManager
 
-import com.blankj.utilcode.util.Utils
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.net.RxQuest
-import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.ui.channel.LinkActivity
 import com.rensalia.wayouji.ui.mine.PushMsgActivity
 import com.rensalia.wayouji.ui.other.AboutActivity
@@ -37,7 +35,6 @@ import com.rensalia.wayouji.ui.other.teenage.TeenageActivity
 import com.rensalia.wayouji.ui.other.teenage.TeenagePasswordActivity
 import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.weight.PasswordEditText
-import com.tencent.mmkv.MMKV
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,13 +47,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 7-12: the account, profile and settings screens that the mine tab opens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class AccountTest {
     private lateinit var phone: String
     private lateinit var user: User
@@ -65,11 +60,8 @@ class AccountTest {
     /** A signed-in user, as the login screens leave one: token and id in KV, the user in Room. */
     @Before
     fun signIn() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Utils.init(app)
-        MMKV.initialize(app)
-        DbManager.init(app)
-        ChatManager.init(app, "im.chatserver.example")
+        // App starts the IM client once the agreement is taken; logging out disconnects it.
+        ChatManager.init(ApplicationProvider.getApplicationContext<App>(), "im.chatserver.example")
         phone = "1390000%04d".format(++accounts)
         api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
         val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
