@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 
 import autodispose2.AutoDispose
+import autodispose2.AutoDisposeConverter
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 
 import cn.wildfirechat.remote.ChatManager
@@ -106,6 +107,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
     @set:JvmName("isRefresh")
     var isRefresh = false
     private var codeMsg: String? = null
+    @get:JvmName("width")
     val width = ScreenUtils.getScreenWidth()
 
     /**
@@ -127,11 +129,14 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
     fun getEmptyView() = emptyView
     fun getClose() = close
     fun getDone() = done
+    fun getTitleView() = title
     fun setRefresh(refresh: Boolean) { isRefresh = refresh }
     fun getHTwoOne() = hTwoOne
     fun getHThreeOne() = hThreeOne
     fun getHThree() = hThree
     fun getHFour() = hFour
+    fun getWidth() = width
+    fun getContext(): android.content.Context = this
 
 
     val model by lazy {
@@ -490,6 +495,16 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, Runnabl
         if (view?.visibility == View.VISIBLE) return
         view?.visibility = View.VISIBLE
     }
+
+    /** The scope that ends this screen's requests when it is destroyed. */
+    val scopeProvider: AndroidLifecycleScopeProvider by lazy { AndroidLifecycleScopeProvider.from(lifecycle) }
+
+    fun <T> bindLifecycle(): AutoDisposeConverter<T> = AutoDispose.autoDisposable(scopeProvider)
+
+    @JvmName("goneView")
+    fun View.gone() = gone(this)
+    @JvmName("visibleView")
+    fun View.visible() = visible(this)
 
     protected fun inVisibility(view: View?) {
         if (view?.visibility == View.INVISIBLE) return

@@ -44,6 +44,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { resultCallBack(it) }
 
     val width = ScreenUtils.getScreenWidth()
+    val height = ScreenUtils.getScreenHeight()
     val hTwoOne: Int = ScreenUtils.getScreenHeight() / 2
     val hThreeOne = ScreenUtils.getScreenHeight() / 3
     val hThree = ScreenUtils.getScreenHeight() / 5 * 3
@@ -133,7 +134,12 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
         view?.visibility = View.VISIBLE
     }
 
-    protected fun inVisibility(view: View?) {
+    @JvmName("goneView")
+    fun View.gone() = gone(this)
+    @JvmName("visibleView")
+    fun View.visible() = visible(this)
+
+    fun inVisibility(view: View?) {
         if (view?.visibility == View.INVISIBLE) return
         view?.visibility = View.INVISIBLE
     }

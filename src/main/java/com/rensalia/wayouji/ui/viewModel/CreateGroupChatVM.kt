@@ -39,16 +39,19 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 class CreateGroupChatVM : ViewModel() {
 
-    var friendsList: MutableResult<Friends?> = MutableResult()
+    @get:JvmName("friendsListResult") var friendsList: MutableResult<Friends?> = MutableResult()
+    fun getFriendsList(): MutableResult<Friends?> = friendsList
     var communityList: MutableResult<List<Servo?>?> = MutableResult()
-    var dxCreateQun: MutableResult<DxQun?> = MutableResult()
+    @get:JvmName("dxCreateQunResult") var dxCreateQun: MutableResult<DxQun?> = MutableResult()
+    fun getDxCreateQun(): MutableResult<DxQun?> = dxCreateQun
     var dxQunList: MutableResult<List<DxQun?>?> = MutableResult()
     var qunMemberList: MutableResult<DxQunPage?> = MutableResult()
     var editSuccess: MutableResult<Boolean> = MutableResult()
     var delSuccess: MutableResult<Boolean> = MutableResult()
     var quitSuccess: MutableResult<Boolean> = MutableResult()
     var allRemarkData: MutableResult<RemarkData?> = MutableResult()
-    var editMemberSuccess: MutableResult<Boolean> = MutableResult()
+    @get:JvmName("editMemberSuccessResult") var editMemberSuccess: MutableResult<Boolean> = MutableResult()
+    fun getEditMemberSuccess(): MutableResult<Boolean> = editMemberSuccess
 
     /**
      * [User] 本地数据对象
@@ -79,8 +82,8 @@ class CreateGroupChatVM : ViewModel() {
 
         BaseActivity.getApi().getServerSubjects(
             RxQuest.qb(map)
-        ).compose(RxSchedulers.dispatchObs()).`to`(AutoDispose.autoDisposable<String>(
-            AndroidLifecycleScopeProvider.from(activity.getLifecycle())
+        ).compose(RxSchedulers.dispatchObs<String>()).`to`(AutoDispose.autoDisposable<String>(
+            AndroidLifecycleScopeProvider.from(activity.lifecycle)
         )).subscribe(object : Observer<String> {
             override fun onSubscribe(d: Disposable) {
             }
@@ -310,12 +313,12 @@ class CreateGroupChatVM : ViewModel() {
 
 
     fun initUser(activity: BaseActivity) {
-        BaseActivity.getDb().userDao.user?.compose(
-            RxSchedulers.dispatchObs()
+        BaseActivity.getDb().userDao.getUser()?.compose(
+            RxSchedulers.dispatchObs<List<User>>()
         )
             ?.`to`(
-                AutoDispose.autoDisposable<List<User>?>(
-                    AndroidLifecycleScopeProvider.from(activity.getLifecycle())
+                AutoDispose.autoDisposable<List<User>>(
+                    AndroidLifecycleScopeProvider.from(activity.lifecycle)
                 )
             )?.subscribe(object : RxObserver<List<User>?>() {
                 override fun onSuccess(o: List<User>?) {
@@ -966,7 +969,7 @@ class CreateGroupChatVM : ViewModel() {
         BaseActivity.getApi().servoList(
             RxQuest.qb(map)
         )?.compose(RxSchedulers.dispatchObs())?.`to`(
-            AutoDispose.autoDisposable<List<Servo?>?>(
+            AutoDispose.autoDisposable<List<Servo>>(
                 AndroidLifecycleScopeProvider.from(
                     baseActivity.lifecycle
                 )
