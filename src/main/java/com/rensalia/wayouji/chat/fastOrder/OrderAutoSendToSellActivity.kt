@@ -230,7 +230,7 @@ class OrderAutoSendToSellActivity : BaseActivity() {
             })
         }
 
-        popOptionGame = PopGameArea(context, width, hThreeOne).apply {
+        popOptionGame = PopGameArea(this, width, hThreeOne).apply {
             setListener(object : PopGameArea.OnOptionListener {
                 override fun parentList(pid: String?, category: Int) {
                     initGameClassOpts(pid, category)
