@@ -59,16 +59,19 @@ class CommunityTest {
         login()
 
         val hotList = start(SearchRecommendHotActivity::class.java)
-        val rows = until { hotList.findViewById<RecyclerView>(R.id.rv).takeIf { it.childCount == 2 } }
-        tapJoin(rows, hot)
+        click(until { row(hotList.findViewById(R.id.rv), hot) }.findViewById(R.id.join))
         until { myServos().takeIf { hot.id in it } }
         assertEquals(0, KvUtil.decodeInt("position"))
+        // Opened again, the list marks the joined community as joined and offers no second join.
+        val again = start(SearchRecommendHotActivity::class.java)
+        val joined = until { row(again.findViewById(R.id.rv), hot) }
+        assertEquals(View.GONE, joined.findViewById<View>(R.id.join).visibility)
+        assertEquals(View.VISIBLE, joined.findViewById<View>(R.id.joined).visibility)
 
         val search = start(SearchCommunityActivity::class.java)
         search.findViewById<EditText>(R.id.search).setText("搜索")
         click(search.findViewById(R.id.action))
-        val results = until { search.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount > 0 } }
-        tapJoin(results, other)
+        click(until { search.findViewById<RecyclerView>(R.id.rv)?.let { row(it, other) } }.findViewById(R.id.join))
         until { myServos().takeIf { other.id in it } }
     }
 
@@ -94,6 +97,10 @@ class CommunityTest {
         val group = start(CreateChannelTypeActivity::class.java)
         click(group.findViewById(R.id.confirm))
         assertEquals("请输入分类名称", ShadowToast.getTextOfLatestToast())
+        // A name is cut at 30 characters, and the counter follows the field.
+        group.findViewById<EditText>(R.id.type).setText("攻".repeat(35))
+        assertEquals("30/30", group.findViewById<TextView>(R.id.number).text.toString())
+        assertEquals(30, group.findViewById<EditText>(R.id.type).text.length)
         group.findViewById<EditText>(R.id.type).setText("攻略")
         assertEquals("2/30", group.findViewById<TextView>(R.id.number).text.toString())
         click(group.findViewById(R.id.confirm))
@@ -132,12 +139,9 @@ class CommunityTest {
 
     private fun myServos() = BaseActivity.db.servoDao.getList().blockingFirst().map { it.id }
 
-    /** Taps "join" on the row that shows [servo]'s name. */
-    private fun tapJoin(rows: RecyclerView, servo: Servo) {
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == servo.name }
-        click(row.findViewById(R.id.join))
-    }
+    /** The row of [rows] that shows [servo]'s name, once it is laid out. */
+    private fun row(rows: RecyclerView, servo: Servo): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
+        .firstOrNull { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == servo.name }
 
     private fun <T : Activity> start(type: Class<T>): T =
         Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()

@@ -296,7 +296,7 @@ class WChatBindingActivity : BaseActivity(), PopBaseBankCard.LoadMoreListener {
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
             .setSelectionMode(SelectModeConfig.SINGLE)
-            .setCompressEngine(PhoneCompressEngine())
+            .setCompressEngine(PhotoCompressEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     val media = result?.get(0)
@@ -387,7 +387,7 @@ class WChatBindingActivity : BaseActivity(), PopBaseBankCard.LoadMoreListener {
         api.sendCode(RxQuest.qb(hashMap))?.compose(
             RxSchedulers.dispatchObs()
         )
-            ?.to(bindLifecycle<Any>())
+            ?.to(bindLifecycle())
             ?.subscribe(object : SendCodeObserver() {})
     }
 
@@ -399,15 +399,15 @@ class WChatBindingActivity : BaseActivity(), PopBaseBankCard.LoadMoreListener {
         hashMap["offset"] = offset
         hashMap["limit"] = limit
         api.loadBank(RxQuest.qb(hashMap))?.compose(RxSchedulers.dispatchObs())
-            ?.to(bindLifecycle<Any>())
+            ?.to(bindLifecycle())
             ?.subscribe(object : LoadBankObserver() {})
     }
 
     /**
      * 网络数据加载回调
      */
-    open inner class LoadBankObserver : RxObserver<JSONObject>() {
-        override fun onSuccess(t: JSONObject?) {
+    open inner class LoadBankObserver : RxObserver<BankListBean>() {
+        override fun onSuccess(t: BankListBean?) {
 
         }
 
