@@ -235,7 +235,7 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
                 initPicked(content)
             }
         })
-        popOptionGame = PopGameArea(context, width, hThreeOne)
+        popOptionGame = PopGameArea(this, width, hThreeOne)
         popOptionGame?.setListener(object : PopGameArea.OnOptionListener {
             // Parent and child selections both reload options through the same request;
             // initGameClassOpts decides which results reach the popup.
