@@ -142,7 +142,7 @@ class StartTest {
     fun mainPageSelectsTheStoredCommunityAndFollowsUpList() {
         KvUtil.encode("token", account("13800000007", "secret7"))
         val ids = listOf("A", "B").map { name ->
-            api.createServo(RxQuest.qb(mapOf("name" to name, "type" to 1)))!!.blockingFirst().id!!
+            api.createServo(RxQuest.qb(mapOf("name" to name, "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst().id!!
         }
         KvUtil.encode("position", 1)
         KvUtil.encode("isAgreement", true)

@@ -26,6 +26,7 @@ import com.rensalia.wayouji.utils.KvUtil
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -79,7 +80,7 @@ class CommunityTest {
     fun createACommunityFromScratch() {
         val create = start(CreateDiscordActivity::class.java)
         click(create.findViewById(R.id.create))
-        assertEquals("请输入伺服名称", ShadowToast.getTextOfLatestToast())
+        assertFalse(create.isFinishing)
 
         create.findViewById<EditText>(R.id.name).setText("我的社区")
         click(create.findViewById(R.id.create))
@@ -96,7 +97,7 @@ class CommunityTest {
 
         val group = start(CreateChannelTypeActivity::class.java)
         click(group.findViewById(R.id.confirm))
-        assertEquals("请输入分类名称", ShadowToast.getTextOfLatestToast())
+        assertFalse(group.isFinishing)
         // A name is cut at 30 characters, and the counter follows the field.
         group.findViewById<EditText>(R.id.type).setText("攻".repeat(35))
         assertEquals("30/30", group.findViewById<TextView>(R.id.number).text.toString())

@@ -49,7 +49,7 @@ class DiscoverTest {
     fun aCopiedInviteCodeJoinsTheCommunity() {
         signIn("13900000101")
         val owner = KvUtil.decodeString("token")
-        val server = send(owner, "v1/server/add", mapOf("name" to "挖宝社")).getString("id")
+        val server = send(owner, "v1/server/add", mapOf("name" to "挖宝社", "posterUrl" to "http://api.appbackend.example/file/poster")).getString("id")
         send(owner, "v1/cac/add", mapOf("code" to "WB2024", "act" to 2, "v1" to server, "v2" to KvUtil.decodeString("userId")))
         signIn("13900000102")
         copy("【挖游记】:/\uD83C\uDF4FWB2024\uD83C\uDF4F 复制后打开")
@@ -91,10 +91,11 @@ class DiscoverTest {
     @Test
     fun shareAPostToAChannelOfMyCommunity() {
         signIn("13900000131")
-        val server = api.createServo(RxQuest.qb(mapOf("name" to "攻略组")))!!.blockingFirst().id
+        val server = api.createServo(RxQuest.qb(mapOf("name" to "攻略组", "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst().id
         api.channelCreate(RxQuest.qb(mapOf("serverId" to server, "name" to "闲聊", "imGroupId" to "g-131")))!!.blockingFirst()
-        val app = RuntimeEnvironment.getApplication()
-        ShareCommunitysActivity.start(app, "post-9", 9)
+        // shared from a screen, as the app does
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ShareCommunitysActivity.start(host, "post-9", 9)
         val share = next() as ShareCommunitysActivity
         val page = until { share.supportFragmentManager.fragments.firstOrNull { it is ShareCommunitysFragment } as ShareCommunitysFragment? }
         row(until { page.rv.takeIf { it.adapter?.itemCount == 1 } }, 0)
