@@ -238,9 +238,10 @@ class FindTwoFragment : BaseFragment(), SearchView.OnQueryTextListener, ViewPage
         api.userGameLikeList(RxQuest.qb(map))?.subscribeOn(Schedulers.io())?.observeOn(
             AndroidSchedulers.mainThread()
         )
-            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<MutableList<Game>>() {
-                override fun onSuccess(o: MutableList<Game>) {
+            ?.to(AutoDispose.autoDisposable<List<Game>>(AndroidLifecycleScopeProvider.from(lifecycle)))
+            ?.subscribe(object : RxObserver<List<Game>>() {
+                override fun onSuccess(result: List<Game>) {
+                    val o = result.toMutableList()
                     // havaList is cleared before refilling, so a repeat load triggered by
                     // "upDataHaveGameList" replaces the list instead of adding duplicates.
                     havaList.clear()

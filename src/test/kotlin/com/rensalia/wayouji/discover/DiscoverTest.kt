@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.CompoundButton
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
@@ -19,6 +20,8 @@ import com.rensalia.wayouji.discover.Users.next
 import com.rensalia.wayouji.discover.Users.send
 import com.rensalia.wayouji.discover.Users.signIn
 import com.rensalia.wayouji.discover.Users.until
+import com.rensalia.wayouji.fragments.community.live.CommunityLiveActivity
+import com.rensalia.wayouji.fragments.community.live.LiveFragment
 import com.rensalia.wayouji.fragments.community.live.LiveSettingsActivity
 import com.rensalia.wayouji.fragments.find.transaction.game.GameManagerActivity
 import com.rensalia.wayouji.net.RxQuest
@@ -39,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 21 (live settings), 38 (my games), 42 (share to a community) and 60 (activity codes). */
+/** Jobs 21 (live links: audit, settings), 38 (my games), 42 (share to a community) and 60 (activity codes). */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
 
@@ -130,6 +133,29 @@ class DiscoverTest {
         }
     }
 
+    @Test
+    fun aManagerPassesAMembersLiveLink() {
+        signIn("13900000161")
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "主播营")))!!.blockingFirst()
+        val manager = KvUtil.decodeString("token")
+        signIn("13900000162")
+        val link = api.liveAdd(RxQuest.qb(mapOf("serverId" to servo.id, "title" to "今晚开黑", "linkUrl" to "https://live.bilibili.com/1")))!!
+            .blockingFirst().id!!
+        KvUtil.encode("token", manager)
+        CommunityLiveActivity.start(RuntimeEnvironment.getApplication(), servo, true)
+        val live = next() as CommunityLiveActivity
+        live.findViewById<ViewPager2>(R.id.vp).currentItem = 2
+        val audit = until {
+            live.supportFragmentManager.fragments.firstOrNull { it is LiveFragment && it.arguments?.getInt("type") == 2 } as LiveFragment?
+        }
+        val list = until { audit.requireView().findViewById<RecyclerView>(R.id.live_rv).takeIf { it.adapter?.itemCount == 1 } }
+        layOut(list)
+        Thread.sleep(600)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.live_goto_tv).performClick())
+        until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "已通过!" } }
+        assertEquals(1, send(manager, "v1/livelink/detail", mapOf("id" to link)).getInt("op"))
+    }
+
     private fun copy(text: String) {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("code", text))
@@ -141,10 +167,14 @@ class DiscoverTest {
     private fun popup(activity: BaseActivity, name: String): Any =
         BaseActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity)!!
 
-    /** A tap on row [position] of [list], once it is laid out. */
-    private fun row(list: RecyclerView, position: Int) {
+    private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1920))
+    }
+
+    /** A tap on row [position] of [list], once it is laid out. */
+    private fun row(list: RecyclerView, position: Int) {
+        layOut(list)
         Thread.sleep(600)
         assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.performClick())
         shadowOf(Looper.getMainLooper()).idle()

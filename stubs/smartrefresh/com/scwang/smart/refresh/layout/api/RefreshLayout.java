@@ -20,6 +20,7 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore(int delayed);
     RefreshLayout finishLoadMore(boolean success);
     RefreshLayout finishLoadMoreWithNoMoreData();
+    RefreshLayout finishRefreshWithNoMoreData();
     RefreshLayout resetNoMoreData();
     RefreshLayout setNoMoreData(boolean noMoreData);
 }

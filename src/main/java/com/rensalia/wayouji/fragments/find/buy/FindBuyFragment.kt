@@ -212,14 +212,14 @@ class FindBuyFragment : BaseFragment() {
         // The empty view is set only when the adapter holds no items after a load. An empty or
         // failed response on a non-empty list leaves the old rows showing.
         if (adapter.items.isEmpty()) {
-            adapter.setStateView(empty)
+            adapter.stateView = empty
         }
     }
 
 
     private fun initRv() {
         adapter = FindBuyAdapter()
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         adapter.setOnItemClickListener { _, _, i ->
             initJump(adapter.getItem(i))
         }

@@ -323,7 +323,7 @@ class FindChildFragment : BaseFragment() {
                     // The view count is raised locally by one before opening the detail. This
                     // throws if goods or its viewNum is null.
                     goods?.viewNum = goods?.viewNum!!+1
-                    goods.payType=item?.targetType
+                    goods?.payType=item?.targetType
                     jumpDetail(goods)
 
                 }

@@ -196,7 +196,7 @@ class FindTransactionFragment : BaseFragment() {
 
     }
 
-    private fun initJump(data: BaseQuickAdapter<Recommend?, *>, pos: Int) {
+    private fun initJump(data: BaseQuickAdapter<Recommend, *>, pos: Int) {
         val item = data.getItem(pos)
         // A kydFlag of 0 opens a native detail screen chosen by targetType. A kydFlag of 1 opens a
         // web page. Any other value does nothing.

@@ -44,7 +44,7 @@ class TransactionHeadAdapter : BaseSingleItemAdapter<String, QuickViewHolder>() 
             val context = it.context
             // Each call builds a fresh adapter and replaces any earlier one, so calling again
             // refreshes the banner with the new list.
-            it.setAdapter(OneBannerAdapter(payFirst, context), true)
+            it.setAdapter(OneBannerAdapter(payFirst.orEmpty(), context), true)
             // Both banners report to the same onListener callback, so the receiver cannot tell
             // which banner or which page was tapped.
             it.setOnBannerListener(OnBannerListener<String> { _, _ ->
@@ -53,7 +53,7 @@ class TransactionHeadAdapter : BaseSingleItemAdapter<String, QuickViewHolder>() 
         }
         budgetBanner?.let {
             val context = it.context
-            it.setAdapter(BudgetBannerAdapter(wantToBuy, context), true)
+            it.setAdapter(BudgetBannerAdapter(wantToBuy.orEmpty(), context), true)
             it.setOnBannerListener(OnBannerListener<String> { _, _ ->
                 onClickListener?.onListener()
             })

@@ -217,7 +217,7 @@ class TransactionAskBuyHomeActivity:BaseActivity() {
                 if (pageNo == 1){
                     adapter.submitList(list)
                 }else{
-                    adapter.addAll(list)
+                    adapter.addAll(list.orEmpty())
                 }
             }
 
@@ -263,9 +263,9 @@ class TransactionAskBuyHomeActivity:BaseActivity() {
                 // raised by one locally before the detail screen opens.
                 goods?.payId = goodes.id
                 goods?.viewNum = goods?.viewNum!!+1
-                goods.payType =choose?.targetType
-                goods.targetId = choose?.targetId
-                goods.targetType = choose?.targetType
+                goods?.payType =choose?.targetType
+                goods?.targetId = choose?.targetId
+                goods?.targetType = choose?.targetType
                 jumpDetail(goods)
             }
             override fun onError(
