@@ -149,13 +149,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishRefreshWithNoMoreData() {
-        refreshing = false;
-        noMoreData = true;
-        return this;
-    }
-
-    @Override
     public RefreshLayout resetNoMoreData() {
         noMoreData = false;
         return this;

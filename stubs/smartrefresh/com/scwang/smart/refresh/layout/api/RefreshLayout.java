@@ -21,7 +21,6 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore(int delayed);
     RefreshLayout finishLoadMore(boolean success);
     RefreshLayout finishLoadMoreWithNoMoreData();
-    RefreshLayout finishRefreshWithNoMoreData();
     RefreshLayout resetNoMoreData();
     RefreshLayout setNoMoreData(boolean noMoreData);
 }
