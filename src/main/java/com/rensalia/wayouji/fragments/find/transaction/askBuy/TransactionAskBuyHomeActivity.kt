@@ -217,7 +217,7 @@ class TransactionAskBuyHomeActivity:BaseActivity() {
                 if (pageNo == 1){
                     adapter.submitList(list)
                 }else{
-                    adapter.addAll(list)
+                    adapter.addAll(list.orEmpty())
                 }
             }
 
