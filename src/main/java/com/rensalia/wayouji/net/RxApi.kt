@@ -755,7 +755,7 @@ interface RxApi {
 
     //用户喜欢的游戏
     @POST("http://api.appbackend.example/v1/user/favgames")
-    fun userGameLikeList(@Body body: RequestBody): Observable<MutableList<Game>>
+    fun userGameLikeList(@Body body: RequestBody): Observable<List<Game>>
 
     @POST("http://api.appbackend.example/v1/user/favgames/add")
     fun userGameAddList(@Body body: RequestBody): Observable<RxResult>
