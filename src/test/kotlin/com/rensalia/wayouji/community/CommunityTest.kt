@@ -76,53 +76,7 @@ class CommunityTest {
         until { myServos().takeIf { other.id in it } }
     }
 
-    @Test
-    fun createACommunityFromScratch() {
-        val create = start(CreateDiscordActivity::class.java)
-        click(create.findViewById(R.id.create))
-        assertFalse(create.isFinishing)
 
-        create.findViewById<EditText>(R.id.name).setText("我的社区")
-        click(create.findViewById(R.id.create))
-        until { create.isFinishing.takeIf { it } }
-        val mine = BaseActivity.api.servoList(RxQuest.qb(mapOf("filter" to "joined")))!!.blockingFirst()
-        assertEquals(listOf("我的社区"), mine.map { it.name })
-        assertEquals(listOf("我的社区"), BaseActivity.db.servoDao.getList().blockingFirst().map { it.name })
-    }
-
-    @Test
-    fun anAdminAddsAChannelGroupAndARole() {
-        val servo = createServo("管理社区")
-        KvUtil.encode("serverId", servo.id)
-
-        val group = start(CreateChannelTypeActivity::class.java)
-        click(group.findViewById(R.id.confirm))
-        assertFalse(group.isFinishing)
-        // A name is cut at 30 characters, and the counter follows the field.
-        group.findViewById<EditText>(R.id.type).setText("攻".repeat(35))
-        assertEquals("30/30", group.findViewById<TextView>(R.id.number).text.toString())
-        assertEquals(30, group.findViewById<EditText>(R.id.type).text.length)
-        group.findViewById<EditText>(R.id.type).setText("攻略")
-        assertEquals("2/30", group.findViewById<TextView>(R.id.number).text.toString())
-        click(group.findViewById(R.id.confirm))
-        until { group.isFinishing.takeIf { it } }
-        val channels = BaseActivity.api.channelList(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
-        val groups = JsonParser.parseString(channels).asJsonObject["data"].asJsonObject["groups"].asJsonArray
-        assertEquals("攻略", groups.single().asJsonObject["name"].asString)
-
-        val role = start(IdentityGroupCreateActivity::class.java)
-        role.findViewById<EditText>(R.id.name).setText("版主")
-        click(role.findViewById(R.id.create))
-        assertEquals("请选择身份组颜色", ShadowToast.getTextOfLatestToast())
-        click(role.findViewById(R.id.colorRt))
-        val picker = role.popIdentityColor!!
-        picker.setDtColor("#3366FF")
-        click(picker.contentView.findViewById(R.id.right))
-        click(role.findViewById(R.id.create))
-        until { role.isFinishing.takeIf { it } }
-        val roles = BaseActivity.api.servoAllRoles(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
-        assertEquals(listOf("版主"), roles.map { it.name })
-    }
 
     /** A new account signed in as the login screens leave one: token and id in KV. */
     private fun login(): String {

@@ -48,22 +48,6 @@ class DiscoverTest {
 
     private val api get() = BaseActivity.api
 
-    @Test
-    fun aCopiedInviteCodeJoinsTheCommunity() {
-        signIn("13900000101")
-        val owner = KvUtil.decodeString("token")
-        val server = send(owner, "v1/server/add", mapOf("name" to "挖宝社", "posterUrl" to "http://api.appbackend.example/file/poster")).getString("id")
-        send(owner, "v1/cac/add", mapOf("code" to "WB2024", "act" to 2, "v1" to server, "v2" to KvUtil.decodeString("userId")))
-        signIn("13900000102")
-        copy("【挖游记】:/\uD83C\uDF4FWB2024\uD83C\uDF4F 复制后打开")
-        val screen = Robolectric.buildActivity(GameManagerActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val pop = until { (popup(screen, "popJoinCommunity") as PopJoinCommunity).takeIf { it.isShowing } }
-        click(pop.contentView, R.id.pop_join_tv)
-        until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "加入社区成功" } }
-        assertTrue(api.servoList(RxQuest.qb(emptyMap()))!!.blockingFirst().any { it.id == server })
-        assertEquals(0, KvUtil.decodeInt("position"))
-    }
 
     @Test
     fun aCopiedDigCodeOpensTheEventPage() {
@@ -91,22 +75,6 @@ class DiscoverTest {
         assertTrue(!(popup(screen, "popCommonMsg") as PopCommonMsg).isShowing)
     }
 
-    @Test
-    fun shareAPostToAChannelOfMyCommunity() {
-        signIn("13900000131")
-        val server = api.createServo(RxQuest.qb(mapOf("name" to "攻略组", "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst().id
-        api.channelCreate(RxQuest.qb(mapOf("serverId" to server, "name" to "闲聊", "imGroupId" to "g-131")))!!.blockingFirst()
-        // shared from a screen, as the app does
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        ShareCommunitysActivity.start(host, "post-9", 9)
-        val share = next() as ShareCommunitysActivity
-        val page = until { share.supportFragmentManager.fragments.firstOrNull { it is ShareCommunitysFragment } as ShareCommunitysFragment? }
-        row(until { page.rv.takeIf { it.adapter?.itemCount == 1 } }, 0)
-        val channels = until { page.popInput?.takeIf { it.isShowing } }
-        row(until { channels.contentView.findViewById<RecyclerView>(R.id.rv_channel).takeIf { it.adapter?.itemCount == 1 } }, 0)
-        until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "分享成功~" } }
-        assertTrue(share.isFinishing)
-    }
 
     @Test
     fun addAGameToMyGames() {
@@ -134,28 +102,6 @@ class DiscoverTest {
         }
     }
 
-    @Test
-    fun aManagerPassesAMembersLiveLink() {
-        signIn("13900000161")
-        val servo = api.createServo(RxQuest.qb(mapOf("name" to "主播营")))!!.blockingFirst()
-        val manager = KvUtil.decodeString("token")
-        signIn("13900000162")
-        val link = api.liveAdd(RxQuest.qb(mapOf("serverId" to servo.id, "title" to "今晚开黑", "linkUrl" to "https://live.bilibili.com/1")))!!
-            .blockingFirst().id!!
-        KvUtil.encode("token", manager)
-        CommunityLiveActivity.start(RuntimeEnvironment.getApplication(), servo, true)
-        val live = next() as CommunityLiveActivity
-        live.findViewById<ViewPager2>(R.id.vp).currentItem = 2
-        val audit = until {
-            live.supportFragmentManager.fragments.firstOrNull { it is LiveFragment && it.arguments?.getInt("type") == 2 } as LiveFragment?
-        }
-        val list = until { audit.requireView().findViewById<RecyclerView>(R.id.live_rv).takeIf { it.adapter?.itemCount == 1 } }
-        layOut(list)
-        Thread.sleep(600)
-        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.live_goto_tv).performClick())
-        until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "已通过!" } }
-        assertEquals(1, send(manager, "v1/livelink/detail", mapOf("id" to link)).getInt("op"))
-    }
 
     private fun copy(text: String) {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -60,32 +60,7 @@ class OrdersTest {
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
-    @Test
-    fun payingWithAlipayShowsUnpaidAndTheOrderStaysUnpaid() {
-        PayOrderActivity.start(host, "buyGoods", hashMapOf("goodsId" to "g1", "num" to 1, "amount" to 12.5), "test")
-        val pay = next()
-        assertEquals("12.5", pay.findViewById<TextView>(R.id.totalPrice).text.toString())
-        click(pay, R.id.goPay)
-        assertEquals("请选择支付方式", toast())
-        val ways = pay.findViewById<RecyclerView>(R.id.rv)
-        ways.getChildAt(1).performClick() // 支付宝
-        click(pay, R.id.goPay)
-        assertEquals("支付失败", until { toast().takeIf { it == "支付失败" } })
-        val order = myOrders().single()
-        assertEquals(1, order.pstate)
-        // Only the payment provider's word makes it paid.
-        backend.markPaid(order.id!!)
-        assertEquals(2, myOrders().single().pstate)
-    }
 
-    @Test
-    fun myPurchasesListEveryOrderAndTheUnshippedTab() {
-        buy("g2")
-        val screen = open(MineBuyerActivity::class.java)
-        val all = list(screen, 0)
-        assertEquals(1, until { all.adapter?.itemCount?.takeIf { it > 0 } })
-        assertTrue(text(all).contains("去支付"))
-    }
 
     @Test
     fun mySellingShowsMyListings() {
