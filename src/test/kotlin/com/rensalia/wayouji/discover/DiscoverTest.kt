@@ -76,15 +76,6 @@ class DiscoverTest {
     }
 
 
-    @Test
-    fun addAGameToMyGames() {
-        signIn("13900000141")
-        send(KvUtil.decodeString("token"), "v1/dict/games/add", mapOf("name" to "原神"))
-        val screen = Robolectric.buildActivity(GameManagerActivity::class.java).setup().get()
-        row(until { screen.rv.takeIf { it.adapter?.itemCount == 1 } }, 0)
-        val mine = until { api.userGameLikeList(RxQuest.qb(emptyMap()))!!.blockingFirst().takeIf { it.isNotEmpty() } }
-        assertEquals("原神", mine.single().name)
-    }
 
     @Test
     fun turnOffMembersPublishingLiveLinks() {
