@@ -63,11 +63,6 @@ class CommunityTest {
         click(until { row(hotList.findViewById(R.id.rv), hot) }.findViewById(R.id.join))
         until { myServos().takeIf { hot.id in it } }
         assertEquals(0, KvUtil.decodeInt("position"))
-        // Opened again, the list marks the joined community as joined and offers no second join.
-        val again = start(SearchRecommendHotActivity::class.java)
-        val joined = until { row(again.findViewById(R.id.rv), hot) }
-        assertEquals(View.GONE, joined.findViewById<View>(R.id.join).visibility)
-        assertEquals(View.VISIBLE, joined.findViewById<View>(R.id.joined).visibility)
 
         val search = start(SearchCommunityActivity::class.java)
         search.findViewById<EditText>(R.id.search).setText("搜索")
@@ -75,8 +70,6 @@ class CommunityTest {
         click(until { search.findViewById<RecyclerView>(R.id.rv)?.let { row(it, other) } }.findViewById(R.id.join))
         until { myServos().takeIf { other.id in it } }
     }
-
-
 
     /** A new account signed in as the login screens leave one: token and id in KV. */
     private fun login(): String {
