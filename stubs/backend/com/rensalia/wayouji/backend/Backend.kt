@@ -117,7 +117,16 @@ class Backend private constructor() {
                 for ((key, value) in fields.entrySet()) if (key != "id") user(me!!)!!.add(key, value)
                 ok(null)
             }
-            path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
+            path.startsWith("v1/buy/") -> buy(me!!, fields)
+            path == "v1/pay/order/dispatched" || path == "v1/pay/order/received" -> deliver(segments.last(), fields)
+            // My want-to-buy requests are goods whose goodsUsage the list names (1 budget, 2 quotation).
+            path == "v1/user/goods/wtbs" -> generic(listOf("v1", "goods", "list"), path, fields, me)
+            path == "v1/goods/wtb/drop" -> {
+                // A dropped request stays, given up (wtbState 3), among the ended ones.
+                val request = collection("good")[text(fields, "goodsId")]?.takeIf { plain(it["ownerId"]) == me }
+                request?.addProperty("wtbState", 3) ?: return fail(1, "求购不存在")
+                ok(null)
+            }
             path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
             path == "v1/channel/list" -> channels(fields)
             // The hot and recommended communities are all communities here.
@@ -270,22 +279,45 @@ class Backend private constructor() {
 
     // ---- payments: an order is made unpaid, and only markPaid pays it --------------------------
 
-    private fun buy(me: String, kind: String, fields: JsonObject): MockResponse {
+    private fun buy(me: String, fields: JsonObject): MockResponse {
         val order = store("order", fields, me)
-        order.addProperty("buyType", kind)
+        // The order bean reads plain values: the buy type as a number, nested fields (delivery) as JSON text.
+        for ((key, value) in fields.entrySet()) if (!value.isJsonPrimitive && !value.isJsonNull) order.addProperty(key, value.toString())
+        order.addProperty("buyType", 1)
         order.addProperty("orderId", order["id"].asString)
         order.addProperty("pstate", 1)
         order.addProperty("dstate", 0)
+        order.add("payAmount", order["amount"])
+        // The goods bought (named by goodsId, or by id from the order screen) give the order its name and seller.
+        collection("good")[text(fields, "goodsId") ?: text(fields, "id")]?.let {
+            order.add("goodsName", it["name"])
+            order.add("goodsInfo", it["intro"])
+            order.add("price", it["price"])
+            order.add("recId", it["userId"])
+        }
+        order.addProperty("userId", me)
         val user = user(me)!!
-        return ok(JsonObject().apply {
+        val intents = JsonObject().apply {
+            // What the app hands to the payment SDKs; their stand-ins answer unpaid.
+            add("alipay_zft_app_intent", JsonObject().apply { addProperty("orderStr", "orderId=" + order["id"].asString) })
+            add("wechat_app_intent", JsonObject().apply { addProperty("prepayid", order["id"].asString) })
+        }
+        // An unpaid order keeps its intents, as text, for paying later from the order list.
+        order.addProperty("thirdExtra", intents.toString())
+        return ok(intents.deepCopy().apply {
             add("order", order)
             add("balance", user["rmbB"])
             add("coin", user["coin"])
             add("dou", user["dou"])
-            // What the app hands to the payment SDKs; their stand-ins answer unpaid.
-            add("alipay_zft_app_intent", JsonObject().apply { addProperty("orderStr", "orderId=" + order["id"].asString) })
-            add("wechat_app_intent", JsonObject().apply { addProperty("prepayid", order["id"].asString) })
         })
+    }
+
+    /** The seller ships a paid order (dstate 2) and the buyer receives it (dstate 3). */
+    private fun deliver(step: String, fields: JsonObject): MockResponse {
+        val order = collection("order")[text(fields, "id")] ?: return fail(1, "订单不存在")
+        if (plain(order["pstate"]) != "2") return fail(1, "订单未支付")
+        order.addProperty("dstate", if (step == "dispatched") 2 else 3)
+        return ok(null)
     }
 
     /** A community's channels and channel groups, as the channel screens parse them by hand. */
@@ -400,10 +432,11 @@ class Backend private constructor() {
         }
     }
 
-    /** The records that agree with every request field they carry (paging fields and "id" aside). */
+    /** The records that agree with every request field they carry (paging fields and "id" aside; a comma list names several values). */
     private fun matching(name: String, fields: JsonObject): List<JsonObject> = records[name].orEmpty().values.filter { record ->
         fields.entrySet().all { (key, value) ->
-            key in PAGING || key == "id" || !record.has(key) || plain(record[key]) == plain(value)
+            key in PAGING || key == "id" || !record.has(key) || plain(record[key]) == plain(value) ||
+                plain(value)?.split(',')?.contains(plain(record[key])) == true
         }
     }
 

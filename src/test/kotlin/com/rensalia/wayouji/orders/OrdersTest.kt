@@ -17,10 +17,8 @@ import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.room.base.DbManager
-import com.rensalia.wayouji.ui.mine.buyer.MineBuyerActivity
 import com.rensalia.wayouji.ui.mine.entrust.MineEntrustActivity
 import com.rensalia.wayouji.ui.mine.seller.MineSellerActivity
-import com.rensalia.wayouji.ui.pay.PayOrderActivity
 import com.rensalia.wayouji.utils.KvUtil
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
@@ -37,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 43, 45, 46 and 50: paying, my purchases, my selling and my entrusts. */
+/** Jobs 46 and 50: my selling and my entrusts (43, 44, 45, 47: PurchasesTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OrdersTest {
@@ -60,8 +58,6 @@ class OrdersTest {
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
-
-
     @Test
     fun mySellingShowsMyListings() {
         api.hallDraft(RxQuest.qb(mapOf("name" to "金币一万", "price" to 8.0, "goodsUsage" to 0)))!!.blockingFirst()
@@ -77,11 +73,6 @@ class OrdersTest {
         val sent = list(screen, 0)
         assertEquals(1, until { sent.adapter?.itemCount?.takeIf { it > 0 } })
     }
-
-    private fun buy(goodsId: String) =
-        api.goodBuy(RxQuest.qb(mapOf("goodsId" to goodsId, "num" to 1, "payType" to 311)))!!.blockingFirst()
-
-    private fun myOrders() = api.buyerOrders(RxQuest.qb(mapOf("pageNo" to 1, "size" to 10)))!!.blockingFirst().list!!
 
     private fun <T : Activity> open(type: Class<T>): T =
         Robolectric.buildActivity(type, Intent(host, type)).setup().get()

@@ -1,0 +1,251 @@
+package com.rensalia.wayouji.orders
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.rensalia.wayouji.App
+import com.rensalia.wayouji.R
+import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.bean.goods.Goods
+import com.rensalia.wayouji.bean.order.Order
+import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
+import com.rensalia.wayouji.ui.mine.buyer.MineBuyerActivity
+import com.rensalia.wayouji.ui.mine.wantTobuy.MineWantToBuyActivity
+import com.rensalia.wayouji.ui.mine.wantTobuy.OrderDetailWtbActivity
+import com.rensalia.wayouji.ui.pay.PayGenerateOrderActivity
+import com.rensalia.wayouji.ui.pay.PayOrderActivity
+import com.rensalia.wayouji.ui.pay.PayWtbGenerateOrderActivity
+import com.rensalia.wayouji.utils.KvUtil
+import com.tencent.mmkv.MMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 43, 44, 45 and 47: paying for goods, paying an unpaid order later, my purchases, my want-to-buy requests. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PurchasesTest {
+    private lateinit var host: Activity
+    private lateinit var seller: String
+
+    @Before
+    fun signIn() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Utils.init(app)
+        MMKV.initialize(app)
+        DbManager.init(app)
+        seller = account()
+        account()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun buyGoodsFromItsPageAndPayWithAlipayWhichAnswersUnpaid() {
+        val goods = goods("金币一万")
+        HallHomeDetailActivity.start(host, goods)
+        click(next(), R.id.buy)
+        val confirm = next() as PayGenerateOrderActivity
+        click(confirm, R.id.goPay)
+        assertEquals("请填写收货角色昵称", toast())
+        confirm.findViewById<EditText>(R.id.propRole).setText("剑客一号")
+        click(confirm, R.id.goPay)
+        assertEquals("请选择收货方式", toast())
+        click(confirm, R.id.deliveryLt)
+        click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, R.id.rbCloud)
+        assertEquals("12.5", until { confirm.findViewById<TextView>(R.id.totalMoney).text.toString().ifEmpty { null } })
+        click(confirm, R.id.goPay)
+
+        val pay = next() as PayOrderActivity
+        assertEquals("12.5", pay.findViewById<TextView>(R.id.totalPrice).text.toString())
+        click(pay, R.id.goPay)
+        assertEquals("请选择支付方式", toast())
+        pay.findViewById<RecyclerView>(R.id.rv).getChildAt(1).performClick() // 支付宝
+        click(pay, R.id.goPay)
+        assertEquals("支付失败", until { toast()?.takeIf { it == "支付失败" } })
+        val order = myOrders().single { it.targetId == goods.id }
+        assertEquals(1, order.pstate)
+        assertEquals(311, order.payType)
+        assertEquals(1, order.recType)
+        assertEquals("剑客一号", order.getDelivery()!!.gameRole)
+        // Only the payment provider's word makes it paid.
+        backend.markPaid(order.id!!)
+        assertEquals(2, myOrders().single { it.id == order.id }.pstate)
+    }
+
+    @Test
+    fun anUnpaidOrderIsPaidFromMyPurchases() {
+        val order = buy(goods("点卡五十"))
+        val all = list(open(MineBuyerActivity::class.java), 0)
+        row(all, "点卡五十").performClick()
+        val pay = next() as PayWtbGenerateOrderActivity
+        assertEquals(order.id, until { pay.findViewById<TextView>(R.id.tv_orderId).text.toString().ifEmpty { null } })
+        click(pay, R.id.goPay)
+        assertEquals("支付失败", until { toast()?.takeIf { it == "支付失败" } })
+        assertEquals(1, myOrders().single { it.id == order.id }.pstate)
+    }
+
+    @Test
+    fun myPurchasesSortShippedOrdersAndConfirmReceipt() {
+        val unpaid = buy(goods("月卡"))
+        val shipped = buy(goods("皮肤礼包"))
+        backend.markPaid(shipped.id!!)
+        asSeller { api.sendGoods(RxQuest.qb(mapOf("id" to shipped.id)))!!.blockingFirst() }
+        val screen = open(MineBuyerActivity::class.java)
+        assertTrue(text(row(list(screen, 0), "月卡")).contains("立即支付"))
+        val toReceive = tab(screen, "待收货", 2)
+        val row = row(toReceive, "皮肤礼包")
+        assertTrue(!text(toReceive).contains("月卡"))
+        click(row.findViewById<View>(R.id.orderState))
+        until { myOrders().single { it.id == shipped.id }.dstate?.takeIf { it == 3 } }
+        assertEquals(0, myOrders().single { it.id == unpaid.id }.dstate)
+    }
+
+    @Test
+    fun myWantToBuyRequestsOpenAndAreGivenUp() {
+        val request = wantToBuy("求购金币")
+        val requests = list(open(MineWantToBuyActivity::class.java), 0)
+        row(requests, "求购金币").performClick()
+        assertTrue(next() is OrderDetailWtbActivity)
+        click(row(requests, "求购金币").findViewById<View>(R.id.orderState))
+        until { requests.takeIf { !text(it).contains("求购金币") } }
+        // Given up, it is among the ended requests (wtbState "2,3"), no longer among the open ones.
+        val ended = api.userAskBuyList(RxQuest.qb(mapOf("wtbState" to "2,3")))!!.blockingFirst().list!!
+        assertEquals(3, ended.single { it.id == request }.wtbState)
+        val open = api.userAskBuyList(RxQuest.qb(mapOf("goodsUsage" to 2, "wtbState" to 0)))!!.blockingFirst().list!!
+        assertTrue(open.none { it.id == request })
+    }
+
+    /** A new user signed in as the login screens leave one: token and id in KV, the user in Room. */
+    private fun account(): String {
+        val phone = "1380000%04d".format(++accounts)
+        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
+        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
+        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
+        KvUtil.encode("token", login.token)
+        KvUtil.encode("userId", login.userId)
+        BaseActivity.db.userDao.insert(api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()).blockingAwait()
+        return login.token!!
+    }
+
+    private fun <T> asSeller(call: () -> T): T {
+        val buyer = KvUtil.decodeString("token")
+        KvUtil.encode("token", seller)
+        try {
+            return call()
+        } finally {
+            KvUtil.encode("token", buyer)
+        }
+    }
+
+    /** Goods the seller lists (a unique name), as the hall list hands it on: its id is the one paid. */
+    private fun goods(name: String): Goods = asSeller {
+        val fields = mapOf("name" to name, "price" to 12.5, "goodsUsage" to 0, "goodsType" to 1, "pw" to 1, "payTypes" to "311")
+        val id = api.hallDraft(RxQuest.qb(fields))!!.blockingFirst().id
+        api.goodsDetail(RxQuest.qb(mapOf("id" to id)))!!.blockingFirst().apply { payId = this.id }
+    }
+
+    /** A want-to-buy request asking for quotations (goodsUsage 2), open (wtbState 0). */
+    private fun wantToBuy(name: String): String =
+        api.hallDraft(RxQuest.qb(mapOf("name" to name, "price" to 30.0, "goodsUsage" to 2, "wtbState" to 0)))!!.blockingFirst().id!!
+
+    /** The order the pay screen sends for [goods], with Alipay. */
+    private fun buy(goods: Goods): Order =
+        api.goodBuy(RxQuest.qb(mapOf("id" to goods.payId, "num" to 1, "amount" to "12.5", "payType" to 311)))!!.blockingFirst().order!!
+
+    private fun myOrders() = api.buyerOrders(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 50)))!!.blockingFirst().list!!
+
+    private fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type, Intent(host, type)).setup().get()
+
+    /** The list of the tab at [index], once its fragment is shown. */
+    private fun list(screen: Activity, index: Int): RecyclerView = until {
+        (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(R.id.rv)
+    }
+
+    /** The list of the tab titled [title], at [index], once the user has tapped its title. */
+    private fun tab(screen: Activity, title: String, index: Int): RecyclerView {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == title) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        assertTrue(find(screen.findViewById(R.id.mg))!!.performClick())
+        return list(screen, index)
+    }
+
+    /** The row of [list] that shows [name], once it is there (the list laid out as on a screen). */
+    private fun row(list: RecyclerView, name: String): View = until {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text(it).contains(name) }
+    }
+
+    private fun text(view: View): String = if (view is ViewGroup) {
+        (0 until view.childCount).joinToString(" ") { text(view.getChildAt(it)) }
+    } else (view as? TextView)?.text?.toString() ?: ""
+
+    private fun click(activity: Activity, id: Int) = click(activity.findViewById<View>(id))
+
+    private fun click(parent: View, id: Int) = click(parent.findViewById<View>(id))
+
+    private fun click(view: View) {
+        Thread.sleep(600)
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun next(): Activity {
+        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let(::text)?.trim()
+
+    private fun <T> until(get: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out; last toast: " + toast())
+    }
+
+    companion object {
+        private val api get() = BaseActivity.api
+        private var accounts = 0
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.shutdown()
+        }
+    }
+}
