@@ -119,7 +119,23 @@ class Backend private constructor() {
             }
             path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
             path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
-            path == "v1/channel/list" -> channels(fields)
+            path == "v1/channel/list" -> channels(fields, me)
+            path == "v1/agora/token2" -> voiceToken(me!!, fields)
+            path == "v1/agora/onChangeChatMode" -> {
+                collection("channel")[text(fields, "channelId")]?.add("chatMode", fields["chatMode"])
+                ok(null)
+            }
+            // A question goes to the customer-service staff account, whose chat the app then opens.
+            path == "v1/cs/question/add" -> ok(store("cs/question", fields, me).apply {
+                addProperty("csId", CS_ID)
+                addProperty("csNickname", "客服")
+            })
+            // The Alipay account an auth code names is bound: title 32 lets the user send red envelopes.
+            path == "v1/user/bindaliopenid" -> if (text(fields, "auth_code").isNullOrEmpty()) fail(1, "支付宝授权失败") else {
+                val user = user(me!!)!!
+                user.addProperty("titles", (listOfNotNull(plain(user["titles"])?.takeIf { it.isNotEmpty() }) + "32").joinToString(","))
+                ok(null)
+            }
             // The hot and recommended communities are all communities here.
             path.startsWith("v1/server/hot/") -> generic(listOf("v1", "server", "list"), path, JsonObject(), me)
             // A community's roles (identity groups) are the roles stored with its serverId.
@@ -288,11 +304,50 @@ class Backend private constructor() {
         })
     }
 
-    /** A community's channels and channel groups, as the channel screens parse them by hand. */
-    private fun channels(fields: JsonObject): MockResponse = ok(JsonObject().apply {
-        add("channels", JsonArray().apply { matching("channel", fields).forEach { add(it) } })
-        add("groups", JsonArray().apply { matching("channelgroup", fields).forEach { add(it) } })
-    })
+    /**
+     * A community's channels and channel groups, as the channel screens parse them by hand: a
+     * group lists the channels made in it, "default" those made in none; userRoleIds are the
+     * caller's identity groups there.
+     */
+    private fun channels(fields: JsonObject, me: String?): MockResponse {
+        val channels = matching("channel", fields)
+        val groups = matching("channelgroup", fields)
+        val names = groups.mapNotNull { plain(it["name"]) }.toSet()
+        fun ids(group: String?) = JsonArray().apply {
+            channels.filter { plain(it["group"]).let { name -> if (group == null) name !in names else name == group } }.forEach { add(it["id"]) }
+        }
+        return ok(JsonObject().apply {
+            add("channels", JsonArray().apply { channels.forEach { add(it) } })
+            add("groups", JsonArray().apply {
+                groups.forEach { group -> add(group.deepCopy().apply { if (!has("list")) add("list", ids(plain(group["name"]))) }) }
+                add(JsonObject().apply {
+                    addProperty("name", "default")
+                    add("list", ids(null))
+                })
+            })
+            add("userRoleIds", JsonArray().apply {
+                matching("role/member", fields).filter { plain(it["target"])?.split(',')?.contains(me) == true }.forEach { add(it["roleId"]) }
+            })
+        })
+    }
+
+    /** A voice channel's session: the caller's numeric RTC uid, host (mc 1) for its creator, and its chat mode. */
+    private fun voiceToken(me: String, fields: JsonObject): MockResponse {
+        val channel = collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在")
+        val user = user(me)!!
+        return ok(JsonObject().apply {
+            addProperty("token", UUID.randomUUID().toString())
+            addProperty("chatMode", plain(channel["chatMode"])?.toIntOrNull() ?: 0)
+            add("user", JsonObject().apply {
+                addProperty("uid", me.toInt())
+                addProperty("userId", me)
+                add("channelId", channel["id"])
+                add("displayName", user["nickname"])
+                add("headImgUrl", user["headImgUrl"])
+                addProperty("mc", if (plain(channel["ownerId"]) == me) 1 else 0)
+            })
+        })
+    }
 
     // ---- communities: an invite code or an id joins one, and the member list says whose they are ----
 
@@ -384,6 +439,8 @@ class Backend private constructor() {
         record.addProperty("ownerId", me)
         if (!record.has("userId")) record.addProperty("userId", me)
         record.addProperty("createTime", System.currentTimeMillis().toString())
+        // A channel or group chat talks in an IM group of its own.
+        if ((name == "channel" || name == "qun") && !record.has("imGroupId")) record.addProperty("imGroupId", "$name-$id")
         collection(name)[id] = record
         return record
     }
@@ -524,6 +581,7 @@ class Backend private constructor() {
         private val PAGING = setOf("pageNo", "pageSize")
         private val SELF_UPDATES = setOf("v1/user/modify", "v1/user/headimage/modify")
         private const val PASSWORD = "backend-stand-in"
+        private const val CS_ID = "kefu"
 
         /**
          * Starts the stand-in on 127.0.0.1 and points the JVM's proxy settings at it: http.* at
