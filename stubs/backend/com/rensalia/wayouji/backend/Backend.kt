@@ -121,6 +121,14 @@ class Backend private constructor() {
             path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
             path == "v1/channel/list" -> channels(fields, me)
             path == "v1/agora/token2" -> voiceToken(me!!, fields)
+            // A group chat's members are the users it was made with, and its maker.
+            path == "v1/qun/add" -> ok(store("qun", fields, me).apply {
+                val ids = (listOf(me!!) + (text(fields, "members")?.split(',') ?: emptyList())).map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+                add("members", JsonArray().apply {
+                    ids.forEach { id -> add(JsonObject().apply { addProperty("userId", id); add("user", user(id)) }) }
+                })
+                addProperty("memberCount", ids.size)
+            })
             path == "v1/agora/onChangeChatMode" -> {
                 collection("channel")[text(fields, "channelId")]?.add("chatMode", fields["chatMode"])
                 ok(null)
@@ -288,7 +296,8 @@ class Backend private constructor() {
 
     private fun buy(me: String, kind: String, fields: JsonObject): MockResponse {
         val order = store("order", fields, me)
-        order.addProperty("buyType", kind)
+        // What was bought; the app's own buyType (1 buy, 2 rent) stays as it sent it.
+        order.addProperty("buyKind", kind)
         order.addProperty("orderId", order["id"].asString)
         order.addProperty("pstate", 1)
         order.addProperty("dstate", 0)

@@ -1,11 +1,14 @@
 package com.rensalia.wayouji.chats
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,12 +19,21 @@ import com.rensalia.wayouji.App
 import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.chat.redEnvelopes.HandOutRedEnvelopesActivity
+import com.rensalia.wayouji.ui.group.CommunityGroupActivity
+import com.rensalia.wayouji.ui.other.kefu.KeFuOrdersActivity
+import com.rensalia.wayouji.ui.other.kefu.KeFuWorkOrderActivity
+import com.rensalia.wayouji.ui.voice.RoomVoiceActivity
 import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.bean.Channel
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.session.SessionActivity
 import com.rensalia.wayouji.utils.KvUtil
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -38,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChatsTest {
-    private lateinit var userId: String
+    private var userId = ""
 
     /** A signed-in user who has agreed to the terms: token and id in KV, the IM client connected. */
     @Before
@@ -48,26 +60,165 @@ class ChatsTest {
         App.instance.initAgreed()
     }
 
+    /** The speaking rights of a channel are a sticky event: none is left for the next test. */
+    @After
+    fun clearStickyEvents() {
+        EventBus.getDefault().removeAllStickyEvents()
+    }
+
     @Test
     fun textChannelOpensFromTheCommunityAndSendsToItsGroup() {
-        val servo = api.createServo(RxQuest.qb(mapOf("name" to "聊天社区", "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst()
-        val fields = mapOf("serverId" to servo.id, "name" to "闲聊", "type" to 1, "visibleAll" to 1, "messageAll" to 1)
-        val channel = api.channelCreate(RxQuest.qb(fields))!!.blockingFirst()
-        KvUtil.encode("position", 0)
+        val channel = community(mapOf("name" to "闲聊", "type" to 1, "visibleAll" to 1, "messageAll" to 1))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(until { shown(main, R.id.channelLayout, "闲聊") })
         val session = next() as SessionActivity
         val conversation = SessionActivity.conversation!!
         assertEquals(Conversation.ConversationType.Group, conversation.type)
         assertEquals(channel.imGroupId, conversation.target)
-        val box = until { session.findViewById<EditText>(R.id.editText) }
-        box.setText("大家好")
-        click(session.findViewById(R.id.sendButton))
+        type(session, "大家好")
         val sent = ChatManager.Instance().getMessages(conversation, 0, true, 10).single()
         assertEquals("大家好", (sent.content as TextMessageContent).content)
         assertEquals(userId, sent.sender)
         until { shown(session, R.id.rv, "大家好") }
     }
+
+    @Test
+    fun aMemberOutsideTheSpeakingRolesCannotWriteInTheChannel() {
+        val servo = community(mapOf("name" to "公告栏", "type" to 1, "visibleAll" to 1, "messageAll" to 0, "messageRoles" to "r-host")).serverId
+        val owner = KvUtil.decodeString("token")
+        val member = login()
+        api.jsonServo(RxQuest.qb(mapOf("serverId" to servo)))!!.blockingFirst()
+        val token = KvUtil.decodeString("token")
+        KvUtil.encode("token", owner)
+        api.addRoleMember(RxQuest.qb(mapOf("serverId" to servo, "roleId" to "r-guest", "target" to member)))!!.blockingFirst()
+        KvUtil.encode("token", token)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(until { shown(main, R.id.channelLayout, "公告栏") })
+        val session = next() as SessionActivity
+        until { session.findViewById<View>(R.id.noSpeakTv)?.takeIf { it.isShown } }
+        assertFalse(session.findViewById<View>(R.id.inputParentLt).isShown)
+    }
+
+    @Test
+    fun voiceChannelJoinsTheRoomAndLeavesIt() {
+        community(mapOf("name" to "语音厅", "type" to 2, "visibleAll" to 1))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(until { shown(main, R.id.channelLayout, "语音厅") })
+        val room = next() as RoomVoiceActivity
+        // The creator joins as the host, under the uid the token gave.
+        until { RoomVoiceActivity.membersInChannel.firstOrNull { it.uid == userId.toInt() } }
+        assertEquals(userId.toInt(), KvUtil.decodeInt("uid"))
+        assertEquals(1, RoomVoiceActivity.user?.mc)
+        click(room.findViewById(R.id.leave))
+        until { room.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aMessageFromAnotherUserIsListedAndAnsweredInTheMessagesTab() {
+        val me = userId
+        val token = KvUtil.decodeString("token")
+        // Another phone: the other user signs in and writes to me.
+        val other = login()
+        ChatManager.Instance().connect(other, "")
+        ChatManager.Instance().sendMessage(Conversation(Conversation.ConversationType.Single, me), TextMessageContent("在吗"))
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", me)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<RadioButton>(R.id.session).isChecked = true
+        click(until { shown(main, R.id.contentTv, "在吗")?.let { tappable(it) } })
+        val chat = next() as SessionActivity
+        until { shown(chat, R.id.rv, "在吗") }
+        type(chat, "在的")
+        val reply = ChatManager.Instance().getMessages(Conversation(Conversation.ConversationType.Single, other), 0, true, 10).last()
+        assertEquals("在的", (reply.content as TextMessageContent).content)
+        assertEquals(me, reply.sender)
+    }
+
+    @Test
+    fun aGroupChatOfTheCommunityIsListedAndOpens() {
+        val servo = community(mapOf("name" to "闲聊", "type" to 1, "visibleAll" to 1), flags = 4).serverId
+        val qun = api.qunCreate(RxQuest.qb(mapOf("name" to "开黑群", "subject" to "", "serverId" to servo, "members" to userId)))!!.blockingFirst()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(until { (shown(main, R.id.common_rv, "") as RecyclerView?)?.getChildAt(0) })
+        val groups = next() as CommunityGroupActivity
+        val row = until { shown(groups, R.id.community_group_name_tv, "开黑群")?.parent as? View }
+        click(row.findViewById(R.id.group_apply_tv))
+        next() as SessionActivity
+        assertEquals(qun.imGroupId, SessionActivity.conversation!!.target)
+        assertEquals(qun.id, SessionActivity.conversation!!.qunId)
+    }
+
+    @Test
+    fun redEnvelopeAsksForAlipayThenOrdersUnpaid() {
+        val other = login()
+        login().let { userId = it }
+        App.instance.connectIm()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SessionActivity.start(main, Conversation(Conversation.ConversationType.Single, other), "朋友")
+        val chat = next()
+        click(until { chat.findViewById<View>(R.id.extImg) })
+        click(until { tappable(chat, "发红包") })
+        val send = next() as HandOutRedEnvelopesActivity
+        send.findViewById<EditText>(R.id.red_envelopes_quota_et).setText("8.8")
+        // Not bound to Alipay yet: the send button asks to authorise first.
+        click(send.findViewById(R.id.hand_out_red_envelopes_tv))
+        assertEquals(0, myOrders().size)
+        // Alipay's answer to the authorisation, as its SDK hands it back.
+        send.onResult(9000, "", Bundle().apply { putString("auth_code", "ali-code") })
+        until { api.user(RxQuest.qb(emptyMap()))!!.blockingFirst().titles?.takeIf { "32" in it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        click(send.findViewById(R.id.hand_out_red_envelopes_tv))
+        val order = until { myOrders().firstOrNull() }
+        assertEquals(8.8, order.amount!!.toDouble(), 0.001)
+        assertEquals(1, order.pstate)
+        assertFalse(send.isFinishing)
+    }
+
+    @Test
+    fun customerServiceQuestionOnAnOrderOpensTheServiceChat() {
+        api.goodBuy(RxQuest.qb(mapOf("goodsId" to "g1", "goodsName" to "金币", "num" to 1, "payType" to 311)))!!.blockingFirst()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<RadioButton>(R.id.mine).isChecked = true
+        click(until { main.findViewById<View>(R.id.keFuTv)?.takeIf { it.isShown } })
+        val form = next() as KeFuWorkOrderActivity
+        form.findViewById<RadioButton>(R.id.buyerRb).isChecked = true
+        form.findViewById<EditText>(R.id.kfQuestion).setText("没收到货")
+        form.findViewById<EditText>(R.id.kfPhone).setText("13600001111")
+        click(form.findViewById(R.id.submit))
+        assertEquals("请选择你遇到问题的订单", toast())
+        click(form.findViewById(R.id.kfOrder))
+        val orders = next() as KeFuOrdersActivity
+        val asked = shadowOf(form).nextStartedActivityForResult
+        click(until { shown(orders, R.id.title, "金币")?.let { tappable(it) } })
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(orders).resultIntent)
+        click(form.findViewById(R.id.submit))
+        next() as SessionActivity
+        assertEquals("kefu", SessionActivity.conversation!!.target)
+        assertTrue(SessionActivity.conversation!!.isKf)
+    }
+
+    /** A community of mine, selected on the community tab, with one channel of [channel]'s fields: the channel. */
+    private fun community(channel: Map<String, Any>, flags: Int = 0): Channel {
+        val fields = mapOf("name" to "聊天社区", "type" to 1, "flags" to flags, "posterUrl" to "http://api.appbackend.example/file/poster")
+        val servo = api.createServo(RxQuest.qb(fields))!!.blockingFirst().id!!
+        KvUtil.encode("position", 0)
+        return api.channelCreate(RxQuest.qb(channel + ("serverId" to servo)))!!.blockingFirst()
+    }
+
+    private fun myOrders() = api.buyerOrders(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!
+
+    /** Types [words] in the chat's box and sends them. */
+    private fun type(chat: Activity, words: String) {
+        until { chat.findViewById<EditText>(R.id.editText) }.setText(words)
+        click(chat.findViewById(R.id.sendButton))
+    }
+
+    private fun tappable(screen: Activity, words: String): View? = views(screen.window.decorView)
+        .firstOrNull { it is TextView && it.isShown && it.text.toString() == words }?.let { tappable(it) }
+
+    /** The view itself or the nearest of its parents that a tap on it reaches. */
+    private fun tappable(view: View): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
 
     /** A new account signed in as the login screens leave one: token, IM token and id in KV. */
     private fun login(): String {
