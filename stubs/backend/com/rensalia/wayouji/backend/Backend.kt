@@ -117,7 +117,7 @@ class Backend private constructor() {
                 for ((key, value) in fields.entrySet()) if (key != "id") user(me!!)!!.add(key, value)
                 ok(null)
             }
-            path.startsWith("v1/buy/") -> buy(me!!, fields)
+            path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
             path == "v1/pay/order/dispatched" || path == "v1/pay/order/received" -> deliver(segments.last(), fields)
             // My want-to-buy requests are goods whose goodsUsage the list names (1 budget, 2 quotation).
             path == "v1/user/goods/wtbs" -> generic(listOf("v1", "goods", "list"), path, fields, me)
@@ -130,6 +130,14 @@ class Backend private constructor() {
             path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
             path == "v1/channel/list" -> channels(fields, me)
             path == "v1/agora/token2" -> voiceToken(me!!, fields)
+            // A group chat's members are the users it was made with, and its maker.
+            path == "v1/qun/add" -> ok(store("qun", fields, me).apply {
+                val ids = (listOf(me!!) + (text(fields, "members")?.split(',') ?: emptyList())).map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+                add("members", JsonArray().apply {
+                    ids.forEach { id -> add(JsonObject().apply { addProperty("userId", id); add("user", user(id)) }) }
+                })
+                addProperty("memberCount", ids.size)
+            })
             path == "v1/agora/onChangeChatMode" -> {
                 collection("channel")[text(fields, "channelId")]?.add("chatMode", fields["chatMode"])
                 ok(null)
@@ -295,11 +303,13 @@ class Backend private constructor() {
 
     // ---- payments: an order is made unpaid, and only markPaid pays it --------------------------
 
-    private fun buy(me: String, fields: JsonObject): MockResponse {
+    private fun buy(me: String, kind: String, fields: JsonObject): MockResponse {
         val order = store("order", fields, me)
-        // The order bean reads plain values: the buy type as a number, nested fields (delivery) as JSON text.
+        // The order bean reads plain values: nested fields (delivery) as JSON text, the buy type as a number.
         for ((key, value) in fields.entrySet()) if (!value.isJsonPrimitive && !value.isJsonNull) order.addProperty(key, value.toString())
-        order.addProperty("buyType", 1)
+        // What was bought; the app's own buyType (1 buy, 2 rent) stays as it sent it.
+        if (!order.has("buyType")) order.addProperty("buyType", 1)
+        order.addProperty("buyKind", kind)
         order.addProperty("orderId", order["id"].asString)
         order.addProperty("pstate", 1)
         order.addProperty("dstate", 0)
