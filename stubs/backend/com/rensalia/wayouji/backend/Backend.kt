@@ -130,6 +130,37 @@ class Backend private constructor() {
                 collection("server")[text(fields, "serverId")]?.getAsJsonArray("members")?.remove(JsonPrimitive(me))
                 ok(null)
             }
+            // A like or a collect: type 1 marks the target for the caller, 0 takes the mark back.
+            path == "v1/digg" || path == "v1/collect" -> mark(segments[1], me!!, fields)
+            // A community's or the caller's topics, answered as their names alone.
+            path == "v1/server/subjects" || path == "v1/user/subjects" -> ok(JsonArray().apply {
+                val name = if (segments[1] == "server") "server/subject" else "subject"
+                matching(name, fields).filter { name != "subject" || plain(it["ownerId"]) == me }.forEach { add(it["subject"]) }
+            })
+            // The discovered Shows are rows that point at the Show each one opens (targetId).
+            path == "v1/discover/show/list" -> ok(page(matching("show", fields).map { show ->
+                show.deepCopy().apply { if (!has("targetId")) add("targetId", show["id"]) }
+            }, fields))
+            // Temporary keys for the storage service, and where in its bucket the file is to go.
+            path == "v1/upload/cos/token" -> ok(JsonObject().apply {
+                val name = text(fields, "filename")?.substringAfterLast('/').orEmpty().ifEmpty { "file" }
+                addProperty("bucket", "wayouji")
+                addProperty("region", "local")
+                addProperty("path", "${text(fields, "what") ?: "files"}/${newId()}/$name")
+                addProperty("TmpSecretId", UUID.randomUUID().toString())
+                addProperty("TmpSecretKey", UUID.randomUUID().toString())
+                addProperty("Token", UUID.randomUUID().toString())
+                addProperty("ExpiredTime", System.currentTimeMillis() / 1000 + 1800)
+                addProperty("maxUploadFileSize", 100L * 1024 * 1024)
+            })
+            // A view of a work is counted, and a plaza lists each work with its count.
+            path == "v1/view" -> {
+                store("view", fields, me)
+                ok(null)
+            }
+            path == "v1/plaza/item/list" -> ok(page(matching("plaza/item", fields).map { work ->
+                work.deepCopy().apply { addProperty("viewNum", collection("view").values.count { plain(it["targetId"]) == plain(work["id"]) }) }
+            }, fields))
             path == "v1/user/servers" -> ok(
                 if (kind(path) == Kind.ARRAY) JsonArray().apply { myServers(me!!).forEach { add(it) } } else page(myServers(me!!), fields)
             )
@@ -199,6 +230,7 @@ class Backend private constructor() {
             addProperty("mobile", phone)
             addProperty("nickname", "用户" + phone.takeLast(4))
             addProperty("headImgUrl", "")
+            addProperty("posterUrl", "")
             addProperty("password", "unset")
             addProperty("coin", 0)
             addProperty("dou", 0)
@@ -293,6 +325,17 @@ class Backend private constructor() {
         add("channels", JsonArray().apply { matching("channel", fields).forEach { add(it) } })
         add("groups", JsonArray().apply { matching("channelgroup", fields).forEach { add(it) } })
     })
+
+    private fun mark(name: String, me: String, fields: JsonObject): MockResponse {
+        val target = text(fields, "targetId")
+        val on = text(fields, "type") == "1"
+        collection(name).values.removeAll { plain(it["ownerId"]) == me && plain(it["targetId"]) == target }
+        if (on) store(name, fields, me)
+        return ok(JsonObject().apply {
+            addProperty("state", if (on) 1 else 0)
+            addProperty("num", collection(name).values.count { plain(it["targetId"]) == target })
+        })
+    }
 
     // ---- communities: an invite code or an id joins one, and the member list says whose they are ----
 
@@ -469,7 +512,10 @@ class Backend private constructor() {
                     if ("filename=" in disposition) {
                         val id = newId()
                         files[id] = part.body.readByteArray()
-                        out.addProperty("url", "http://${API_HOSTS[0]}/file/$id")
+                        // The URL ends with the file's name, as the app reads names off URLs.
+                        val name = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1).orEmpty()
+                        val url = HttpUrl.Builder().scheme("http").host(API_HOSTS[0]).addPathSegments("file/$id")
+                        out.addProperty("url", (if (name.isEmpty()) url else url.addPathSegment(name)).build().toString())
                         out.addProperty("path", "file/$id")
                     } else {
                         out.addProperty(key, part.body.readUtf8())

@@ -630,6 +630,7 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
                     follow.setBackgroundResource(R.drawable.shape_work_detail_unfollow_bg)
                     ToastUtils.showShort("已关注")
                 }
+                follow(isFollow)
             }
             R.id.report -> popAction.show()
             R.id.talk -> show(null)

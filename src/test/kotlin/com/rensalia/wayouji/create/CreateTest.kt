@@ -1,0 +1,401 @@
+package com.rensalia.wayouji.create
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.rensalia.wayouji.App
+import com.rensalia.wayouji.R
+import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.bean.Channel
+import com.rensalia.wayouji.bean.Login
+import com.rensalia.wayouji.bean.Servo
+import com.rensalia.wayouji.bean.show.ImageResult
+import com.rensalia.wayouji.fragments.community.CommunityShowActivity
+import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.ui.collect.CollectActivity
+import com.rensalia.wayouji.ui.create.home.CreateDetailActivity
+import com.rensalia.wayouji.ui.create.home.CreateHomeActivity
+import com.rensalia.wayouji.ui.create.read.ReadActivity
+import com.rensalia.wayouji.ui.create.report.ReportActivity
+import com.rensalia.wayouji.ui.create.set.CreateSetActivity
+import com.rensalia.wayouji.ui.create.up.WorkUpActivity
+import com.rensalia.wayouji.ui.create.video.VideoShowActivity
+import com.rensalia.wayouji.ui.forum.ForumHomeActivity
+import com.rensalia.wayouji.ui.forum.ForumPublishActivity
+import com.rensalia.wayouji.ui.person.PersonalDataActivity
+import com.rensalia.wayouji.ui.publish.show.PublishShowActivity
+import com.rensalia.wayouji.ui.publish.show.VideoCoverSelectActivity
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.rensalia.wayouji.utils.KvUtil
+import com.tencent.mmkv.MMKV
+import java.io.File
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 20, 22, 28-31, 39, 41 and 53: Show feeds, forums, creation plazas, reports and profiles. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CreateTest {
+    private lateinit var host: Activity
+    private lateinit var me: Login
+
+    @Before
+    fun signIn() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Utils.init(app)
+        MMKV.initialize(app)
+        DbManager.init(app)
+        me = account()
+        KvUtil.encode("token", me.token)
+        KvUtil.encode("userId", me.userId)
+        BaseActivity.db.userDao.insert(api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()).blockingAwait()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun browseACommunityShowFeedAndOpenAShow() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "秀场社区", "type" to 1, "showSubjectMode" to 1)))!!.blockingFirst()
+        api.communitySubjectAdd(RxQuest.qb(mapOf("subject" to "攻略", "serverId" to servo.id))).blockingFirst()
+        show(servo, "通关截图")
+        val intent = Intent(host, CommunityShowActivity::class.java)
+            .putExtra("community_server_id", servo.id).putExtra("community_name", servo.name)
+        val screen = Robolectric.buildActivity(CommunityShowActivity::class.java, intent).setup().get()
+        val feed = until { screen.supportFragmentManager.findFragmentByTag("showFragment")?.view?.findViewById<RecyclerView>(R.id.rv) }
+        click(until { row(feed, R.id.title, "通关截图") })
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(VideoShowActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getStringExtra("show_video_json")!!.contains("通关截图"))
+        assertEquals(servo.id, started.getStringExtra("show_video_service_id"))
+    }
+
+    @Test
+    fun likeAndCollectAShowWhileWatchingIt() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "看秀社区", "type" to 1)))!!.blockingFirst()
+        val id = show(servo, "连招演示")
+        val rows = call("v1/discover/show/list", mapOf("serverId" to servo.id)) as JSONObject
+        VideoShowActivity.start(host, rows.getJSONArray("list").toString(), 0, "CommunityShowSettingActivity", servo.id!!)
+        val screen = next()
+        until { screen.findViewById<TextView>(R.id.tv_subject)?.takeIf { it.text.toString() == "主题 | 攻略" } }
+        click(screen.findViewById(R.id.cl_like))
+        until { marks("v1/digg/list", id).takeIf { it.length() == 1 } }
+        until { screen.findViewById<TextView>(R.id.ivLike).text.toString().takeIf { it == "1" } }
+        click(screen.findViewById(R.id.cl_collect))
+        until { marks("v1/collect/list", id).takeIf { it.length() == 1 } }
+        until { screen.findViewById<TextView>(R.id.tv_collect).text.toString().takeIf { it == "1" } }
+    }
+
+    @Test
+    fun publishAVideoShowToTheCommunityUnderATopic() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "剪辑社区", "type" to 1, "showSubjectMode" to 1)))!!.blockingFirst()
+        api.communitySubjectAdd(RxQuest.qb(mapOf("subject" to "高光", "serverId" to servo.id))).blockingFirst()
+        val intent = Intent(host, CommunityShowActivity::class.java).putExtra("community_server_id", servo.id)
+        val screen = Robolectric.buildActivity(CommunityShowActivity::class.java, intent).setup().get()
+        click(until { screen.findViewById<View>(R.id.publish).takeIf { it.visibility == View.VISIBLE } })
+        click(popup(screen, "popUpload")!!.findViewById(R.id.phone))
+        val publish = next() as PublishShowActivity
+        publish.findViewById<EditText>(R.id.et_title).setText("五杀集锦")
+        publish.findViewById<EditText>(R.id.et_content).setText("今晚的五杀集锦来了")
+        click(publish.findViewById(R.id.tv_publish))
+        assertEquals("主题不能为空", toast())
+        click(publish.findViewById(R.id.cl_subject))
+        val topics = until { publish.supportFragmentManager.findFragmentByTag("subjectsDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        click(until { row(topics, R.id.name, "高光") })
+        click(publish.findViewById(R.id.tv_publish))
+        assertEquals("请选择视频", toast())
+        // The gallery and the cover screen hand back what the user picked in them.
+        val video = File(app.filesDir, "penta.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        // The gallery drops a second open within 600 ms of the device clock, which a user's pause passes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(publish.findViewById(R.id.iv_thumb))
+        val picked = LocalMedia().apply { realPath = video.path; width = 720; height = 1280 }
+        shadowOf(publish).receiveResult(requested("com.luck.picture.lib.basic.PictureSelectorSupporterActivity"), Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(picked)))
+        click(publish.findViewById(R.id.tv_publish))
+        assertEquals("请选择封面", toast())
+        val cover = File(app.filesDir, "penta.jpg").apply { writeBytes(ByteArray(64)) }
+        click(publish.findViewById(R.id.iv_cover))
+        shadowOf(publish).receiveResult(requested(VideoCoverSelectActivity::class.java.name), Activity.RESULT_OK,
+            Intent().putExtra("coverImg", ImageResult(cover.path, 720, 1280)))
+        click(publish.findViewById(R.id.tv_publish))
+        val show = until { rows("v1/show/list", mapOf("serverId" to servo.id)).optJSONObject(0) }
+        assertEquals("五杀集锦", show.getString("title"))
+        assertEquals("高光", show.getString("subject"))
+        assertTrue(show.getString("media").contains("penta.mp4"))
+        until { publish.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun publishAForumPostFromTheCommunityForum() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "涂鸦社区", "type" to 1)))!!.blockingFirst()
+        ForumHomeActivity.start(host, servo)
+        val forum = next()
+        click(forum.findViewById(R.id.publish))
+        val publish = next() as ForumPublishActivity
+        click(publish.findViewById(R.id.right))
+        assertEquals("请填写发布的内容", toast())
+        publish.findViewById<EditText>(R.id.content).setText("出一把传说武器")
+        click(publish.findViewById(R.id.right))
+        val post = until { rows("v1/ewu/list", mapOf("serverId" to servo.id)).optJSONObject(0) }
+        assertEquals("出一把传说武器", post.getString("content"))
+        until { publish.isFinishing.takeIf { it } }
+        assertEquals("发布成功", toast())
+    }
+
+    @Test
+    fun openAWorkFromTheCreationPlazaThenCollectItAndFollowItsAuthor() {
+        val (servo, channel) = plaza()
+        val author = account()
+        call("v1/plaza/item/add", mapOf("channelId" to channel.id, "title" to "像素画教程", "dataType" to 1), author.token!!)
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        val home = next()
+        click(until { home.findViewById<RecyclerView>(R.id.rv)?.let { row(it, R.id.title, "像素画教程") } })
+        val detail = next() as CreateDetailActivity
+        click(detail.findViewById(R.id.collect))
+        val collect = until { rows("v1/collect/list", mapOf("targetType" to 5)).optJSONObject(0) }
+        assertEquals(me.userId, collect.getString("ownerId"))
+        until { toast()?.takeIf { it == "已收藏" } }
+        click(detail.findViewById(R.id.follow))
+        val follow = until { rows("v1/user/follow/list", mapOf("targetId" to author.userId)).optJSONObject(0) }
+        assertEquals(me.userId, follow.getString("ownerId"))
+    }
+
+    @Test
+    fun readANovelFromTheCreationPlaza() {
+        val (servo, channel) = plaza()
+        val text = File(RuntimeEnvironment.getApplication().filesDir, "night.txt").apply { writeText("第一章 长夜\n风起了。\n") }
+        val draft = api.createOpus(RxQuest.qb(mapOf("channelId" to channel.id, "dataType" to 3)))!!.blockingFirst()
+        api.digitUpFile(RxQuest.body(text, draft.id), RxQuest.part(text))!!.blockingFirst()
+        val file = rows("v1/plaza/item/files/list", mapOf("targetId" to draft.id)).getJSONObject(0)
+        val files = JSONArray().put(JSONObject().put("url", file.getString("url"))).toString()
+        api.editOpus(RxQuest.qb(mapOf("id" to draft.id, "title" to "长夜", "files" to files)))!!.blockingFirst()
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        val home = next()
+        click(until { home.findViewById<RecyclerView>(R.id.rv)?.let { row(it, R.id.title, "长夜") } })
+        val reader = next() as ReadActivity
+        until { reader.findViewById<TextView>(R.id.page).text.toString().takeIf { it == "第一章 长夜\n风起了。\n" } }
+    }
+
+    @Test
+    fun startingToPublishAWorkMakesItsDraft() {
+        val (servo, channel) = plaza()
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        val home = next()
+        click(home.findViewById(R.id.publish))
+        val up = next() as WorkUpActivity
+        val draft = until { rows("v1/plaza/item/list", mapOf("channelId" to channel.id)).optJSONObject(0) }
+        assertEquals(1, draft.getInt("dataType"))
+        click(up.findViewById(R.id.up))
+        assertEquals("请上传文件", toast())
+    }
+
+    @Test
+    fun theOwnerRenamesTheCreationPlaza() {
+        val (servo, channel) = plaza()
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        val home = next()
+        click(home.findViewById(R.id.set))
+        val settings = next() as CreateSetActivity
+        click(settings.findViewById(R.id.nickLt))
+        val name = until { popup(settings, "popSetNick") }
+        name.findViewById<EditText>(R.id.name).setText("像素工坊")
+        click(name.findViewById(R.id.right))
+        val plaza = until { rows("v1/plaza/list", mapOf("serverId" to servo.id)).optJSONObject(0) }
+        assertEquals("像素工坊", plaza.getString("name"))
+    }
+
+    @Test
+    fun onlyTheOwnerOpensThePlazaSettings() {
+        val (servo, channel) = plaza()
+        val other = account()
+        KvUtil.encode("token", other.token)
+        KvUtil.encode("userId", other.userId)
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        val home = next()
+        click(home.findViewById(R.id.set))
+        assertEquals("只有社区主有权限设置~", toast())
+    }
+
+    @Test
+    fun reportAForumPostWithAReasonAndText() {
+        ReportActivity.start(host, "ewu-7", 9)
+        val report = next()
+        val rows = report.findViewById<RecyclerView>(R.id.rv)
+        layOut(rows)
+        click(rows.findViewById(R.id.report))
+        assertEquals("请选择举报信息", toast())
+        click(rows.findViewHolderForAdapterPosition(5)!!.itemView)
+        layOut(rows)
+        click(rows.findViewById(R.id.report))
+        assertEquals("请输入举报内容", toast())
+        val foot = rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView
+        foot.findViewById<EditText>(R.id.content).setText("广告刷屏")
+        click(rows.findViewById(R.id.report))
+        val sent = until { rows("v1/report/list", mapOf("targetId" to "ewu-7")).optJSONObject(0) }
+        assertEquals(5, sent.getInt("reportType"))
+        assertEquals(9, sent.getInt("targetType"))
+        assertEquals("广告刷屏", sent.getString("content"))
+        until { report.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun followAndUnfollowAUserFromTheirProfile() {
+        val other = account()
+        PersonalDataActivity.start(host, other.userId)
+        val profile = next()
+        until { profile.findViewById<TextView>(R.id.name).text.toString().takeIf { it == other.nickname } }
+        val follow = profile.findViewById<TextView>(R.id.follow)
+        click(follow)
+        assertEquals("已关注", follow.text.toString())
+        val follows = { rows("v1/user/follow/list", mapOf("targetId" to other.userId)) }
+        assertEquals(me.userId, until { follows().optJSONObject(0) }.getString("ownerId"))
+        click(follow)
+        assertEquals("关注", follow.text.toString())
+        until { follows().takeIf { it.length() == 0 } }
+    }
+
+    @Test
+    fun myOwnProfileOpensMyCollections() {
+        PersonalDataActivity.start(host, me.userId)
+        val profile = next()
+        val collections = profile.findViewById<TextView>(R.id.tv_friend_or_collect)
+        until { collections.text.toString().takeIf { it == "我的收藏" } }
+        click(collections)
+        assertEquals(CollectActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    /** A new account, signed in by SMS code as the login screens do it. */
+    private fun account(): Login {
+        val phone = "1360000%04d".format(++accounts)
+        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
+        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
+        return api.login(RxQuest.qb(body))!!.blockingFirst()
+    }
+
+    /** My community with a creation-plaza channel (type 5), selected as the community tab selects it. */
+    private fun plaza(): Pair<Servo, Channel> {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "创作社区", "type" to 1)))!!.blockingFirst()
+        val channel = api.channelCreate(RxQuest.qb(mapOf("serverId" to servo.id, "type" to 5, "name" to "作品")))!!.blockingFirst()
+        KvUtil.encode("serverId", servo.id)
+        return servo to channel
+    }
+
+    /** My photo Show [title] in [servo] under the topic 攻略; its id. */
+    private fun show(servo: Servo, title: String): String {
+        val fields = mapOf("title" to title, "content" to "一图流通关攻略", "subject" to "攻略", "serverId" to servo.id, "dataType" to 4)
+        return JSONObject(api.publishShowAdd(RxQuest.qb(fields)).blockingFirst()).getJSONObject("data").getString("id")
+    }
+
+    private fun marks(path: String, id: String) = rows(path, mapOf("targetId" to id))
+
+    /** The records the backend lists under [path], whether it pages them or not. */
+    private fun rows(path: String, fields: Map<String, Any?>): JSONArray =
+        call(path, fields).let { if (it is JSONObject) it.getJSONArray("list") else it as JSONArray }
+
+    /** What the backend answers [path] for a client signed in with [token]: the envelope's data. */
+    private fun call(path: String, fields: Map<String, Any?>, token: String = KvUtil.decodeString("token")!!): Any {
+        val request = Request.Builder().url("http://api.appbackend.example/$path")
+            .header("Authorization", token)
+            .post(JSONObject(fields).toString().toRequestBody("application/json".toMediaType()))
+            .build()
+        return JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).get("data")
+    }
+
+    private fun popup(activity: Activity, name: String): View? {
+        val pop = activity.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(activity)
+        return pop?.javaClass?.getMethod("getContentView")?.invoke(pop) as View?
+    }
+
+    /** The text of the last toast (AndroidUtilCode's toasts carry it in their own view). */
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1920))
+    }
+
+    /** The row of [list] whose [id] view shows [text], once it is laid out. */
+    private fun row(list: RecyclerView, id: Int, text: String): View? {
+        layOut(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == text }
+    }
+
+    /** The screen of class [type] that an activity asked to start for a result. */
+    private fun requested(type: String): Intent = until {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == type }
+    }
+
+    /** The activity started last, created and shown. */
+    private fun next(): Activity {
+        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
+    private fun click(view: View) {
+        Thread.sleep(600)
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T> until(get: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    companion object {
+        private var accounts = 0
+        private val api get() = BaseActivity.api
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.shutdown()
+        }
+    }
+}
