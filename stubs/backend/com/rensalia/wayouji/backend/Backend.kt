@@ -117,6 +117,21 @@ class Backend private constructor() {
                 for ((key, value) in fields.entrySet()) if (key != "id") user(me!!)!!.add(key, value)
                 ok(null)
             }
+            path == "v1/user/wadou/open" -> {
+                val user = user(me!!)!!
+                user.addProperty("titles", listOfNotNull(plain(user["titles"]), "102").joinToString(","))
+                ok(null)
+            }
+            path.startsWith("v1/submch/") && segments.last() == "check" -> subMerchant(me!!, segments[2])
+            // The live-link lists send "" for each filter they leave open.
+            path == "v1/livelink/list" -> generic(segments, path, JsonObject().apply {
+                for ((key, value) in fields.entrySet()) if (plain(value) != "") add(key, value)
+            }, me)
+            path == "v1/cashout/user" -> {
+                if (!takeCode(phoneOf(me!!), text(fields, "vfcode"))) return fail(1, "验证码错误")
+                store("cashout", fields, me)
+                ok(null, "提现申请已提交")
+            }
             path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
             path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
             path == "v1/channel/list" -> channels(fields)
@@ -285,6 +300,23 @@ class Backend private constructor() {
             // What the app hands to the payment SDKs; their stand-ins answer unpaid.
             add("alipay_zft_app_intent", JsonObject().apply { addProperty("orderStr", "orderId=" + order["id"].asString) })
             add("wechat_app_intent", JsonObject().apply { addProperty("prepayid", order["id"].asString) })
+        })
+    }
+
+    /**
+     * A payout account (provider "alipay" or "wechat"): state 0 until the user applies, then 1,
+     * the application waiting for the user's confirmation in the provider's app.
+     */
+    private fun subMerchant(me: String, provider: String): MockResponse {
+        val applied = collection("submch/$provider").values.lastOrNull { plain(it["ownerId"]) == me }
+        return ok((applied?.deepCopy() ?: JsonObject()).apply {
+            addProperty("state", if (applied == null) 0 else 1)
+            if (applied != null) {
+                addProperty("submchId", plain(applied["id"]))
+                addProperty("checkResult", if (provider == "alipay") """{"code":"10000","orders":[{"sub_confirm":"CREATE"}]}"""
+                    else """{"applyment_state":"AUDITING","audit_detail":[]}""")
+            }
+            add("realName", user(me)!!["realName"])
         })
     }
 

@@ -121,9 +121,8 @@ class MyInComeMoneyViewModel : ViewModel() {
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity.lifecycle)))
             .subscribe(object : RxObserver<RxResult>() {
                 override fun onSuccess(o: RxResult) {
-                    // The result is only shown as a toast; userCashOut is never set here, so
-                    // userOutCashLiveData observers get nothing from this call.
                     ToastUtils.showShort(o.fullMessage())
+                    userOutCashLiveData().value = o.isSuccess
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {

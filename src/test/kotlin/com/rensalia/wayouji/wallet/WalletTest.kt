@@ -1,0 +1,228 @@
+package com.rensalia.wayouji.wallet
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.rensalia.wayouji.R
+import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.bean.User
+import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.ui.bigTrader.TraderAuthenticationActivity
+import com.rensalia.wayouji.ui.bigTrader.TraderBailPayActivity
+import com.rensalia.wayouji.ui.mine.income.MyInComeMoneyActivity
+import com.rensalia.wayouji.ui.mine.income.TakeOutCashActivity
+import com.rensalia.wayouji.ui.mine.props.PropMallActivity
+import com.rensalia.wayouji.ui.mine.property.MineLegumesActivity
+import com.rensalia.wayouji.ui.mine.property.MinePropertyActivity
+import com.rensalia.wayouji.ui.mine.property.PropertyAgreementActivity
+import com.rensalia.wayouji.ui.other.AliPayBindingActivity
+import com.rensalia.wayouji.ui.other.ApplyCreateActivity
+import com.rensalia.wayouji.ui.other.MineIdentityActivity
+import com.rensalia.wayouji.ui.pay.PayOrderActivity
+import com.rensalia.wayouji.utils.KvUtil
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 54-58: the wallet, income, payout accounts, identities and the prop mall that the mine tab opens. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private lateinit var phone: String
+    private lateinit var token: String
+    private lateinit var host: Activity
+
+    /** A signed-in user, as the login screens leave one: token and id in KV. */
+    @Before
+    fun signIn() {
+        phone = "1370000%04d".format(++accounts)
+        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
+        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
+        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
+        token = login.token!!
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", login.userId)
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun openTheWaDouAccount() {
+        click(open(MinePropertyActivity::class.java), R.id.legumesRt)
+        val terms = next() as PropertyAgreementActivity
+        click(terms, R.id.open)
+        assertEquals("请阅读并同意相关协议", toast())
+        terms.findViewById<CheckBox>(R.id.cb).isChecked = true
+        click(terms, R.id.open)
+        assertTrue(next() is MineLegumesActivity)
+        assertTrue(me().isOpenWd)
+    }
+
+    @Test
+    fun withdrawIncomeWithAnSmsCode() {
+        send("v1/revenue/add", mapOf("total_can_cash_out" to 1234, "can_cash_out" to 1234, "already_cash_out" to 0, "in_audit" to 0))
+        val income = open(MyInComeMoneyActivity::class.java)
+        until { income.findViewById<TextView>(R.id.tv_can_out_cash).text.toString().takeIf { it == "12.34" } }
+        // With the Alipay account open, the payout dialog hands the amount on to this screen.
+        TakeOutCashActivity.start("12.34", TakeOutCashActivity.TYPE_ALI)
+        val cash = next() as TakeOutCashActivity
+        type(cash, R.id.et_money, "0.09")
+        type(cash, R.id.et_sms, "1")
+        click(cash, R.id.tv_payout_money)
+        assertEquals("最低提现一毛钱，请重新输入", toast())
+        type(cash, R.id.et_money, "12.34")
+        click(cash, R.id.tv_sms)
+        type(cash, R.id.et_sms, until { backend.smsCode(phone) })
+        click(cash, R.id.tv_payout_money)
+        until { cash.isFinishing.takeIf { it } }
+        val out = api.outCashList(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10))).blockingFirst().list.single()
+        assertEquals(1234, out.amount)
+    }
+
+    @Test
+    fun bindAnAlipayPayoutAccount() {
+        val wallet = open(MinePropertyActivity::class.java)
+        val state = wallet.findViewById<TextView>(R.id.tv_ali_status)
+        until { state.text.toString().takeIf { it == "未绑定支付宝商户" } }
+        click(wallet, R.id.rl_ali_binding)
+        val bind = next() as AliPayBindingActivity
+        type(bind, R.id.et_cad_num, "pay@mail.example")
+        type(bind, R.id.et_cad_num_again, "pay@mail.example ")
+        click(bind, R.id.tv_confirm)
+        until { bind.isFinishing.takeIf { it } }
+        // The application waits for the user's word in the Alipay app.
+        until { state.text.toString().takeIf { it == "前往支付宝确认" } }
+    }
+
+    @Test
+    fun aVerifiedUserPaysTheBigTraderBail() {
+        send("v1/user/modify", mapOf("idChecked" to true))
+        MineIdentityActivity.start(host, me())
+        click(next(), R.id.merchantRt)
+        click(next() as TraderAuthenticationActivity, R.id.applyFor)
+        click(next() as TraderBailPayActivity, R.id.pay)
+        assertTrue(next() is PayOrderActivity)
+        assertEquals("payBigTrader", paying("url"))
+        assertEquals(mapOf("amount" to 1000), paying("parameter"))
+    }
+
+    @Test
+    fun anUnverifiedUserIsSentToVerifyFirst() {
+        send("v1/user/modify", mapOf("idChecked" to false))
+        MineIdentityActivity.start(host, me())
+        val identity = next()
+        until { identity.findViewById<TextView>(R.id.tv_idCard).text.toString().takeIf { it == "未实名" } }
+        click(identity, R.id.buyerRt)
+        assertTrue(next() is ApplyCreateActivity)
+    }
+
+    @Test
+    fun buyPowerPacksInThePropMall() {
+        PropMallActivity.start(host, me())
+        val mall = next()
+        click(mall, R.id.assistUse)
+        assertEquals("暂无可使用的助力包", toast())
+        click(mall, R.id.assistBuy)
+        val count = popup()
+        click(count, R.id.numAdd)
+        click(count, R.id.sure)
+        assertTrue(next() is PayOrderActivity)
+        assertEquals("buyPowerPack", paying("url"))
+        assertEquals(2, (paying("parameter") as Map<*, *>)["num"])
+    }
+
+    /** What PayOrderActivity was handed by the screen that started it. */
+    private fun paying(name: String): Any? =
+        PayOrderActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
+
+    private fun me(): User = api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()
+
+    /** A request sent under this user's token, as another screen of the app would send it. */
+    private fun send(path: String, fields: Map<String, Any?>) {
+        val request = Request.Builder().url("http://api.appbackend.example/$path").header("Authorization", token)
+            .post(JSONObject(fields).toString().toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertEquals(0, JSONObject(it.body!!.string()).getInt("code")) }
+    }
+
+    private fun <T : Activity> open(type: Class<T>): Activity {
+        host.startActivity(Intent(host, type))
+        return next()
+    }
+
+    /** The text of the last toast (AndroidUtilCode's toasts carry it in their own view). */
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** What the popup shown last holds. */
+    private fun popup(): View = until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }.contentView
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
+    private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
+
+    private fun click(root: View, id: Int) {
+        Thread.sleep(600)
+        assertTrue(root.findViewById<View>(id).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activity started last, once the app's requests have come back, created and shown. */
+    private fun next(): Activity {
+        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun <T> until(get: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out; last toast: " + toast())
+    }
+
+    companion object {
+        private val api get() = BaseActivity.api
+        private var accounts = 0
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.shutdown()
+        }
+    }
+}
