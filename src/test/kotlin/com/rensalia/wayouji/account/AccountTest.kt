@@ -1,5 +1,6 @@
 package com.rensalia.wayouji.account
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
@@ -20,6 +21,7 @@ import com.rensalia.wayouji.R
 import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.User
+import com.rensalia.wayouji.fragments.MineFragment
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.channel.LinkActivity
 import com.rensalia.wayouji.ui.mine.PushMsgActivity
@@ -30,6 +32,7 @@ import com.rensalia.wayouji.ui.other.AccountLogOffActivity
 import com.rensalia.wayouji.ui.other.ChangePwdActivity
 import com.rensalia.wayouji.ui.other.LoginActivity
 import com.rensalia.wayouji.ui.other.LoginPcActivity
+import com.rensalia.wayouji.ui.other.ScanActivity
 import com.rensalia.wayouji.ui.other.UserInfoActivity
 import com.rensalia.wayouji.ui.other.teenage.TeenageActivity
 import com.rensalia.wayouji.ui.other.teenage.TeenagePasswordActivity
@@ -83,6 +86,23 @@ class AccountTest {
         confirm.findViewById<CheckBox>(R.id.cb).isChecked = true
         click(confirm, R.id.confirm)
         until { confirm.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aScannedCodeOpensPcLoginOrJoinsACommunity() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "扫码社")))!!.blockingFirst()
+        val code = api.servoCode(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst().qrCode!!
+        signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val tab = MineFragment()
+        (host as AppCompatActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+        scan(tab, "X1" + code)
+        assertEquals("未识别出二维码", toast())
+        scan(tab, "A0req-7")
+        assertTrue(next() is LoginPcActivity)
+        scan(tab, code)
+        until { api.servoList(RxQuest.qb(emptyMap()))!!.blockingFirst().takeIf { list -> list.any { it.id == servo.id } } }
     }
 
     @Test
@@ -207,6 +227,15 @@ class AccountTest {
         click(about, R.id.measures)
         next()
         assertEquals("http://docs.sample.example/doc/xfzqybzsm.html", LinkActivity.url)
+    }
+
+    /** The mine tab's scan button, and the scanner's answer [text] back to the tab. */
+    private fun scan(tab: MineFragment, text: String) {
+        click(tab.requireView(), R.id.sweep)
+        val intent = until { shadowOf(host).nextStartedActivityForResult }.intent
+        assertEquals(ScanActivity::class.java.name, intent.component!!.className)
+        shadowOf(host).receiveResult(intent, Activity.RESULT_OK, android.content.Intent().putExtra("SCAN_RESULT", text))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** From the settings button of the mine tab to the profile screen. */
