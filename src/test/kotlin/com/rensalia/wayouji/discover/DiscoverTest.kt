@@ -1,5 +1,6 @@
 package com.rensalia.wayouji.discover
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -7,7 +8,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -20,6 +23,7 @@ import com.rensalia.wayouji.discover.Users.next
 import com.rensalia.wayouji.discover.Users.send
 import com.rensalia.wayouji.discover.Users.signIn
 import com.rensalia.wayouji.discover.Users.until
+import com.rensalia.wayouji.fragments.FindTwoFragment
 import com.rensalia.wayouji.fragments.community.live.CommunityLiveActivity
 import com.rensalia.wayouji.fragments.community.live.LiveFragment
 import com.rensalia.wayouji.fragments.community.live.LiveSettingsActivity
@@ -42,12 +46,29 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 21 (live links: audit, settings), 38 (my games), 42 (share to a community) and 60 (activity codes). */
+/** Jobs 21 (live links: audit, settings), 38 (my games from the Discover tab), 42 (share to a community) and 60 (activity codes). */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
 
     private val api get() = BaseActivity.api
 
+
+    @Test
+    fun aCopiedInviteCodeJoinsTheCommunity() {
+        signIn("13900000101")
+        val owner = KvUtil.decodeString("token")
+        val server = send(owner, "v1/server/add", mapOf("name" to "挖宝社", "posterUrl" to "http://api.appbackend.example/file/poster")).getString("id")
+        send(owner, "v1/cac/add", mapOf("code" to "WB2024", "act" to 2, "v1" to server, "v2" to KvUtil.decodeString("userId")))
+        signIn("13900000102")
+        copy("【挖游记】:/\uD83C\uDF4FWB2024\uD83C\uDF4F 复制后打开")
+        val screen = Robolectric.buildActivity(GameManagerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val pop = until { (popup(screen, "popJoinCommunity") as PopJoinCommunity).takeIf { it.isShowing } }
+        click(pop.contentView, R.id.pop_join_tv)
+        until { toast()?.takeIf { it == "加入社区成功" } }
+        assertTrue(api.servoList(RxQuest.qb(emptyMap()))!!.blockingFirst().any { it.id == server })
+        assertEquals(0, KvUtil.decodeInt("position"))
+    }
 
     @Test
     fun aCopiedDigCodeOpensTheEventPage() {
@@ -78,6 +99,58 @@ class DiscoverTest {
 
 
     @Test
+    fun shareAPostToAChannelOfMyCommunity() {
+        signIn("13900000131")
+        val server = api.createServo(RxQuest.qb(mapOf("name" to "攻略组", "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst().id
+        api.channelCreate(RxQuest.qb(mapOf("serverId" to server, "name" to "闲聊", "imGroupId" to "g-131")))!!.blockingFirst()
+        ShareCommunitysActivity.start(host(), "post-9", 9)
+        val share = next() as ShareCommunitysActivity
+        val page = until { share.supportFragmentManager.fragments.firstOrNull { it is ShareCommunitysFragment } as ShareCommunitysFragment? }
+        row(until { page.rv.takeIf { it.adapter?.itemCount == 1 } }, 0)
+        val channels = until { page.popInput?.takeIf { it.isShowing } }
+        row(until { channels.contentView.findViewById<RecyclerView>(R.id.rv_channel).takeIf { it.adapter?.itemCount == 1 } }, 0)
+        until { toast()?.takeIf { it == "分享成功~" } }
+        assertTrue(share.isFinishing)
+    }
+
+    @Test
+    fun addAGameToMyGamesFromTheDiscoverTab() {
+        signIn("13900000141")
+        send(KvUtil.decodeString("token"), "v1/dict/games/add", mapOf("name" to "原神-141"))
+        val tab = FindTwoFragment()
+        (host() as AppCompatActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        click(tab.requireView(), R.id.add)
+        val screen = next() as GameManagerActivity
+        val list = until { screen.rv.takeIf { rv -> (0 until (rv.adapter?.itemCount ?: 0)).any { screen.adapterAll.getItem(it)?.name == "原神-141" } } }
+        row(list, (0 until list.adapter!!.itemCount).first { screen.adapterAll.getItem(it)?.name == "原神-141" })
+        until { api.userGameLikeList(RxQuest.qb(emptyMap()))!!.blockingFirst().takeIf { games -> games.any { it.name == "原神-141" } } }
+    }
+
+    @Test
+    fun aManagerPassesAMembersLiveLink() {
+        signIn("13900000161")
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "主播营")))!!.blockingFirst()
+        val manager = KvUtil.decodeString("token")
+        signIn("13900000162")
+        val link = api.liveAdd(RxQuest.qb(mapOf("serverId" to servo.id, "title" to "今晚开黑", "linkUrl" to "https://live.bilibili.com/1")))!!
+            .blockingFirst().id!!
+        KvUtil.encode("token", manager)
+        CommunityLiveActivity.start(host(), servo, true)
+        val live = next() as CommunityLiveActivity
+        live.findViewById<ViewPager2>(R.id.vp).currentItem = 2
+        val audit = until {
+            live.supportFragmentManager.fragments.firstOrNull { it is LiveFragment && it.arguments?.getInt("type") == 2 } as LiveFragment?
+        }
+        until { audit.getLiveData().takeIf { it.size == 1 } }
+        val list = audit.requireView().findViewById<RecyclerView>(R.id.live_rv)
+        layOut(list)
+        Thread.sleep(600)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.live_goto_tv).performClick())
+        until { toast()?.takeIf { it == "已通过!" } }
+        assertEquals(1, send(manager, "v1/livelink/detail", mapOf("id" to link)).getInt("op"))
+    }
+
+    @Test
     fun turnOffMembersPublishingLiveLinks() {
         signIn("13900000151")
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "直播团", "liveMemberPublish" to 1, "flags" to 8)))!!.blockingFirst()
@@ -93,6 +166,13 @@ class DiscoverTest {
         }
     }
 
+
+    /** The text of the last toast (AndroidUtilCode's toasts carry it in their own view). */
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** The screen that the app's starters are called from. */
+    private fun host(): Activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     private fun copy(text: String) {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
