@@ -18,6 +18,8 @@ import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.share.ShareCommunitysActivity
 import com.rensalia.wayouji.bean.share.ShareCommunitysFragment
+import com.rensalia.wayouji.bean.share.ShareFriendsActivity
+import com.rensalia.wayouji.bean.share.ShareFriendsFragment
 import com.rensalia.wayouji.discover.Users.click
 import com.rensalia.wayouji.discover.Users.next
 import com.rensalia.wayouji.discover.Users.send
@@ -46,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 21 (live links: audit, settings), 38 (my games from the Discover tab), 42 (share to a community) and 60 (activity codes). */
+/** Jobs 21 (live links: audit, settings), 38 (my games from the Discover tab), 42 (share to a friend or a community) and 60 (activity codes). */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
 
@@ -111,6 +113,24 @@ class DiscoverTest {
         row(until { channels.contentView.findViewById<RecyclerView>(R.id.rv_channel).takeIf { it.adapter?.itemCount == 1 } }, 0)
         until { toast()?.takeIf { it == "分享成功~" } }
         assertTrue(share.isFinishing)
+    }
+
+    @Test
+    fun shareAPostToAFriend() {
+        val friend = signIn("13900000171")
+        signIn("13900000172")
+        val me = KvUtil.decodeString("token")
+        send(me, "v1/user/friend/add", mapOf("friendId" to friend, "friend" to mapOf("id" to friend, "nickname" to "阿友")))
+        ShareFriendsActivity.start(host(), "post-10", 9)
+        val share = next() as ShareFriendsActivity
+        val page = until { share.supportFragmentManager.fragments.firstOrNull { it is ShareFriendsFragment } as ShareFriendsFragment? }
+        until { page.adapter.items.takeIf { it.size == 1 } }
+        row(page.rv, 0)
+        until { toast()?.takeIf { it == "分享成功~" } }
+        assertTrue(share.isFinishing)
+        val sent = send(me, "v1/share/list", mapOf("shareTo" to friend)).getJSONArray("list").getJSONObject(0)
+        assertEquals("post-10", sent.getString("targetId"))
+        assertEquals("user", sent.getString("shareToType"))
     }
 
     @Test
