@@ -57,6 +57,10 @@ class Backend private constructor() {
     fun markPaid(orderId: String) {
         val order = collection("order")[orderId] ?: throw IllegalArgumentException("no order $orderId")
         order.addProperty("pstate", 2)
+        // Paid power packs are the buyer's to use on a community.
+        if (plain(order["buyKind"]) == "powerpack") user(plain(order["ownerId"])!!)!!.let {
+            it.addProperty("powerPackNum", (it["powerPackNum"]?.asInt ?: 0) + (order["num"]?.asInt ?: 0))
+        }
     }
 
     /** Stops both servers; the proxy settings stay on this machine, so nothing reaches another. */
@@ -119,11 +123,19 @@ class Backend private constructor() {
             }
             path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
             path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
-            path == "v1/channel/list" -> channels(fields)
+            path == "v1/user/usepowerpack" -> usePowerPack(me!!, fields)
+            path == "v1/channel/list" -> channels(me!!, fields)
             // The hot and recommended communities are all communities here.
             path.startsWith("v1/server/hot/") -> generic(listOf("v1", "server", "list"), path, JsonObject(), me)
             // A community's roles (identity groups) are the roles stored with its serverId.
             path == "v1/server/roles" -> generic(listOf("v1", "role", "list"), path, fields, me)
+            // A new community shows a default poster until the app sends its own.
+            path == "v1/server/add" && !fields.has("posterUrl") ->
+                generic(segments, path, fields.apply { addProperty("posterUrl", "http://${API_HOSTS[0]}/file/poster") }, me)
+            // A community's topics: the names that v1/server/subjects/add stored for it.
+            path == "v1/server/subjects" -> ok(JsonArray().apply {
+                matching("server/subject", fields).mapNotNull { it["subject"] }.forEach { add(it) }
+            })
             path == "v1/server/invitecode" -> inviteCode(me!!, fields)
             path == "v1/server/join" -> join(me!!, fields)
             path == "v1/server/leave" -> {
@@ -272,7 +284,8 @@ class Backend private constructor() {
 
     private fun buy(me: String, kind: String, fields: JsonObject): MockResponse {
         val order = store("order", fields, me)
-        order.addProperty("buyType", kind)
+        // What was bought; the app's own buyType (1 buy, 2 rent) stays as it sent it.
+        order.addProperty("buyKind", kind)
         order.addProperty("orderId", order["id"].asString)
         order.addProperty("pstate", 1)
         order.addProperty("dstate", 0)
@@ -288,11 +301,42 @@ class Backend private constructor() {
         })
     }
 
-    /** A community's channels and channel groups, as the channel screens parse them by hand. */
-    private fun channels(fields: JsonObject): MockResponse = ok(JsonObject().apply {
-        add("channels", JsonArray().apply { matching("channel", fields).forEach { add(it) } })
-        add("groups", JsonArray().apply { matching("channelgroup", fields).forEach { add(it) } })
-    })
+    /** Power packs used on a community: the caller's packs go down and the community grows by as many. */
+    private fun usePowerPack(me: String, fields: JsonObject): MockResponse {
+        val user = user(me)!!
+        val server = collection("server")[text(fields, "serverId")] ?: return fail(1, "圈子不存在")
+        val num = text(fields, "num")?.toIntOrNull() ?: 0
+        val packs = user["powerPackNum"]?.asInt ?: 0
+        if (num <= 0 || num > packs) return fail(1, "助力包不足")
+        user.addProperty("powerPackNum", packs - num)
+        server.addProperty("grow", (server["grow"]?.asInt ?: 0) + num)
+        return ok(null)
+    }
+
+    /**
+     * A community's channels and channel groups, as the channel screens parse them by hand: each
+     * group lists the ids of the channels filed under its name, a "default" group the others;
+     * userRoleIds are the caller's roles there.
+     */
+    private fun channels(me: String, fields: JsonObject): MockResponse {
+        val channels = matching("channel", fields)
+        val groups = matching("channelgroup", fields)
+        val names = groups.map { plain(it["name"]) }
+        fun ids(name: String?) = JsonArray().apply {
+            channels.filter { plain(it["group"]).let { group -> if (name == null) group !in names else group == name } }.forEach { add(it["id"]) }
+        }
+        return ok(JsonObject().apply {
+            add("channels", JsonArray().apply { channels.forEach { add(it) } })
+            add("groups", JsonArray().apply {
+                add(JsonObject().apply { addProperty("name", "default"); add("list", ids(null)) })
+                groups.forEach { add(it.deepCopy().apply { if (!has("list")) add("list", ids(plain(it["name"]))) }) }
+            })
+            add("userRoleIds", JsonArray().apply {
+                matching("role/member", fields).filter { me in plain(it["target"]).orEmpty().split(',') }
+                    .mapNotNull { it["roleId"] }.distinct().forEach { add(it) }
+            })
+        })
+    }
 
     // ---- communities: an invite code or an id joins one, and the member list says whose they are ----
 

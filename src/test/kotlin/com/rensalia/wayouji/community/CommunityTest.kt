@@ -4,29 +4,39 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParser
 import com.rensalia.wayouji.App
+import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Servo
+import com.rensalia.wayouji.fragments.community.ChannelFragment
+import com.rensalia.wayouji.fragments.community.CommunityFragment
 import com.rensalia.wayouji.fragments.community.search.SearchCommunityActivity
 import com.rensalia.wayouji.fragments.community.search.SearchRecommendHotActivity
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.ui.channel.CreateChannelTypeActivity
+import com.rensalia.wayouji.ui.channel.assistance.AssistanceActivity
+import com.rensalia.wayouji.ui.channel.ManageChannelActivity
 import com.rensalia.wayouji.ui.group.IdentityGroupCreateActivity
+import com.rensalia.wayouji.ui.group.IdentityGroupManageActivity
+import com.rensalia.wayouji.ui.other.ApplyCreateActivity
 import com.rensalia.wayouji.ui.other.CreateDiscordActivity
+import com.rensalia.wayouji.ui.other.ServerActivity
+import com.rensalia.wayouji.ui.other.ServoDetailsActivity
 import com.rensalia.wayouji.utils.KvUtil
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -34,11 +44,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 14, 15, 25 and 26: finding, joining and creating communities, their channel groups and roles. */
+/**
+ * Jobs 13-16 and 23-26: the community rail, joining, creating, a community's home, boosting it,
+ * its settings, channel groups and roles.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CommunityTest {
@@ -50,7 +64,14 @@ class CommunityTest {
         Utils.init(app)
         MMKV.initialize(app)
         DbManager.init(app)
+        // The Room database outlives the test's application (DbManager keeps it): leave it empty,
+        // and the rail with no stored selection, as on a new install.
+        DbManager.db.clearAllTables()
+        KvUtil.removeKey("position")
         userId = login()
+        // The user has agreed to the terms, so the app starts its IM client as the launcher does.
+        KvUtil.encode("isAgreement", true)
+        app.initAgreed()
     }
 
     @Test
@@ -71,6 +92,192 @@ class CommunityTest {
         until { myServos().takeIf { other.id in it } }
     }
 
+    @Test
+    fun joinACommunityByItsInviteCode() {
+        val servo = createServo("邀请社区")
+        val code = BaseActivity.api.servoCode(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst().inviteCode!!
+        login()
+        val community = community(start(MainActivity::class.java))
+        click(community.requireView().findViewById(R.id.add))
+        val menu = until { community.childFragmentManager.fragments.firstOrNull { it is DialogFragment } }
+        click(menu.requireView().findViewById(R.id.ll_invitation))
+        val input = until { menu.childFragmentManager.findFragmentByTag("InputJoinCommunityDialogFragment")?.view }
+        click(input.findViewById(R.id.tv_confirm))
+        toast("请输入社区邀请码")
+
+        input.findViewById<EditText>(R.id.et).setText(code)
+        click(input.findViewById(R.id.tv_confirm))
+        until { myServos().takeIf { servo.id in it } }
+        // The joined community is shown first.
+        until { main(community).model.messageLiveData.value?.takeIf { it.id == servo.id } }
+    }
+
+    @Test
+    fun switchBetweenMyCommunitiesOnTheRail() {
+        createServo("左栏一")
+        createServo("左栏二")
+        val main = start(MainActivity::class.java)
+        val community = community(main)
+        val rail = until { lists(main.window.decorView).firstOrNull { it.adapter === community.adapter && it.childCount == 2 } }
+        val first = until { main.model.messageLiveData.value }
+        val second = community.adapter.items.single { it.id != first.id }
+
+        click(rail.getChildAt(community.adapter.items.indexOf(second)))
+        assertEquals(second.id, main.model.messageLiveData.value?.id)
+        assertEquals(second.id, KvUtil.decodeString("serverId"))
+        assertEquals(community.adapter.items.indexOf(second), KvUtil.decodeInt("position"))
+    }
+
+    @Test
+    fun createACommunityAfterTheRealNameCheck() {
+        val community = community(start(MainActivity::class.java))
+        click(community.requireView().findViewById(R.id.add))
+        val menu = until { community.childFragmentManager.fragments.firstOrNull { it is DialogFragment } }
+        click(menu.requireView().findViewById(R.id.ll_create_my_community))
+
+        val check = next(ApplyCreateActivity::class.java)
+        check.findViewById<EditText>(R.id.name).setText("张三")
+        check.findViewById<EditText>(R.id.idCard).setText("1101051949123100")
+        click(check.findViewById(R.id.submit))
+        toast("请输入正确的身份证号")
+        check.findViewById<EditText>(R.id.idCard).setText("11010519491231002X")
+        click(check.findViewById(R.id.submit))
+
+        val create = next(CreateDiscordActivity::class.java)
+        click(create.findViewById(R.id.create))
+        toast("请输入伺服名称")
+        val name = "新建社区$userId"
+        create.findViewById<EditText>(R.id.name).setText(name)
+        click(create.findViewById(R.id.create))
+        until { create.isFinishing.takeIf { it } }
+        val mine = BaseActivity.api.servoList(RxQuest.qb(mapOf("filter" to "joined")))!!.blockingFirst()
+        assertEquals(listOf(name), mine.map { it.name })
+        until { BaseActivity.db.servoDao.getList().blockingFirst().map { it.name }.takeIf { name in it } }
+    }
+
+    @Test
+    fun browseACommunityHomeThenLeaveIt() {
+        val servo = createServo("频道社区")
+        BaseActivity.api.channelGroup(RxQuest.qb(mapOf("serverId" to servo.id, "name" to "攻略区")))!!.blockingFirst()
+        val channel = mapOf("serverId" to servo.id, "type" to 1, "name" to "闲聊频道", "group" to "攻略区", "visibleAll" to 1)
+        BaseActivity.api.channelCreate(RxQuest.qb(channel))!!.blockingFirst()
+        login()
+        BaseActivity.api.jsonServo(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
+
+        val main = start(MainActivity::class.java)
+        val home = until { community(main).childFragmentManager.fragments.firstOrNull { it is ChannelFragment } as ChannelFragment? }
+        until { texts(home.requireView()).takeIf { "攻略区" in it && "闲聊频道" in it } }
+        assertTrue("频道社区" in texts(home.requireView()))
+
+        until { BaseActivity.db.userDao.getUser().blockingFirst().takeIf { it.isNotEmpty() } }
+        Thread.sleep(200)
+        click(home.requireView().findViewById(R.id.behavior))
+        click(home.popServo!!.contentView.findViewById(R.id.out))
+        click(home.popOut!!.contentView.findViewById(R.id.out))
+        until { myServos().takeIf { servo.id !in it } }
+        toast("已退出该社区")
+        assertEquals(emptyList<Servo>(), BaseActivity.api.servoList(RxQuest.qb(mapOf("filter" to "joined")))!!.blockingFirst())
+    }
+
+    @Test
+    fun boostACommunityWithPowerPacks() {
+        val servo = createServo("助力社区")
+        val main = start(MainActivity::class.java)
+        val home = until { community(main).childFragmentManager.fragments.firstOrNull { it is ChannelFragment } as ChannelFragment? }
+        until { home.servo }
+        click(home.requireView().findViewById(R.id.levelLt))
+        val assist = next(AssistanceActivity::class.java)
+        until { AssistanceActivity.user?.takeIf { it.id == userId } }
+        click(assist.findViewById(R.id.assist))
+        click(popup().findViewById(R.id.use))
+        toast("暂无可直接使用的助力包")
+        assist.finish()
+
+        // Three packs bought and paid; the main page reads the user again.
+        val order = BaseActivity.api.buyPowerPack(RxQuest.qb(mapOf("num" to 3)))!!.blockingFirst().order!!
+        backend.markPaid(order.id!!)
+        val again = until { community(start(MainActivity::class.java)).childFragmentManager.fragments.firstOrNull { it is ChannelFragment } as ChannelFragment? }
+        until { again.servo }
+        click(again.requireView().findViewById(R.id.levelLt))
+        val boost = next(AssistanceActivity::class.java)
+        until { AssistanceActivity.user?.takeIf { it.id == userId && it.powerPackNum == 3 } }
+        click(boost.findViewById(R.id.assist))
+        click(popup().findViewById(R.id.use))
+        val help = popup()
+        click(help.findViewById(R.id.numAdd))
+        assertEquals("2", help.findViewById<TextView>(R.id.num).text.toString())
+        click(help.findViewById(R.id.sure))
+        toast("助力成功")
+        assertEquals(2, detail(servo).grow)
+        assertEquals(1, BaseActivity.api.user(RxQuest.qb(emptyMap()))!!.blockingFirst().powerPackNum)
+    }
+
+    @Test
+    fun anAdminRenamesTheCommunity() {
+        val servo = createServo("旧名社区")
+        val settings = settings(servo)
+        until { settings.findViewById<TextView>(R.id.name).text.toString().takeIf { it == servo.name } }
+        click(settings.findViewById(R.id.informationRt))
+
+        val details = next(ServoDetailsActivity::class.java)
+        until { details.findViewById<TextView>(R.id.nick).text.toString().takeIf { it == servo.name } }
+        click(details.findViewById(R.id.nickRt))
+        val pop = details.popChannelNick!!
+        assertEquals(servo.name, pop.name!!.text.toString())
+        pop.name!!.setText("新名社区")
+        click(pop.right!!)
+        until { detail(servo).name?.takeIf { it == "新名社区" } }
+    }
+
+    @Test
+    fun anAdminAddsAChannelGroup() {
+        val servo = createServo("分组社区")
+        val settings = settings(servo)
+        until { settings.findViewById<TextView>(R.id.name).text.toString().takeIf { it == servo.name } }
+        click(settings.findViewById(R.id.channelRt))
+        val manage = next(ManageChannelActivity::class.java)
+        click(manage.findViewById(R.id.add))
+        click(popup().findViewById(R.id.type))
+
+        val group = next(CreateChannelTypeActivity::class.java)
+        click(group.findViewById(R.id.confirm))
+        toast("请输入分类名称")
+        // A name is cut at 30 characters, and the counter follows the field.
+        group.findViewById<EditText>(R.id.type).setText("攻".repeat(35))
+        assertEquals("30/30", group.findViewById<TextView>(R.id.number).text.toString())
+        assertEquals(30, group.findViewById<EditText>(R.id.type).text.length)
+        group.findViewById<EditText>(R.id.type).setText("攻略")
+        assertEquals("2/30", group.findViewById<TextView>(R.id.number).text.toString())
+        click(group.findViewById(R.id.confirm))
+        until { group.isFinishing.takeIf { it } }
+        val channels = BaseActivity.api.channelList(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
+        val groups = JsonParser.parseString(channels).asJsonObject["data"].asJsonObject["groups"].asJsonArray
+        assertEquals(listOf("default", "攻略"), groups.map { it.asJsonObject["name"].asString })
+    }
+
+    @Test
+    fun anAdminAddsARole() {
+        val servo = createServo("身份社区")
+        val settings = settings(servo)
+        click(settings.findViewById(R.id.identityRt))
+        click(next(IdentityGroupManageActivity::class.java).findViewById(R.id.createRole))
+
+        val role = next(IdentityGroupCreateActivity::class.java)
+        click(role.findViewById(R.id.create))
+        toast("请输入身份组名称")
+        role.findViewById<EditText>(R.id.name).setText("版主")
+        click(role.findViewById(R.id.create))
+        toast("请选择身份组颜色")
+        click(role.findViewById(R.id.colorRt))
+        val picker = role.popIdentityColor!!
+        picker.setDtColor("#3366FF")
+        click(picker.contentView.findViewById(R.id.right))
+        click(role.findViewById(R.id.create))
+        until { role.isFinishing.takeIf { it } }
+        val roles = BaseActivity.api.servoAllRoles(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
+        assertEquals(listOf("版主"), roles.map { it.name })
+    }
+
     /** A new account signed in as the login screens leave one: token and id in KV. */
     private fun login(): String {
         val phone = "1380000%04d".format(++accounts)
@@ -82,17 +289,57 @@ class CommunityTest {
         return login.userId!!
     }
 
-    private fun createServo(name: String): Servo =
-        BaseActivity.api.createServo(RxQuest.qb(mapOf("name" to name, "type" to 1)))!!.blockingFirst()
+    /** A community of the signed-in user, with the poster that its home page shows. */
+    private fun createServo(name: String): Servo = BaseActivity.api.createServo(
+        RxQuest.qb(mapOf("name" to name, "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster"))
+    )!!.blockingFirst()
+
+    private fun detail(servo: Servo): Servo = BaseActivity.api.servoDetail(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
+
+    /** The settings page of [servo], opened as the community home opens it, with the community selected. */
+    private fun settings(servo: Servo): ServerActivity {
+        KvUtil.encode("serverId", servo.id)
+        ServerActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), servo.id)
+        return next(ServerActivity::class.java)
+    }
+
+    /** What the popup shown last holds. */
+    private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
     private fun myServos() = BaseActivity.db.servoDao.getList().blockingFirst().map { it.id }
+
+    private fun community(main: MainActivity) = main.fragments[0] as CommunityFragment
+
+    private fun main(fragment: CommunityFragment) = fragment.requireActivity() as MainActivity
 
     /** The row of [rows] that shows [servo]'s name, once it is laid out. */
     private fun row(rows: RecyclerView, servo: Servo): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
         .firstOrNull { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == servo.name }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun lists(root: View) = views(root).filterIsInstance<RecyclerView>()
+
+    private fun texts(root: View) = views(root).mapNotNull { (it as? TextView)?.text?.toString() }
+
+    /** Waits for a toast that says [text]; AndroidUtilCode's ToastUtils shows it in a view of its own. */
+    private fun toast(text: String) = until {
+        ShadowToast.showedToast(text).takeIf { it }
+            ?: shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.let { view -> text in texts(view) } == true }.takeIf { it }
+    }
+
     private fun <T : Activity> start(type: Class<T>): T =
         Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()
+
+    /** The screen of [type] that the app started last, created and shown. */
+    private fun <T : Activity> next(type: Class<T>): T {
+        val intent = until {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == type.name }
+        }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
 
     /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
     private fun click(view: View) {
