@@ -57,6 +57,10 @@ class Backend private constructor() {
     fun markPaid(orderId: String) {
         val order = collection("order")[orderId] ?: throw IllegalArgumentException("no order $orderId")
         order.addProperty("pstate", 2)
+        // Paid power packs are the buyer's to use on a community.
+        if (plain(order["buyKind"]) == "powerpack") user(plain(order["ownerId"])!!)!!.let {
+            it.addProperty("powerPackNum", (it["powerPackNum"]?.asInt ?: 0) + (order["num"]?.asInt ?: 0))
+        }
     }
 
     /** Stops both servers; the proxy settings stay on this machine, so nothing reaches another. */
@@ -168,10 +172,18 @@ class Backend private constructor() {
                 user.addProperty("titles", (listOfNotNull(plain(user["titles"])?.takeIf { it.isNotEmpty() }) + "32").joinToString(","))
                 ok(null)
             }
+            path == "v1/user/usepowerpack" -> usePowerPack(me!!, fields)
             // The hot and recommended communities are all communities here.
             path.startsWith("v1/server/hot/") -> generic(listOf("v1", "server", "list"), path, JsonObject(), me)
             // A community's roles (identity groups) are the roles stored with its serverId.
             path == "v1/server/roles" -> generic(listOf("v1", "role", "list"), path, fields, me)
+            // A new community shows a default poster until the app sends its own.
+            path == "v1/server/add" && !fields.has("posterUrl") ->
+                generic(segments, path, fields.apply { addProperty("posterUrl", "http://${API_HOSTS[0]}/file/poster") }, me)
+            // A community's topics: the names that v1/server/subjects/add stored for it.
+            path == "v1/server/subjects" -> ok(JsonArray().apply {
+                matching("server/subject", fields).mapNotNull { it["subject"] }.forEach { add(it) }
+            })
             path == "v1/server/invitecode" -> inviteCode(me!!, fields)
             path == "v1/server/join" -> join(me!!, fields)
             path == "v1/server/leave" -> {
@@ -390,6 +402,18 @@ class Backend private constructor() {
         val order = collection("order")[text(fields, "id")] ?: return fail(1, "订单不存在")
         if (plain(order["pstate"]) != "2") return fail(1, "订单未支付")
         order.addProperty("dstate", if (step == "dispatched") 2 else 3)
+        return ok(null)
+    }
+
+    /** Power packs used on a community: the caller's packs go down and the community grows by as many. */
+    private fun usePowerPack(me: String, fields: JsonObject): MockResponse {
+        val user = user(me)!!
+        val server = collection("server")[text(fields, "serverId")] ?: return fail(1, "圈子不存在")
+        val num = text(fields, "num")?.toIntOrNull() ?: 0
+        val packs = user["powerPackNum"]?.asInt ?: 0
+        if (num <= 0 || num > packs) return fail(1, "助力包不足")
+        user.addProperty("powerPackNum", packs - num)
+        server.addProperty("grow", (server["grow"]?.asInt ?: 0) + num)
         return ok(null)
     }
 
