@@ -419,7 +419,7 @@ class Backend private constructor() {
 
     /**
      * A community's channels and channel groups, as the channel screens parse them by hand: a
-     * group lists the channels made in it, "default" those made in none; userRoleIds are the
+     * group lists the channels made in it, "default" (first) those made in none; userRoleIds are the
      * caller's identity groups there.
      */
     private fun channels(fields: JsonObject, me: String?): MockResponse {
@@ -432,11 +432,12 @@ class Backend private constructor() {
         return ok(JsonObject().apply {
             add("channels", JsonArray().apply { channels.forEach { add(it) } })
             add("groups", JsonArray().apply {
-                groups.forEach { group -> add(group.deepCopy().apply { if (!has("list")) add("list", ids(plain(group["name"]))) }) }
+                // The ungrouped channels come first: the screens show them with no header above.
                 add(JsonObject().apply {
                     addProperty("name", "default")
                     add("list", ids(null))
                 })
+                groups.forEach { group -> add(group.deepCopy().apply { if (!has("list")) add("list", ids(plain(group["name"]))) }) }
             })
             add("userRoleIds", JsonArray().apply {
                 matching("role/member", fields).filter { plain(it["target"])?.split(',')?.contains(me) == true }.forEach { add(it["roleId"]) }
