@@ -124,7 +124,7 @@ class Backend private constructor() {
             path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
             path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
             path == "v1/user/usepowerpack" -> usePowerPack(me!!, fields)
-            path == "v1/channel/list" -> channels(me!!, fields)
+            path == "v1/channel/list" -> channels(fields, me)
             // The hot and recommended communities are all communities here.
             path.startsWith("v1/server/hot/") -> generic(listOf("v1", "server", "list"), path, JsonObject(), me)
             // A community's roles (identity groups) are the roles stored with its serverId.
@@ -314,26 +314,28 @@ class Backend private constructor() {
     }
 
     /**
-     * A community's channels and channel groups, as the channel screens parse them by hand: each
-     * group lists the ids of the channels filed under its name, a "default" group the others;
-     * userRoleIds are the caller's roles there.
+     * A community's channels and channel groups, as the channel screens parse them by hand: a
+     * group lists the channels made in it, "default" those made in none; userRoleIds are the
+     * caller's identity groups there.
      */
-    private fun channels(me: String, fields: JsonObject): MockResponse {
+    private fun channels(fields: JsonObject, me: String?): MockResponse {
         val channels = matching("channel", fields)
         val groups = matching("channelgroup", fields)
-        val names = groups.map { plain(it["name"]) }
-        fun ids(name: String?) = JsonArray().apply {
-            channels.filter { plain(it["group"]).let { group -> if (name == null) group !in names else group == name } }.forEach { add(it["id"]) }
+        val names = groups.mapNotNull { plain(it["name"]) }.toSet()
+        fun ids(group: String?) = JsonArray().apply {
+            channels.filter { plain(it["group"]).let { name -> if (group == null) name !in names else name == group } }.forEach { add(it["id"]) }
         }
         return ok(JsonObject().apply {
             add("channels", JsonArray().apply { channels.forEach { add(it) } })
             add("groups", JsonArray().apply {
-                add(JsonObject().apply { addProperty("name", "default"); add("list", ids(null)) })
-                groups.forEach { add(it.deepCopy().apply { if (!has("list")) add("list", ids(plain(it["name"]))) }) }
+                groups.forEach { group -> add(group.deepCopy().apply { if (!has("list")) add("list", ids(plain(group["name"]))) }) }
+                add(JsonObject().apply {
+                    addProperty("name", "default")
+                    add("list", ids(null))
+                })
             })
             add("userRoleIds", JsonArray().apply {
-                matching("role/member", fields).filter { me in plain(it["target"]).orEmpty().split(',') }
-                    .mapNotNull { it["roleId"] }.distinct().forEach { add(it) }
+                matching("role/member", fields).filter { plain(it["target"])?.split(',')?.contains(me) == true }.forEach { add(it["roleId"]) }
             })
         })
     }

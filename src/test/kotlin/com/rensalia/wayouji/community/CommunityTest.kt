@@ -169,8 +169,8 @@ class CommunityTest {
         until { texts(home.requireView()).takeIf { "攻略区" in it && "闲聊频道" in it } }
         assertTrue("频道社区" in texts(home.requireView()))
 
-        until { BaseActivity.db.userDao.getUser().blockingFirst().takeIf { it.isNotEmpty() } }
-        Thread.sleep(200)
+        // The menu tells the owner apart by the signed-in user that the page reads from Room.
+        until { ChannelFragment::class.java.getDeclaredField("userInfo").apply { isAccessible = true }.get(home) }
         click(home.requireView().findViewById(R.id.behavior))
         click(home.popServo!!.contentView.findViewById(R.id.out))
         click(home.popOut!!.contentView.findViewById(R.id.out))
@@ -252,7 +252,7 @@ class CommunityTest {
         until { group.isFinishing.takeIf { it } }
         val channels = BaseActivity.api.channelList(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
         val groups = JsonParser.parseString(channels).asJsonObject["data"].asJsonObject["groups"].asJsonArray
-        assertEquals(listOf("default", "攻略"), groups.map { it.asJsonObject["name"].asString })
+        assertEquals(listOf("攻略", "default"), groups.map { it.asJsonObject["name"].asString })
     }
 
     @Test
