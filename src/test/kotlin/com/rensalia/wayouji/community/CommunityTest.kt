@@ -28,6 +28,8 @@ import com.rensalia.wayouji.ui.channel.CreateChannelTypeActivity
 import com.rensalia.wayouji.ui.channel.assistance.AssistanceActivity
 import com.rensalia.wayouji.ui.channel.ManageChannelActivity
 import com.rensalia.wayouji.ui.group.IdentityGroupCreateActivity
+import com.rensalia.wayouji.ui.helper.CommunityHelperCreateActivity
+import com.rensalia.wayouji.ui.helper.HelperCenterActivity
 import com.rensalia.wayouji.ui.group.IdentityGroupManageActivity
 import com.rensalia.wayouji.ui.other.ApplyCreateActivity
 import com.rensalia.wayouji.ui.other.CreateDiscordActivity
@@ -50,8 +52,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 13-16 and 23-26: the community rail, joining, creating, a community's home, boosting it,
- * its settings, channel groups and roles.
+ * Jobs 13-16 and 23-27: the community rail, joining, creating, a community's home, boosting it,
+ * its settings, channel groups and roles, and the helper centre.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -210,6 +212,26 @@ class CommunityTest {
         toast("助力成功")
         assertEquals(2, detail(servo).grow)
         assertEquals(1, BaseActivity.api.user(RxQuest.qb(emptyMap()))!!.blockingFirst().powerPackNum)
+    }
+
+    @Test
+    fun theHelperCentreOffersHelpersForMyOwnCommunitiesOnly() {
+        val other = createServo("别人社区")
+        login()
+        BaseActivity.api.jsonServo(RxQuest.qb(mapOf("serverId" to other.id)))!!.blockingFirst()
+        val mine = createServo("我的社区")
+        start(MainActivity::class.java)
+        until { BaseActivity.db.userDao.getUser().blockingFirst().firstOrNull()?.takeIf { it.id == KvUtil.decodeString("userId") } }
+
+        // The page matches the list against the user it reads from Room, so it is shown again once that is read.
+        val page = Robolectric.buildActivity(HelperCenterActivity::class.java).setup()
+        until { HelperCenterActivity::class.java.getDeclaredField("user").apply { isAccessible = true }.get(page.get()) }
+        page.pause().resume()
+        val rows = until { page.get().findViewById<ViewGroup>(R.id.ll_community).takeIf { it.childCount > 0 } }
+        assertEquals(listOf(mine.name), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() })
+        click(rows.getChildAt(0))
+        val helper = next(CommunityHelperCreateActivity::class.java)
+        assertEquals(mine.name, helper.findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test
