@@ -379,6 +379,8 @@ class Backend private constructor() {
         return when (verb) {
             in CREATE, in UPDATE -> {
                 val record = named?.also { merge(it, fields) } ?: store(name, fields, me)
+                // The goods and order beans read the delivery the app sends as an object as JSON text.
+                record["delivery"]?.takeIf { it.isJsonObject }?.let { record.addProperty("delivery", it.toString()) }
                 ok(if (kind == Kind.RESULT) null else if (kind == Kind.ARRAY) JsonArray().apply { add(record) } else record)
             }
             in DELETE -> {

@@ -21,7 +21,11 @@ import com.rensalia.wayouji.bean.order.Order
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
+import cn.wildfirechat.model.Conversation
+import com.rensalia.wayouji.chat.fastOrder.OrderAutoSendToBuyActivity
+import com.rensalia.wayouji.cloud.SendGoodsActivity
 import com.rensalia.wayouji.ui.mine.buyer.MineBuyerActivity
+import com.rensalia.wayouji.ui.mine.seller.OrderDetailToSellActivity
 import com.rensalia.wayouji.ui.mine.wantTobuy.MineWantToBuyActivity
 import com.rensalia.wayouji.ui.mine.wantTobuy.OrderDetailWtbActivity
 import com.rensalia.wayouji.ui.pay.PayGenerateOrderActivity
@@ -42,13 +46,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import razerdp.basepopup.BasePopupInitializer
 
-/** Jobs 43, 44, 45 and 47: paying for goods, paying an unpaid order later, my purchases, my want-to-buy requests. */
+/** Jobs 43, 44, 45, 47, 48 and 49: paying for goods, paying an unpaid order later, my purchases, my want-to-buy requests, cloud delivery, a quick buy in a chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PurchasesTest {
     private lateinit var host: Activity
     private lateinit var seller: String
+    private lateinit var sellerId: String
 
     @Before
     fun signIn() {
@@ -56,7 +62,10 @@ class PurchasesTest {
         Utils.init(app)
         MMKV.initialize(app)
         DbManager.init(app)
+        // Created at start as the manifest declares it: popups made with the application context show over the top activity.
+        Robolectric.setupContentProvider(BasePopupInitializer::class.java)
         seller = account()
+        sellerId = KvUtil.decodeString("userId")!!
         account()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
@@ -135,6 +144,67 @@ class PurchasesTest {
         assertEquals(3, ended.single { it.id == request }.wtbState)
         val open = api.userAskBuyList(RxQuest.qb(mapOf("goodsUsage" to 2, "wtbState" to 0)))!!.blockingFirst().list!!
         assertTrue(open.none { it.id == request })
+    }
+
+    @Test
+    fun theSellerStartsACloudDeliveryAndIsOfferedRecordingPoints() {
+        val delivery = mapOf("type" to 2, "gameName" to "王者", "gameRole" to "法师甲")
+        val order = api.goodBuy(RxQuest.qb(mapOf("id" to goods("陪练一局").payId, "num" to 1, "amount" to "12.5", "payType" to 311,
+            "recType" to 0, "delivery" to delivery)))!!.blockingFirst().order!!
+        backend.markPaid(order.id!!)
+        KvUtil.encode("token", seller)
+        OrderDetailToSellActivity.start(host, order.id)
+        val sold = next()
+        assertEquals("去发货", until { sold.findViewById<TextView>(R.id.orderState).text.toString().ifEmpty { null } })
+        click(sold, R.id.cloud_record_shipped_tv)
+        val send = next() as SendGoodsActivity
+        assertEquals("法师甲", until { send.findViewById<TextView>(R.id.takeGoods).text.toString().ifEmpty { null } })
+        assertEquals(order.id, send.findViewById<TextView>(R.id.number).text.toString())
+        // The buyer did not ask for a recorded delivery, so the seller is offered recording points first.
+        click(send, R.id.action)
+        until { send.supportFragmentManager.findFragmentByTag("buyRecordShopDialogFragment") }
+    }
+
+    @Test
+    fun aQuickBuyInAChatDraftsTheGoodsForTheSellerAndOpensItsPrepayment() {
+        // The seller has opened Alipay receipt, which the server marks with 22 among the titles.
+        asSeller { api.modifyInfo(RxQuest.qb(mapOf("titles" to "22")))!!.blockingFirst() }
+        OrderAutoSendToBuyActivity.start(host, Conversation(Conversation.ConversationType.Single, sellerId))
+        val quick = next()
+        until { quick.findViewById<TextView>(R.id.name).text.toString().ifEmpty { null } }
+        click(quick, R.id.publish)
+        assertEquals("请选择游戏名称", toast())
+        click(quick, R.id.gameName)
+        val picker = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val game = com.rensalia.wayouji.bean.Game().apply { id = "game1"; name = "王者" }
+        shadowOf(quick).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("game", game))
+        assertEquals("王者", quick.findViewById<TextView>(R.id.gameName).text.toString())
+        // The area picker lists the game's areas from a catalogue this backend does not hold: its choice is set as it leaves it.
+        quick.findViewById<TextView>(R.id.plate).text = "微信一区"
+        input(quick, R.id.role, "刺客乙")
+        quick.findViewById<EditText>(R.id.illustrate).setText("代打上分")
+        input(quick, R.id.price, "30")
+        quick.findViewById<View>(R.id.payAliCb).performClick()
+        click(quick, R.id.publish)
+
+        // The buyer prepays the seller's quick-buy goods, with the one way the seller takes.
+        val pay = next() as PayOrderActivity
+        assertEquals("30", pay.findViewById<TextView>(R.id.totalPrice).text.toString())
+        assertEquals(1, pay.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
+        val draft = api.goodsDetail(RxQuest.qb(mapOf("id" to OrderAutoSendToBuyActivity.hall!!.id)))!!.blockingFirst()
+        assertEquals(sellerId, draft.targetId)
+        assertEquals("刺客乙", draft.getDelivery()!!.gameRole)
+        assertEquals("代打上分", draft.intro)
+        assertEquals(30.0, draft.price!!, 0.0)
+    }
+
+    /** Types [value] into the short-input popup that tapping [id] opens, and confirms it. */
+    private fun input(activity: Activity, id: Int, value: String) {
+        click(activity, id)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val popup = until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView }
+        popup.findViewById<EditText>(R.id.content).setText(value)
+        click(popup, R.id.confirm)
     }
 
     /** A new user signed in as the login screens leave one: token and id in KV, the user in Room. */
