@@ -120,6 +120,10 @@ class Backend private constructor() {
             path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
             path == "v1/pay/balance" -> fail(1, "余额不足，未支付")
             path == "v1/channel/list" -> channels(fields, me)
+            // A notice carries its publisher, whom the notice list names.
+            path == "v1/channel/notice/add" -> ok(store("channel/notice", fields, me).apply { add("user", user(me!!)) })
+            // The newest notice of the channel, under "notice" as the chat screen reads it.
+            path == "v1/channel/notice/latest" -> ok(JsonObject().apply { add("notice", matching("channel/notice", fields).lastOrNull()) })
             path == "v1/agora/token2" -> voiceToken(me!!, fields)
             // A group chat's members are the users it was made with, and its maker.
             path == "v1/qun/add" -> ok(store("qun", fields, me).apply {

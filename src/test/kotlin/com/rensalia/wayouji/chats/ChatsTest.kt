@@ -20,6 +20,7 @@ import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.chat.redEnvelopes.HandOutRedEnvelopesActivity
+import com.rensalia.wayouji.ui.channel.notice.ChannelNoticeListActivity
 import com.rensalia.wayouji.ui.group.CommunityGroupActivity
 import com.rensalia.wayouji.ui.other.kefu.KeFuOrdersActivity
 import com.rensalia.wayouji.ui.other.kefu.KeFuWorkOrderActivity
@@ -97,6 +98,23 @@ class ChatsTest {
         val session = next() as SessionActivity
         until { session.findViewById<View>(R.id.noSpeakTv)?.takeIf { it.isShown } }
         assertFalse(session.findViewById<View>(R.id.inputParentLt).isShown)
+    }
+
+    @Test
+    fun aChannelsLatestNoticeShowsOnEntryAndOpensTheNoticeList() {
+        val channel = community(mapOf("name" to "公告频道", "type" to 1, "visibleAll" to 1, "messageAll" to 1))
+        api.channelNoticePublish(RxQuest.qb(mapOf("channelId" to channel.id, "content" to "今晚八点开黑", "cover" to "", "top" to 0)))!!.blockingFirst()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(until { shown(main, R.id.channelLayout, "公告频道") })
+        next() as SessionActivity
+        val notice = until {
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
+                ?.findViewById<TextView>(R.id.notice_pop_content_tv)?.takeIf { it.text.isNotEmpty() }
+        }
+        assertEquals("【公告】今晚八点开黑", notice.text.toString())
+        click(notice)
+        val list = next() as ChannelNoticeListActivity
+        until { shown(list, R.id.channel_notice_rv, "今晚八点开黑") }
     }
 
     @Test
