@@ -132,6 +132,12 @@ class Backend private constructor() {
             }
             // A like or a collect: type 1 marks the target for the caller, 0 takes the mark back.
             path == "v1/digg" || path == "v1/collect" -> mark(segments[1], me!!, fields)
+            // My collections, each carrying what it collected under the name its target type reads.
+            path == "v1/collect/list" -> ok(page(matching("collect", fields).filter { plain(it["ownerId"]) == me }.map { mark ->
+                mark.deepCopy().apply {
+                    COLLECTED[plain(mark["targetType"])]?.let { (field, name) -> collection(name)[plain(mark["targetId"])]?.let { add(field, it) } }
+                }
+            }, fields))
             // A community's or the caller's topics, answered as their names alone.
             path == "v1/server/subjects" || path == "v1/user/subjects" -> ok(JsonArray().apply {
                 val name = if (segments[1] == "server") "server/subject" else "subject"
@@ -568,6 +574,8 @@ class Backend private constructor() {
         private val DELETE = setOf("del", "delete", "remove", "out", "leave", "quit", "drop", "destroy")
         private val READ = setOf("list", "page", "detail", "info", "get", "query", "state", "latest", "search", "find", "check")
         private val PAGING = setOf("pageNo", "pageSize")
+        /** A collect's target type: the field its list entry carries the target in, and the target's collection. */
+        private val COLLECTED = mapOf("5" to ("plazaItem" to "plaza/item"), "7" to ("goods" to "goods"), "9" to ("ewu" to "ewu"), "12" to ("show" to "show"))
         private val SELF_UPDATES = setOf("v1/user/modify", "v1/user/headimage/modify")
         private const val PASSWORD = "backend-stand-in"
 

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.rensalia.wayouji.App
@@ -23,6 +24,7 @@ import com.rensalia.wayouji.fragments.community.CommunityShowActivity
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.ui.collect.CollectActivity
+import com.rensalia.wayouji.ui.collect.fragment.CollectCreateFragment
 import com.rensalia.wayouji.ui.create.home.CreateDetailActivity
 import com.rensalia.wayouji.ui.create.home.CreateHomeActivity
 import com.rensalia.wayouji.ui.create.read.ReadActivity
@@ -31,6 +33,7 @@ import com.rensalia.wayouji.ui.create.set.CreateSetActivity
 import com.rensalia.wayouji.ui.create.up.WorkUpActivity
 import com.rensalia.wayouji.ui.create.video.VideoShowActivity
 import com.rensalia.wayouji.ui.forum.ForumHomeActivity
+import com.rensalia.wayouji.ui.forum.ForumHomeDetailActivity
 import com.rensalia.wayouji.ui.forum.ForumPublishActivity
 import com.rensalia.wayouji.ui.person.PersonalDataActivity
 import com.rensalia.wayouji.ui.publish.show.PublishShowActivity
@@ -173,6 +176,23 @@ class CreateTest {
     }
 
     @Test
+    fun commentOnAForumPost() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "评论社区", "type" to 1)))!!.blockingFirst()
+        val post = api.forumPublish(RxQuest.qb(mapOf("content" to "收一把传说武器", "serverId" to servo.id)))!!.blockingFirst()
+        ForumHomeDetailActivity.start(host, post.id)
+        val detail = next() as ForumHomeDetailActivity
+        click(detail.findViewById(R.id.talk))
+        val pop = detail.pop!!
+        click(pop.findViewById(R.id.send))
+        assertEquals("请输入您要评论的内容!!", toast())
+        pop.findViewById<EditText>(R.id.content).setText("我有，私聊")
+        click(pop.findViewById(R.id.send))
+        val talk = until { rows("v1/post/list", mapOf("targetId" to post.id)).optJSONObject(0) }
+        assertEquals("我有，私聊", talk.getString("content"))
+        assertEquals(9, talk.getInt("targetType"))
+    }
+
+    @Test
     fun openAWorkFromTheCreationPlazaThenCollectItAndFollowItsAuthor() {
         val (servo, channel) = plaza()
         val author = account()
@@ -285,13 +305,19 @@ class CreateTest {
     }
 
     @Test
-    fun myOwnProfileOpensMyCollections() {
+    fun myProfileOpensMyCollectionsWithTheWorkICollected() {
+        val (_, channel) = plaza()
+        val work = api.createOpus(RxQuest.qb(mapOf("channelId" to channel.id, "dataType" to 1, "title" to "像素画教程")))!!.blockingFirst()
+        api.collect(RxQuest.qb(mapOf("targetId" to work.id, "targetType" to 5, "type" to 1)))!!.blockingFirst()
         PersonalDataActivity.start(host, me.userId)
         val profile = next()
         val collections = profile.findViewById<TextView>(R.id.tv_friend_or_collect)
         until { collections.text.toString().takeIf { it == "我的收藏" } }
         click(collections)
-        assertEquals(CollectActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        val mine = next() as CollectActivity
+        mine.findViewById<ViewPager2>(R.id.vp).currentItem = 3
+        val works = until { mine.supportFragmentManager.fragments.firstOrNull { it is CollectCreateFragment }?.view?.findViewById<RecyclerView>(R.id.person_create_rv) }
+        until { row(works, R.id.title, "像素画教程") }
     }
 
     /** A new account, signed in by SMS code as the login screens do it. */
