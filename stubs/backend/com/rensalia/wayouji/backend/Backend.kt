@@ -133,8 +133,56 @@ class Backend private constructor() {
             path == "v1/user/servers" -> ok(
                 if (kind(path) == Kind.ARRAY) JsonArray().apply { myServers(me!!).forEach { add(it) } } else page(myServers(me!!), fields)
             )
+            path == "v1/shop/item/add" -> hallItem(me!!, fields)
+            // An auditor's verdict (op 1 passed, 2 refused) is the listing's audit state.
+            path == "v1/shop/item/audit" -> {
+                collection("shop/item")[text(fields, "id")]?.add("audit", fields["op"]) ?: return fail(1, "商品不存在")
+                ok(null)
+            }
+            // A community's market halls are its type-6 channels.
+            path == "v1/shop/channels" -> generic(listOf("v1", "channel", "list"), path, fields.deepCopy().apply { addProperty("type", 6) }, me)
+            // The audit list is the hall's own listings.
+            path == "v1/shop/audit/item/list" -> generic(listOf("v1", "shop", "item", "list"), path, fields, me)
+            // A user's goods list: the goods of the user it names, else the caller's own.
+            path == "v1/user/goods/list" -> generic(segments, path, fields.deepCopy().apply { if (!has("userId")) addProperty("userId", me) }, me)
+            path == "v1/goods/quotation/add" -> quotation(me!!, fields)
+            // The quotations a user received: those on the user's own want-to-buy goods.
+            path == "v1/user/goods/quotations" -> ok(page(collection("good/quotation").values.filter { plain(it.getAsJsonObject("wtbGoods")["userId"]) == me }, fields))
+            // A buyer's counter-offer on a quotation, waiting for the seller's answer (state 0).
+            path == "v1/goods/haggle/add" -> {
+                val quotation = collection("good/quotation")[text(fields, "quotationId")] ?: return fail(1, "报价不存在")
+                ok(store("good/haggle", JsonObject().apply {
+                    add("goodsId", quotation["id"])
+                    add("goodsPrice", quotation["price"])
+                    add("askPrice", fields["price"])
+                    addProperty("askUserId", me)
+                    addProperty("state", 0)
+                }, me))
+            }
             else -> generic(segments, path, fields, me)
         }
+    }
+
+    /** A seller's quotation on a want-to-buy goods; it carries the goods offered and the one wanted, as the quotation screens read it. */
+    private fun quotation(me: String, fields: JsonObject): MockResponse {
+        val wanted = collection("good")[text(fields, "wtbGoodsId")] ?: return fail(1, "求购不存在")
+        val offered = collection("good")[text(fields, "refGoodsId")] ?: return fail(1, "商品不存在")
+        return ok(store("good/quotation", fields, me).apply {
+            add("name", offered["name"])
+            add("goods", offered)
+            add("wtbGoods", wanted)
+        })
+    }
+
+    /** A goods listed in a market hall, waiting for audit; it carries the goods, as the hall's lists read it. */
+    private fun hallItem(me: String, fields: JsonObject): MockResponse {
+        val goods = collection("good")[text(fields, "goodsId")] ?: return fail(1, "商品不存在")
+        if (!goods.has("viewNum")) goods.addProperty("viewNum", 0)
+        store("shop/item", fields, me).apply {
+            add("goods", goods)
+            addProperty("audit", 0)
+        }
+        return ok(null)
     }
 
     // ---- accounts ---------------------------------------------------------------------------

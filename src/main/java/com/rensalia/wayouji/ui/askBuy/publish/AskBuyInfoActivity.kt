@@ -364,13 +364,7 @@ class AskBuyInfoActivity : BaseActivity() {
         api.hallDraft(RxQuest.qb(body))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<Any>() {
-                override fun onSuccess(data: Any) {
-                }
-
-                override fun onError(error: Throwable, msg: String?, code: Int, data: String?) {
-                }
-            })
+            ?.subscribe(InitDraftObserver())
     }
 
     private fun initGame() {

@@ -1,0 +1,349 @@
+package com.rensalia.wayouji.hall
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.rensalia.wayouji.App
+import com.rensalia.wayouji.R
+import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.bean.Channel
+import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.ui.hall.check.HallGoodsCheckActivity
+import com.rensalia.wayouji.ui.hall.home.HallHomeActivity
+import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
+import com.rensalia.wayouji.ui.hall.home.PropsDetailActivity
+import com.rensalia.wayouji.ui.hall.set.CommunityMarketDetailsActivity
+import com.rensalia.wayouji.ui.hall.set.HallSetActivity
+import com.rensalia.wayouji.ui.hall.up.HallUpActivity
+import com.rensalia.wayouji.ui.askBuy.publish.AskBuyInfoActivity
+import com.rensalia.wayouji.ui.askBuy.quotation.QuoteDetailActivity
+import com.rensalia.wayouji.ui.mine.wantTobuy.MineWantToBuyActivity
+import com.rensalia.wayouji.utils.KvUtil
+import com.tencent.mmkv.MMKV
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+
+/** Jobs 32 to 37: a community's market hall, its listings and audit, want-to-buy requests and quotations. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class HallTest {
+    private lateinit var host: Activity
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Utils.init(app)
+        MMKV.initialize(app)
+        DbManager.init(app)
+        login()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun aBuyerBrowsesTheHallAndOpensAListedGoods() {
+        val hall = hall("寻宝市场")
+        val goodsId = list(hall, "龙鳞宝甲", goodsType = 1)
+        login()
+
+        HallHomeActivity.start(host, hall, "寻宝市场", null)
+        val screen = next()
+        click(until { row(goodsList(screen), "龙鳞宝甲") })
+        assertEquals(HallHomeDetailActivity::class.java.name, started().component!!.className)
+        assertEquals(goodsId, HallHomeDetailActivity.detail!!.id)
+    }
+
+    @Test
+    fun propsGoodsOpenThePropsDetail() {
+        val hall = hall("道具市场")
+        val goodsId = list(hall, "传说坐骑", goodsType = 2)
+        login()
+
+        HallHomeActivity.start(host, hall, "道具市场", null)
+        click(until { row(goodsList(next()), "传说坐骑") })
+        assertEquals(PropsDetailActivity::class.java.name, started().component!!.className)
+        assertEquals(goodsId, PropsDetailActivity.detail!!.id)
+    }
+
+    @Test
+    fun theMarketDetailsListTheCommunityHallsAndOpenTheirSettings() {
+        val hall = hall("装备市场", shop = mapOf("goodsType" to 1, "distRatio" to 0.05, "wtbType" to 0))
+        api.channelCreate(RxQuest.qb(mapOf("serverId" to hall.serverId, "name" to "闲聊", "type" to 1)))!!.blockingFirst()
+
+        CommunityMarketDetailsActivity.start(host, hall.serverId)
+        val screen = next()
+        val halls = screen.findViewById<RecyclerView>(R.id.rv)
+        click(until { row(halls, "装备市场", R.id.market_name_tv) })
+        assertEquals(1, halls.adapter!!.itemCount)
+        val settings = next()
+        assertTrue(settings is HallSetActivity)
+        assertEquals("装备市场", until { settings.findViewById<TextView>(R.id.market_name_tv).text?.toString()?.ifEmpty { null } })
+    }
+
+    @Test
+    fun anAuditorPassesAListingFromTheHall() {
+        val hall = hall("审核市场")
+        list(hall, "星辰法杖", goodsType = 1)
+
+        HallHomeActivity.start(host, hall, "审核市场", null)
+        val screen = next()
+        click(screen.findViewById(R.id.sub))
+        val check = next()
+        assertTrue(check is HallGoodsCheckActivity)
+        val listings = until { (check as FragmentActivity).supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.rv) }
+        click(until { row(listings, "星辰法杖", R.id.name) }.findViewById(R.id.agree))
+        until { audited(hall, 1).takeIf { it == listOf("星辰法杖") } }
+    }
+
+    @Test
+    fun anAuditorRefusesOneListingAndTakesAPassedOneDown() {
+        val hall = hall("清理市场")
+        list(hall, "破损盾牌", goodsType = 1)
+        list(hall, "过期药水", goodsType = 1)
+
+        HallHomeActivity.start(host, hall, "清理市场", null)
+        click(next().findViewById(R.id.sub))
+        val check = next() as FragmentActivity
+        val listings = until { check.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.rv) }
+        click(until { row(listings, "破损盾牌", R.id.name) }.findViewById(R.id.refuse))
+        until { audited(hall, 2).takeIf { it == listOf("破损盾牌") } }
+        click(until { row(listings, "过期药水", R.id.name) }.findViewById(R.id.agree))
+        click(until { row(listings, "过期药水", R.id.name)?.findViewById<View>(R.id.unGrounding)?.takeIf { it.isShown } })
+        until { audited(hall, null).takeIf { it == listOf("破损盾牌") } }
+    }
+
+    @Test
+    fun publishingFromTheHallDraftsAGoodsOfTheHallsTypeAndAsksForItsFields() {
+        val hall = hall("账号市场", shop = mapOf("goodsType" to 3))
+
+        HallHomeActivity.start(host, hall, "账号市场", null)
+        click(next().findViewById(R.id.publish))
+        val kinds = next().findViewById<RecyclerView>(R.id.rv)
+        click(until { row(kinds, "上架商品") })
+        val publish = next()
+        assertEquals(3, HallUpActivity.goodsType)
+        val draft = until { api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list?.singleOrNull() }
+        assertEquals(3 to 0, draft.goodsType to draft.goodsUsage)
+        click(until { publish.findViewById(R.id.publish) })
+        assertEquals("请选择商品类型", toast())
+    }
+
+    @Test
+    fun askingToBuyFromTheHallDraftsABudgetWantToBuyAndAsksForItsFields() {
+        val hall = hall("代肝市场", shop = mapOf("goodsType" to 4))
+        AskBuyInfoActivity.hall = null
+
+        HallHomeActivity.start(host, hall, "代肝市场", null)
+        click(next().findViewById(R.id.publish))
+        click(until { row(next().findViewById(R.id.rv), "求购") })
+        click(next().findViewById(R.id.budgetLt))
+        val form = next()
+        val draft = until { AskBuyInfoActivity.hall }
+        val drafts = api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list!!
+        assertEquals(listOf(draft.id to 1), drafts.map { it.id to it.goodsUsage })
+        click(form.findViewById(R.id.publish))
+        assertEquals("请选择商品类型", toast())
+    }
+
+    @Test
+    fun aSellerQuotesOneOfTheirGoodsOnAWantToBuyInTheHall() {
+        val hall = hall("求购市场")
+        val buyer = session
+        list(hall, "求购神剑", goodsType = 1, goodsUsage = 1)
+        login()
+        api.hallDraft(RxQuest.qb(mapOf("goodsType" to 1, "goodsUsage" to 0, "name" to "青锋神剑", "price" to 66)))!!.blockingFirst()
+
+        HallHomeActivity.start(host, hall, "求购市场", null)
+        click(until { row(goodsList(next()), "求购神剑") })
+        click(next().findViewById(R.id.sell))
+        shown<View>(R.id.goodsIn).performClick()
+        click(until { row(next().findViewById(R.id.rv), "青锋神剑") })
+        click(shown(R.id.sure))
+        until { toast().takeIf { it == "报价成功" } }
+        use(buyer)
+        val received = api.userQuotationList(RxQuest.qb(mapOf("pageNo" to 1)))!!.blockingFirst().list!!.single()
+        assertEquals("青锋神剑" to hall.id, received.name to received.channelId)
+    }
+
+    @Test
+    fun aBuyerCountersAQuotationAndTheSellerAgrees() {
+        val buyer = session
+        val wanted = api.hallDraft(RxQuest.qb(mapOf("goodsType" to 1, "goodsUsage" to 1, "name" to "求购坐骑")))!!.blockingFirst().id
+        login()
+        val seller = session
+        val offered = api.hallDraft(RxQuest.qb(mapOf("goodsType" to 1, "goodsUsage" to 0, "name" to "白马坐骑", "price" to 50)))!!.blockingFirst().id
+        val body = mapOf("wtbGoodsId" to wanted, "refGoodsId" to offered, "price" to 50.0, "intro" to "全新")
+        val quotation = api.sellerQuotation(RxQuest.qb(body))!!.blockingFirst().id
+        use(buyer)
+
+        val mine = open(MineWantToBuyActivity::class.java) as FragmentActivity
+        click(until { titled(mine.window.decorView, "收到报价") })
+        val quotes = until { mine.supportFragmentManager.findFragmentByTag("f3")?.view?.findViewById<RecyclerView>(R.id.rv) }
+        click(until { row(quotes, "白马坐骑") }.findViewById(R.id.record))
+        click(next().findViewById(R.id.buyerBargaining))
+        shown<EditText>(R.id.price).setText("80")
+        click(shown(R.id.confirm))
+        assertEquals("请设置价格区间以内的价格", toast())
+        shown<EditText>(R.id.price).setText("40")
+        click(shown(R.id.confirm))
+        until { toast().takeIf { it == "已还价" } }
+        val counter = { api.backPriceHistory(RxQuest.qb(mapOf("goodsId" to quotation)))!!.blockingFirst().single() }
+        assertEquals(40.0, counter().askPrice!!, 0.0)
+
+        val received = api.userQuotationList(RxQuest.qb(mapOf("pageNo" to 1)))!!.blockingFirst().list!!.single { it.id == quotation }
+        use(seller)
+        QuoteDetailActivity.start(host, received)
+        val seen = next()
+        click(until { seen.findViewById<View>(R.id.sellerAgree).takeIf { it.isShown } })
+        until { toast().takeIf { it == "已同意" } }
+        assertEquals(1, counter().state)
+    }
+
+    /** The signed-in user, as KV holds it. */
+    private val session get() = KvUtil.decodeString("token")!! to KvUtil.decodeString("userId")!!
+
+    /** Signs [account] in again, as a second login would leave KV. */
+    private fun use(account: Pair<String, String>) {
+        KvUtil.encode("token", account.first)
+        KvUtil.encode("userId", account.second)
+    }
+
+    /** A new account signed in as the login screens leave one: token and id in KV, the user in Room. */
+    private fun login(): String {
+        val phone = "1360000%04d".format(++accounts)
+        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
+        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
+        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
+        KvUtil.encode("token", login.token)
+        KvUtil.encode("userId", login.userId)
+        BaseActivity.db.userDao.insert(api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()).blockingAwait()
+        return login.userId!!
+    }
+
+    /** A community with a market-hall channel (type 6) of the given name. */
+    private fun hall(name: String, shop: Map<String, Any>? = null): Channel {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "$name 社区", "type" to 1)))!!.blockingFirst()
+        return api.channelCreate(RxQuest.qb(mapOf("serverId" to servo.id, "name" to name, "type" to 6, "shop" to shop)))!!.blockingFirst()
+    }
+
+    /** A goods drafted, filled in and published, then listed in [hall] as the publish screens do; its id. */
+    private fun list(hall: Channel, name: String, goodsType: Int, goodsUsage: Int = 0): String {
+        val draft = api.hallDraft(RxQuest.qb(mapOf("goodsType" to goodsType, "goodsUsage" to goodsUsage, "draftType" to hall.id)))!!.blockingFirst()
+        val goods = mapOf("id" to draft.id, "name" to name, "price" to "18", "inventory" to 1, "goodsType" to goodsType, "goodsUsage" to goodsUsage)
+        api.hallGoodsModifyAll(RxQuest.qb(goods))!!.blockingFirst()
+        api.hallGoodsPublish(RxQuest.qb(mapOf("id" to draft.id)))!!.blockingFirst()
+        api.hallExamine(RxQuest.qb(mapOf("channelId" to hall.id, "goodsId" to draft.id)))!!.blockingFirst()
+        return draft.id!!
+    }
+
+    /** The names of [hall]'s listings in the given audit state (all with null), as the audit list reads them. */
+    private fun audited(hall: Channel, state: Int?) =
+        api.hallGoodCheckList(RxQuest.qb(mapOf("channelId" to hall.id, "audit" to state)))!!.blockingFirst().list!!.map { it.goods?.name }
+
+    private fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type, Intent(host, type)).setup().get()
+
+    /** The view [id] of the window shown last that holds one (a popup over the screen), once it shows. */
+    private fun <T : View> shown(id: Int): T = until {
+        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        ReflectionHelpers.getField<List<View>>(windows, "mViews").asReversed().firstNotNullOfOrNull { find<T>(it, id) }
+    }
+
+    /** The shown view [id] under [view], looked up child by child (the popup's own views hide theirs from findViewById). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> find(view: View, id: Int): T? = when {
+        view.visibility != View.VISIBLE -> null
+        view.id == id -> view as T
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find<T>(view.getChildAt(it), id) }
+        else -> null
+    }
+
+    /** The view under [view] that shows [title]. */
+    private fun titled(view: View, title: String): View? = when {
+        view is TextView && view.text?.toString() == title -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { titled(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    private fun goodsList(screen: Activity): RecyclerView = until {
+        (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.rv)
+    }
+
+    /** The row of [rows] whose [id] view shows [name], once it is laid out. */
+    private fun row(rows: RecyclerView, name: String, id: Int = R.id.title): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
+        .firstOrNull { row -> row.findViewById<TextView>(id)?.text?.toString() == name }
+
+    private fun started(): Intent = until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+
+    private fun next(): Activity {
+        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
+    private fun click(view: View) {
+        Thread.sleep(600)
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of the last toast; ToastUtils shows it in a view of its own. */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let(::text)?.trim()
+
+    private fun text(view: View): String = if (view is ViewGroup) {
+        (0 until view.childCount).joinToString(" ") { text(view.getChildAt(it)) }
+    } else (view as? TextView)?.text?.toString() ?: ""
+
+    /** Polls [get] while the screen's clock runs on (a tab's scroll and a popup's animation take time). */
+    private fun <T> until(get: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            get()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out; last toast: " + toast())
+    }
+
+    companion object {
+        private val api get() = BaseActivity.api
+        private var accounts = 0
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.shutdown()
+        }
+    }
+}
