@@ -184,10 +184,6 @@ class Backend private constructor() {
             // A new community shows a default poster until the app sends its own.
             path == "v1/server/add" && !fields.has("posterUrl") ->
                 generic(segments, path, fields.apply { addProperty("posterUrl", "http://${API_HOSTS[0]}/file/poster") }, me)
-            // A community's topics: the names that v1/server/subjects/add stored for it.
-            path == "v1/server/subjects" -> ok(JsonArray().apply {
-                matching("server/subject", fields).mapNotNull { it["subject"] }.forEach { add(it) }
-            })
             path == "v1/server/invitecode" -> inviteCode(me!!, fields)
             path == "v1/server/join" -> join(me!!, fields)
             path == "v1/server/leave" -> {
@@ -205,7 +201,7 @@ class Backend private constructor() {
             // A community's or the caller's topics, answered as their names alone.
             path == "v1/server/subjects" || path == "v1/user/subjects" -> ok(JsonArray().apply {
                 val name = if (segments[1] == "server") "server/subject" else "subject"
-                matching(name, fields).filter { name != "subject" || plain(it["ownerId"]) == me }.forEach { add(it["subject"]) }
+                matching(name, fields).filter { name != "subject" || plain(it["ownerId"]) == me }.mapNotNull { it["subject"] }.forEach { add(it) }
             })
             // The discovered Shows are rows that point at the Show each one opens (targetId).
             path == "v1/discover/show/list" -> ok(page(matching("show", fields).map { show ->
