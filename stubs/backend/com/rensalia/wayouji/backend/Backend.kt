@@ -118,7 +118,7 @@ class Backend private constructor() {
                 ok(null)
             }
             path.startsWith("v1/buy/") -> buy(me!!, fields)
-            path == "v1/pay/order/dispatched" || path == "v1/pay/order/received" -> deliver(segments.last(), fields)
+            path == "v1/pay/order/dispatched" || path == "v1/pay/order/received" || path == "v1/pay/order/refund" -> deliver(segments.last(), fields)
             // My want-to-buy requests are goods whose goodsUsage the list names (1 budget, 2 quotation).
             path == "v1/user/goods/wtbs" -> generic(listOf("v1", "goods", "list"), path, fields, me)
             path == "v1/goods/wtb/drop" -> {
@@ -312,10 +312,19 @@ class Backend private constructor() {
         })
     }
 
-    /** The seller ships a paid order (dstate 2) and the buyer receives it (dstate 3). */
+    /**
+     * The seller ships a paid order (dstate 2) and the buyer receives it (dstate 3); the buyer
+     * asks for a refund (refundState 1) only while it is not shipped.
+     */
     private fun deliver(step: String, fields: JsonObject): MockResponse {
         val order = collection("order")[text(fields, "id")] ?: return fail(1, "订单不存在")
         if (plain(order["pstate"]) != "2") return fail(1, "订单未支付")
+        if (step == "refund") {
+            if ((order["dstate"]?.asInt ?: 0) >= 2) return fail(1, "订单已发货，退款失败")
+            order.addProperty("refundState", 1)
+            order.addProperty("refundStartTime", System.currentTimeMillis().toString())
+            return ok(null)
+        }
         order.addProperty("dstate", if (step == "dispatched") 2 else 3)
         return ok(null)
     }

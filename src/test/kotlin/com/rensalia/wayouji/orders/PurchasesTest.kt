@@ -1,6 +1,7 @@
 package com.rensalia.wayouji.orders
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import razerdp.basepopup.BasePopupInitializer
 
@@ -129,6 +131,35 @@ class PurchasesTest {
         click(row.findViewById<View>(R.id.orderState))
         until { myOrders().single { it.id == shipped.id }.dstate?.takeIf { it == 3 } }
         assertEquals(0, myOrders().single { it.id == unpaid.id }.dstate)
+    }
+
+    @Test
+    fun aPaidOrderIsRefundedFromItsDetailOnlyBeforeItShips() {
+        val waiting = buy(goods("战令"))
+        val shipped = buy(goods("坐骑"))
+        backend.markPaid(waiting.id!!)
+        backend.markPaid(shipped.id!!)
+        asSeller { api.sendGoods(RxQuest.qb(mapOf("id" to shipped.id)))!!.blockingFirst() }
+        val screen = open(MineBuyerActivity::class.java)
+        val toShip = tab(screen, "待发货", 1)
+        row(toShip, "战令").performClick()
+        assertTrue(!text(toShip).contains("坐骑"))
+        refund(next())
+        assertEquals("申请退款成功", until { toast()?.takeIf { it == "申请退款成功" } })
+        assertEquals(1, myOrders().single { it.id == waiting.id }.refundState)
+
+        row(tab(screen, "待收货", 2), "坐骑").performClick()
+        refund(next())
+        assertTrue(until { toast()?.takeIf { it != "申请退款成功" } }.startsWith("订单已发货，退款失败"))
+        assertEquals(null, myOrders().single { it.id == shipped.id }.refundState)
+    }
+
+    /** Asks for a refund from an order's detail screen: the more menu, then the confirm dialog. */
+    private fun refund(detail: Activity) {
+        until { detail.findViewById<TextView>(R.id.orderNumber).text.toString().ifEmpty { null } }
+        click(detail, R.id.orderMore)
+        click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, R.id.refund)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     @Test
