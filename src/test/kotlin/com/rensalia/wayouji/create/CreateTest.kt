@@ -267,9 +267,16 @@ class CreateTest {
     }
 
     @Test
-    fun reportAForumPostWithAReasonAndText() {
-        ReportActivity.start(host, "ewu-7", 9)
-        val report = next()
+    fun reportSomeoneElsesForumPostWithAReasonAndText() {
+        val author = account()
+        val post = call("v1/ewu/add", mapOf("content" to "低价出号", "serverId" to "0"), author.token!!) as JSONObject
+        ForumHomeDetailActivity.start(host, post.getString("id"))
+        val detail = next() as ForumHomeDetailActivity
+        until { ForumHomeDetailActivity.forumCard?.takeIf { it.id == post.getString("id") } }
+        click(detail.findViewById(R.id.done))
+        val actions = popup(detail, "popAction")!!.findViewById<RecyclerView>(R.id.rv_shareList)
+        click(until { row(actions, R.id.tv_community_name, "举报") })
+        val report = next() as ReportActivity
         val rows = report.findViewById<RecyclerView>(R.id.rv)
         layOut(rows)
         click(rows.findViewById(R.id.report))
@@ -281,7 +288,7 @@ class CreateTest {
         val foot = rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView
         foot.findViewById<EditText>(R.id.content).setText("广告刷屏")
         click(rows.findViewById(R.id.report))
-        val sent = until { rows("v1/report/list", mapOf("targetId" to "ewu-7")).optJSONObject(0) }
+        val sent = until { rows("v1/report/list", mapOf("targetId" to post.getString("id"))).optJSONObject(0) }
         assertEquals(5, sent.getInt("reportType"))
         assertEquals(9, sent.getInt("targetType"))
         assertEquals("广告刷屏", sent.getString("content"))
