@@ -189,6 +189,24 @@ class HallTest {
     }
 
     @Test
+    fun aCashWantToBuyRefusesSalesOnceServedAndAsksTheSellersGameRole() {
+        val hall = hall("现金市场")
+        list(hall, "金币十万", goodsType = 1, goodsUsage = 2, more = mapOf("wtbNum" to 2, "wtbNumDone" to 2))
+        list(hall, "金币百万", goodsType = 1, goodsUsage = 2, more = mapOf("wtbNum" to 2, "wtbNumDone" to 0))
+        login()
+
+        HallHomeActivity.start(host, hall, "现金市场", null)
+        val screen = next()
+        click(until { row(goodsList(screen), "金币十万") })
+        click(next().findViewById(R.id.sell))
+        assertEquals("该商品求购已结束", toast())
+        click(until { row(goodsList(screen), "金币百万") })
+        click(next().findViewById(R.id.sell))
+        click(shown(R.id.sure))
+        assertEquals("请输入您的发货游戏角色昵称", toast())
+    }
+
+    @Test
     fun aBuyerCountersAQuotationAndTheSellerAgrees() {
         val buyer = session
         val wanted = api.hallDraft(RxQuest.qb(mapOf("goodsType" to 1, "goodsUsage" to 1, "name" to "求购坐骑")))!!.blockingFirst().id
@@ -250,9 +268,9 @@ class HallTest {
     }
 
     /** A goods drafted, filled in and published, then listed in [hall] as the publish screens do; its id. */
-    private fun list(hall: Channel, name: String, goodsType: Int, goodsUsage: Int = 0): String {
+    private fun list(hall: Channel, name: String, goodsType: Int, goodsUsage: Int = 0, more: Map<String, Any> = emptyMap()): String {
         val draft = api.hallDraft(RxQuest.qb(mapOf("goodsType" to goodsType, "goodsUsage" to goodsUsage, "draftType" to hall.id)))!!.blockingFirst()
-        val goods = mapOf("id" to draft.id, "name" to name, "price" to "18", "inventory" to 1, "goodsType" to goodsType, "goodsUsage" to goodsUsage)
+        val goods = mapOf("id" to draft.id, "name" to name, "price" to "18", "inventory" to 1, "goodsType" to goodsType, "goodsUsage" to goodsUsage) + more
         api.hallGoodsModifyAll(RxQuest.qb(goods))!!.blockingFirst()
         api.hallGoodsPublish(RxQuest.qb(mapOf("id" to draft.id)))!!.blockingFirst()
         api.hallExamine(RxQuest.qb(mapOf("channelId" to hall.id, "goodsId" to draft.id)))!!.blockingFirst()
