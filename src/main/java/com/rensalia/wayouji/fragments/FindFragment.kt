@@ -1,9 +1,7 @@
 package com.rensalia.wayouji.fragments
 
-import android.content.Context
 import android.view.View
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -14,14 +12,7 @@ import com.rensalia.wayouji.databinding.FragmentFindBinding
 import com.rensalia.wayouji.fragments.find.community.CommunityGoodsFragment
 import com.rensalia.wayouji.fragments.find.community.CommunityHotFragment
 import com.rensalia.wayouji.fragments.find.recommend.FindChildFragment
-import com.rensalia.wayouji.ui.group.custom.ViewPager2Helper
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import com.rensalia.wayouji.ui.group.custom.bindTitles
 
 /**
  * The earlier Discover page: recommendations, hot communities and community goods. Its companion
@@ -53,22 +44,7 @@ class FindFragment : BaseFragment() {
                 else -> CommunityGoodsFragment()
             }
         }
-        val navigator = CommonNavigator(requireContext())
-        navigator.adapter = object : CommonNavigatorAdapter() {
-            override fun getCount(): Int = titles.size
-
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-                SimplePagerTitleView(context).apply {
-                    normalColor = ContextCompat.getColor(context, R.color.black6)
-                    selectedColor = ContextCompat.getColor(context, R.color.orange6)
-                    text = titles[index]
-                    setOnClickListener { binding.vp.currentItem = index }
-                }
-
-            override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
-        }
-        binding.mg.navigator = navigator
-        ViewPager2Helper.bind(binding.mg, binding.vp)
+        bindTitles(binding.mg, binding.vp, titles)
     }
 
     override fun bindEvents() {

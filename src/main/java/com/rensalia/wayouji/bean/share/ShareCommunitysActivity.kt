@@ -5,21 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.databinding.ActivityShareFriendsBinding
-import com.rensalia.wayouji.ui.group.custom.ViewPager2Helper
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import com.rensalia.wayouji.ui.group.custom.bindTitles
 
 /**
  * Shares a target to a channel of one of the user's communities: the page lists the communities
@@ -75,20 +67,5 @@ internal fun showPages(
         override fun getItemCount(): Int = titles.size
         override fun createFragment(position: Int): Fragment = page(position)
     }
-    val navigator = CommonNavigator(activity)
-    navigator.adapter = object : CommonNavigatorAdapter() {
-        override fun getCount(): Int = titles.size
-
-        override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-            SimplePagerTitleView(context).apply {
-                normalColor = ContextCompat.getColor(context, R.color.black6)
-                selectedColor = ContextCompat.getColor(context, R.color.orange6)
-                text = titles[index]
-                setOnClickListener { binding.vp.currentItem = index }
-            }
-
-        override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
-    }
-    binding.mg.navigator = navigator
-    ViewPager2Helper.bind(binding.mg, binding.vp)
+    bindTitles(binding.mg, binding.vp, titles)
 }

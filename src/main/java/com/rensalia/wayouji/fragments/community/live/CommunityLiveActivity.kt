@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -16,14 +15,7 @@ import com.rensalia.wayouji.bean.Servo
 import com.rensalia.wayouji.bean.community.ResLiveData
 import com.rensalia.wayouji.databinding.ActivityCommunityLiveBinding
 import com.rensalia.wayouji.fragments.community.live.adapter.LiveAdapter
-import com.rensalia.wayouji.ui.group.custom.ViewPager2Helper
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import com.rensalia.wayouji.ui.group.custom.bindTitles
 
 /**
  * A community's live-stream links (ChannelFragment's live card): the list (LiveFragment type 0),
@@ -77,22 +69,7 @@ class CommunityLiveActivity : BaseActivity() {
             override fun getItemCount(): Int = pages.size
             override fun createFragment(position: Int): Fragment = pages[position]
         }
-        val navigator = CommonNavigator(this)
-        navigator.adapter = object : CommonNavigatorAdapter() {
-            override fun getCount(): Int = titles.size
-
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-                SimplePagerTitleView(context).apply {
-                    normalColor = ContextCompat.getColor(context, R.color.black6)
-                    selectedColor = ContextCompat.getColor(context, R.color.orange6)
-                    text = titles[index]
-                    setOnClickListener { binding.vp.currentItem = index }
-                }
-
-            override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
-        }
-        binding.mg.navigator = navigator
-        ViewPager2Helper.bind(binding.mg, binding.vp)
+        bindTitles(binding.mg, binding.vp, titles)
     }
 
     /** Shows the links of the page in front whose title holds [word]; an empty word shows the pages again. */

@@ -1,23 +1,14 @@
 package com.rensalia.wayouji.fragments.find.esports
 
-import android.content.Context
 import android.view.View
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseFragment
 import com.rensalia.wayouji.databinding.FragmentFindEsportsBinding
-import com.rensalia.wayouji.ui.group.custom.ViewPager2Helper
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import com.rensalia.wayouji.ui.group.custom.bindTitles
 
 /**
  * The Discover tab's e-sports page (电竞): e-sports companions (SportsCoachFragment) and the
@@ -41,22 +32,7 @@ class FindEscortsFragment : BaseFragment() {
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) SportsCoachFragment() else SportsBlackFragment()
         }
-        val navigator = CommonNavigator(requireContext())
-        navigator.adapter = object : CommonNavigatorAdapter() {
-            override fun getCount(): Int = titles.size
-
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-                SimplePagerTitleView(context).apply {
-                    normalColor = ContextCompat.getColor(context, R.color.black6)
-                    selectedColor = ContextCompat.getColor(context, R.color.orange6)
-                    text = titles[index]
-                    setOnClickListener { binding.vp.currentItem = index }
-                }
-
-            override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
-        }
-        binding.mg.navigator = navigator
-        ViewPager2Helper.bind(binding.mg, binding.vp)
+        bindTitles(binding.mg, binding.vp, titles)
     }
 
     override fun bindEvents() {

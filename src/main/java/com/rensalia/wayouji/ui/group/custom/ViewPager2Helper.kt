@@ -1,8 +1,19 @@
 package com.rensalia.wayouji.ui.group.custom
 
+import android.content.Context
+
+import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 
+import com.rensalia.wayouji.R
+
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class ViewPager2Helper {
     companion object {
@@ -31,4 +42,27 @@ class ViewPager2Helper {
             })
         }
     }
+}
+
+/**
+ * One title a page of [viewPager] in [magicIndicator], black6 and orange6 when selected, with a
+ * line under the selected one; a tap on a title selects its page.
+ */
+fun bindTitles(magicIndicator: MagicIndicator, viewPager: ViewPager2, titles: List<String>) {
+    val navigator = CommonNavigator(magicIndicator.context)
+    navigator.adapter = object : CommonNavigatorAdapter() {
+        override fun getCount(): Int = titles.size
+
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+            SimplePagerTitleView(context).apply {
+                normalColor = ContextCompat.getColor(context, R.color.black6)
+                selectedColor = ContextCompat.getColor(context, R.color.orange6)
+                text = titles[index]
+                setOnClickListener { viewPager.currentItem = index }
+            }
+
+        override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
+    }
+    magicIndicator.navigator = navigator
+    ViewPager2Helper.bind(magicIndicator, viewPager)
 }
