@@ -1,15 +1,8 @@
 package com.rensalia.wayouji
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.TextView
 
-import com.rensalia.wayouji.backend.Backend
-import com.rensalia.wayouji.base.BaseActivity.Companion.api
 import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.room.base.DbManager
@@ -25,22 +18,17 @@ import com.rensalia.wayouji.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 1-6 of the start: first run, the three logins, registering, WeChat and onboarding. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : WithBackend() {
 
     /** The Room database outlives the test's application (DbManager keeps it): leave it empty. */
     @After
@@ -182,9 +170,7 @@ class StartTest {
      * returns its session token, which is not kept.
      */
     private fun account(phone: String, password: String): String {
-        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
-        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
-        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
+        val login = smsLogin(phone, kept = false)
         KvUtil.encode("token", login.token)
         api.modifyPass(RxQuest.qb(mapOf("oldPassword" to "", "newPassword" to password)))!!
             .blockingFirst()
@@ -192,62 +178,7 @@ class StartTest {
         return login.token!!
     }
 
-    private fun type(activity: Activity, id: Int, text: String) {
-        activity.findViewById<EditText>(id).setText(text)
-    }
-
     private fun tick(activity: Activity) {
         activity.findViewById<CheckBox>(R.id.cb).isChecked = true
-    }
-
-    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
-    private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
-
-    private fun click(root: View, id: Int) {
-        Thread.sleep(600)
-        assertTrue(root.findViewById<View>(id).performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The activity started last, once the app's requests have come back, created and shown. */
-    private fun next(): Activity {
-        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** The text of the last toast: ToastUtils shows it in a view of its own. */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let(::text)
-
-    private fun text(view: View): String? = if (view is ViewGroup) {
-        (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it)) }
-    } else {
-        (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
-    }
-
-    private fun <T> until(get: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
-    companion object {
-        lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
     }
 }

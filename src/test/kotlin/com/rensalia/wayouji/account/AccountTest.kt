@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -18,11 +17,19 @@ import cn.wildfirechat.remote.ChatManager
 
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.R
-import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.WithBackend
+import com.rensalia.wayouji.api
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.User
+import com.rensalia.wayouji.click
 import com.rensalia.wayouji.fragments.MineFragment
+import com.rensalia.wayouji.me
 import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.next
+import com.rensalia.wayouji.popup
+import com.rensalia.wayouji.smsLogin
+import com.rensalia.wayouji.toast
+import com.rensalia.wayouji.type
 import com.rensalia.wayouji.ui.channel.LinkActivity
 import com.rensalia.wayouji.ui.mine.PushMsgActivity
 import com.rensalia.wayouji.ui.other.AboutActivity
@@ -36,14 +43,13 @@ import com.rensalia.wayouji.ui.other.ScanActivity
 import com.rensalia.wayouji.ui.other.UserInfoActivity
 import com.rensalia.wayouji.ui.other.teenage.TeenageActivity
 import com.rensalia.wayouji.ui.other.teenage.TeenagePasswordActivity
+import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.weight.PasswordEditText
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,11 +57,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 7-12: the account, profile and settings screens that the mine tab opens. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
+class AccountTest : WithBackend() {
     private lateinit var phone: String
     private lateinit var user: User
     private lateinit var host: Activity
@@ -66,11 +71,7 @@ class AccountTest {
         // App starts the IM client once the agreement is taken; logging out disconnects it.
         ChatManager.init(ApplicationProvider.getApplicationContext<App>(), "im.chatserver.example")
         phone = "1390000%04d".format(++accounts)
-        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
-        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
-        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
-        KvUtil.encode("token", login.token)
-        KvUtil.encode("userId", login.userId)
+        smsLogin(phone)
         user = me()
         BaseActivity.db.userDao.insert(user).blockingAwait()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -163,9 +164,7 @@ class AccountTest {
         click(check, R.id.apply)
         assertTrue(next() is LoginActivity)
         // The account is gone: its phone signs up afresh.
-        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
-        val again = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
-        assertTrue(api.login(RxQuest.qb(again))!!.blockingFirst().userId != user.id)
+        assertTrue(smsLogin(phone, kept = false).userId != user.id)
     }
 
     @Test
@@ -256,62 +255,5 @@ class AccountTest {
             field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
         }
         click(entry, R.id.apply)
-    }
-
-    /** The text of the last toast (AndroidUtilCode's toasts carry it in their own view). */
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    /** What the popup shown last holds. */
-    private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-
-    private fun me(): User = api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()
-
-    private fun type(activity: Activity, id: Int, text: String) {
-        activity.findViewById<EditText>(id).setText(text)
-    }
-
-    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
-    private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
-
-    private fun click(root: View, id: Int) {
-        Thread.sleep(600)
-        assertTrue(root.findViewById<View>(id).performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The activity started last, once the app's requests have come back, created and shown. */
-    private fun next(): Activity {
-        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun <T> until(get: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out; last toast: " + toast())
-    }
-
-    companion object {
-        private val api get() = BaseActivity.api
-        private var accounts = 0
-        lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
     }
 }

@@ -2,19 +2,23 @@ package com.rensalia.wayouji.wallet
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
 import com.rensalia.wayouji.R
-import com.rensalia.wayouji.backend.Backend
-import com.rensalia.wayouji.base.BaseActivity
-import com.rensalia.wayouji.bean.User
+import com.rensalia.wayouji.WithBackend
+import com.rensalia.wayouji.api
+import com.rensalia.wayouji.click
+import com.rensalia.wayouji.me
 import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.next
+import com.rensalia.wayouji.popup
+import com.rensalia.wayouji.post
+import com.rensalia.wayouji.smsLogin
+import com.rensalia.wayouji.toast
+import com.rensalia.wayouji.type
 import com.rensalia.wayouji.ui.bigTrader.TraderAuthenticationActivity
 import com.rensalia.wayouji.ui.bigTrader.TraderBailPayActivity
 import com.rensalia.wayouji.ui.mine.income.MyInComeMoneyActivity
@@ -27,30 +31,19 @@ import com.rensalia.wayouji.ui.other.AliPayBindingActivity
 import com.rensalia.wayouji.ui.other.ApplyCreateActivity
 import com.rensalia.wayouji.ui.other.MineIdentityActivity
 import com.rensalia.wayouji.ui.pay.PayOrderActivity
-import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.until
 
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-
-import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 54-58: the wallet, income, payout accounts, identities and the prop mall that the mine tab opens. */
 @RunWith(RobolectricTestRunner::class)
-class WalletTest {
+class WalletTest : WithBackend() {
     private lateinit var phone: String
     private lateinit var token: String
     private lateinit var host: Activity
@@ -59,12 +52,7 @@ class WalletTest {
     @Before
     fun signIn() {
         phone = "1370000%04d".format(++accounts)
-        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
-        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
-        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
-        token = login.token!!
-        KvUtil.encode("token", token)
-        KvUtil.encode("userId", login.userId)
+        token = smsLogin(phone).token!!
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -157,72 +145,11 @@ class WalletTest {
     private fun paying(name: String): Any? =
         PayOrderActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
 
-    private fun me(): User = api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()
-
     /** A request sent under this user's token, as another screen of the app would send it. */
-    private fun send(path: String, fields: Map<String, Any?>) {
-        val request = Request.Builder().url("http://api.appbackend.example/$path").header("Authorization", token)
-            .post(JSONObject(fields).toString().toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use { assertEquals(0, JSONObject(it.body!!.string()).getInt("code")) }
-    }
+    private fun send(path: String, fields: Map<String, Any?>) = assertEquals(0, post(path, fields, token).getInt("code"))
 
     private fun <T : Activity> open(type: Class<T>): Activity {
         host.startActivity(Intent(host, type))
         return next()
-    }
-
-    /** The text of the last toast (AndroidUtilCode's toasts carry it in their own view). */
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    /** What the popup shown last holds. */
-    private fun popup(): View = until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }.contentView
-
-    private fun type(activity: Activity, id: Int, text: String) {
-        activity.findViewById<EditText>(id).setText(text)
-    }
-
-    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
-    private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
-
-    private fun click(root: View, id: Int) {
-        Thread.sleep(600)
-        assertTrue(root.findViewById<View>(id).performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The activity started last, once the app's requests have come back, created and shown. */
-    private fun next(): Activity {
-        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun <T> until(get: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out; last toast: " + toast())
-    }
-
-    companion object {
-        private val api get() = BaseActivity.api
-        private var accounts = 0
-        lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
     }
 }

@@ -1,0 +1,154 @@
+package com.rensalia.wayouji
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.bean.Login
+import com.rensalia.wayouji.bean.User
+import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.utils.KvUtil
+import com.tencent.mmkv.MMKV
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A test class that runs against the backend stand-in, started for the class and shut down after it. */
+abstract class WithBackend {
+    companion object {
+        lateinit var backend: Backend
+
+        /** The accounts a test class has made so far, for phone numbers of its own. */
+        var accounts = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.shutdown()
+        }
+    }
+}
+
+internal val api get() = BaseActivity.api
+
+/** How far [until] runs the screen's clock on at each poll: not at all, unless a class sets it (a tab's scroll and a popup's animation take time). */
+internal var pollClock: Duration = Duration.ZERO
+
+/** The libraries that App starts (utils, KV, Room), started for this test's application. */
+internal fun initLibraries(): App = ApplicationProvider.getApplicationContext<App>().also {
+    Utils.init(it)
+    MMKV.initialize(it)
+    DbManager.init(it)
+}
+
+/** Signs [phone] in by SMS code through the backend stand-in; [kept], as the login screens leave a session: token and id in KV. */
+internal fun smsLogin(phone: String, kept: Boolean = true): Login {
+    api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
+    val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to WithBackend.backend.smsCode(phone)!!, "platform" to 2)
+    val login = api.login(RxQuest.qb(body))!!.blockingFirst()
+    if (kept) {
+        KvUtil.encode("token", login.token)
+        KvUtil.encode("userId", login.userId)
+    }
+    return login
+}
+
+/** The signed-in user, as the backend holds it. */
+internal fun me(): User = api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()
+
+/** What the backend answers [path] for a client signed in with [token] (another screen of the app, another user): the envelope. */
+internal fun post(path: String, fields: Map<String, Any?>, token: String = KvUtil.decodeString("token")!!): JSONObject {
+    val request = Request.Builder().url("http://api.appbackend.example/$path").header("Authorization", token)
+        .post(JSONObject(fields).toString().toRequestBody("application/json".toMediaType())).build()
+    return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+}
+
+/** The screen of [type], started from the app and shown. */
+internal fun <T : Activity> open(type: Class<T>): T =
+    Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+/** The activity started last, once the app's requests have come back, created and shown. */
+internal fun next(): Activity {
+    val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
+internal fun click(view: View) {
+    Thread.sleep(600)
+    assertTrue(view.performClick())
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+internal fun click(root: View, id: Int) = click(root.findViewById<View>(id))
+
+internal fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
+
+internal fun type(activity: Activity, id: Int, text: String) {
+    activity.findViewById<EditText>(id).setText(text)
+}
+
+/** What the popup shown last holds. */
+internal fun popup(): View = until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }.contentView
+
+/** The text of the last toast: AndroidUtilCode's ToastUtils shows it in a view of its own. */
+internal fun toast(): String? = ShadowToast.getLatestToast()?.view?.let(::text)?.trim() ?: ShadowToast.getTextOfLatestToast()
+
+/** The texts that [view] shows, its children's joined. */
+internal fun text(view: View): String = if (view is ViewGroup) {
+    (0 until view.childCount).joinToString(" ") { text(view.getChildAt(it)) }
+} else (view as? TextView)?.text?.toString() ?: ""
+
+/** [view] and all the views under it. */
+internal fun views(view: View): Sequence<View> = sequenceOf(view) +
+    if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else emptySequence()
+
+/** The list of the tab at [index], once its fragment is shown. */
+internal fun list(screen: Activity, index: Int): RecyclerView = until {
+    (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(R.id.rv)
+}
+
+/** [list] laid out as on a screen, every row of it. */
+internal fun layOut(list: RecyclerView) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1920))
+}
+
+/** Polls [get] (for ten seconds at the most) while the main looper runs what the app has posted. */
+internal fun <T> until(get: () -> T?): T {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(400) {
+        if (pollClock.isZero) looper.idle() else looper.idleFor(pollClock)
+        get()?.let { return it }
+        Thread.sleep(25)
+    }
+    throw AssertionError("timed out; last toast: " + toast())
+}
