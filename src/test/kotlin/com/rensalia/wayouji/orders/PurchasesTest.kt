@@ -9,22 +9,29 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.Utils
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.R
-import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.goods.Goods
 import com.rensalia.wayouji.bean.order.Order
 import com.rensalia.wayouji.net.RxQuest
-import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
 import cn.wildfirechat.model.Conversation
+import com.rensalia.wayouji.WithBackend
+import com.rensalia.wayouji.api
 import com.rensalia.wayouji.chat.fastOrder.OrderAutoSendToBuyActivity
+import com.rensalia.wayouji.click
 import com.rensalia.wayouji.cloud.SendGoodsActivity
+import com.rensalia.wayouji.initLibraries
+import com.rensalia.wayouji.list
+import com.rensalia.wayouji.me
+import com.rensalia.wayouji.next
+import com.rensalia.wayouji.open
+import com.rensalia.wayouji.popup
+import com.rensalia.wayouji.smsLogin
+import com.rensalia.wayouji.text
+import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.mine.buyer.MineBuyerActivity
 import com.rensalia.wayouji.ui.mine.seller.OrderDetailToSellActivity
 import com.rensalia.wayouji.ui.mine.wantTobuy.MineWantToBuyActivity
@@ -32,13 +39,11 @@ import com.rensalia.wayouji.ui.mine.wantTobuy.OrderDetailWtbActivity
 import com.rensalia.wayouji.ui.pay.PayGenerateOrderActivity
 import com.rensalia.wayouji.ui.pay.PayOrderActivity
 import com.rensalia.wayouji.ui.pay.PayWtbGenerateOrderActivity
+import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
-import com.tencent.mmkv.MMKV
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,23 +52,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 import razerdp.basepopup.BasePopupInitializer
 
 /** Jobs 43, 44, 45, 47, 48 and 49: paying for goods, paying an unpaid order later, my purchases, my want-to-buy requests, cloud delivery, a quick buy in a chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class PurchasesTest {
+class PurchasesTest : WithBackend() {
     private lateinit var host: Activity
     private lateinit var seller: String
     private lateinit var sellerId: String
 
     @Before
     fun signIn() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Utils.init(app)
-        MMKV.initialize(app)
-        DbManager.init(app)
+        initLibraries()
         // Created at start as the manifest declares it: popups made with the application context show over the top activity.
         Robolectric.setupContentProvider(BasePopupInitializer::class.java)
         seller = account()
@@ -84,7 +85,7 @@ class PurchasesTest {
         click(confirm, R.id.goPay)
         assertEquals("请选择收货方式", toast())
         click(confirm, R.id.deliveryLt)
-        click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, R.id.rbCloud)
+        click(popup(), R.id.rbCloud)
         assertEquals("12.5", until { confirm.findViewById<TextView>(R.id.totalMoney).text.toString().ifEmpty { null } })
         click(confirm, R.id.goPay)
 
@@ -158,7 +159,7 @@ class PurchasesTest {
     private fun refund(detail: Activity) {
         until { detail.findViewById<TextView>(R.id.orderNumber).text.toString().ifEmpty { null } }
         click(detail, R.id.orderMore)
-        click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, R.id.refund)
+        click(popup(), R.id.refund)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
@@ -233,20 +234,15 @@ class PurchasesTest {
     private fun input(activity: Activity, id: Int, value: String) {
         click(activity, id)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val popup = until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView }
-        popup.findViewById<EditText>(R.id.content).setText(value)
-        click(popup, R.id.confirm)
+        val box = popup()
+        box.findViewById<EditText>(R.id.content).setText(value)
+        click(box, R.id.confirm)
     }
 
     /** A new user signed in as the login screens leave one: token and id in KV, the user in Room. */
     private fun account(): String {
-        val phone = "1380000%04d".format(++accounts)
-        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
-        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
-        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
-        KvUtil.encode("token", login.token)
-        KvUtil.encode("userId", login.userId)
-        BaseActivity.db.userDao.insert(api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()).blockingAwait()
+        val login = smsLogin("1380000%04d".format(++accounts))
+        BaseActivity.db.userDao.insert(me()).blockingAwait()
         return login.token!!
     }
 
@@ -277,14 +273,6 @@ class PurchasesTest {
 
     private fun myOrders() = api.buyerOrders(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 50)))!!.blockingFirst().list!!
 
-    private fun <T : Activity> open(type: Class<T>): T =
-        Robolectric.buildActivity(type, Intent(host, type)).setup().get()
-
-    /** The list of the tab at [index], once its fragment is shown. */
-    private fun list(screen: Activity, index: Int): RecyclerView = until {
-        (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(R.id.rv)
-    }
-
     /** The list of the tab titled [title], at [index], once the user has tapped its title. */
     private fun tab(screen: Activity, title: String, index: Int): RecyclerView {
         fun find(view: View): View? = if (view is TextView && view.text.toString() == title) view
@@ -298,55 +286,5 @@ class PurchasesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text(it).contains(name) }
-    }
-
-    private fun text(view: View): String = if (view is ViewGroup) {
-        (0 until view.childCount).joinToString(" ") { text(view.getChildAt(it)) }
-    } else (view as? TextView)?.text?.toString() ?: ""
-
-    private fun click(activity: Activity, id: Int) = click(activity.findViewById<View>(id))
-
-    private fun click(parent: View, id: Int) = click(parent.findViewById<View>(id))
-
-    private fun click(view: View) {
-        Thread.sleep(600)
-        assertTrue(view.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun next(): Activity {
-        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let(::text)?.trim()
-
-    private fun <T> until(get: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out; last toast: " + toast())
-    }
-
-    companion object {
-        private val api get() = BaseActivity.api
-        private var accounts = 0
-        lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
     }
 }
