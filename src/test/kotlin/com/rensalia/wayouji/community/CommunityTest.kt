@@ -1,29 +1,30 @@
 package com.rensalia.wayouji.community
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParser
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
-import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Servo
+import com.rensalia.wayouji.click
 import com.rensalia.wayouji.fragments.community.ChannelFragment
 import com.rensalia.wayouji.fragments.community.CommunityFragment
 import com.rensalia.wayouji.fragments.community.search.SearchCommunityActivity
 import com.rensalia.wayouji.fragments.community.search.SearchRecommendHotActivity
+import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.open
+import com.rensalia.wayouji.popup
 import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.ui.channel.CreateChannelTypeActivity
 import com.rensalia.wayouji.ui.channel.assistance.AssistanceActivity
 import com.rensalia.wayouji.ui.channel.ManageChannelActivity
@@ -35,13 +36,12 @@ import com.rensalia.wayouji.ui.other.ApplyCreateActivity
 import com.rensalia.wayouji.ui.other.CreateDiscordActivity
 import com.rensalia.wayouji.ui.other.ServerActivity
 import com.rensalia.wayouji.ui.other.ServoDetailsActivity
+import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
-import com.tencent.mmkv.MMKV
-import org.junit.AfterClass
+import com.rensalia.wayouji.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,15 +57,12 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class CommunityTest {
+class CommunityTest : WithBackend() {
     private lateinit var userId: String
 
     @Before
     fun signIn() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Utils.init(app)
-        MMKV.initialize(app)
-        DbManager.init(app)
+        val app = initLibraries()
         // The Room database outlives the test's application (DbManager keeps it): leave it empty,
         // and the rail with no stored selection, as on a new install.
         DbManager.db.clearAllTables()
@@ -301,15 +298,7 @@ class CommunityTest {
     }
 
     /** A new account signed in as the login screens leave one: token and id in KV. */
-    private fun login(): String {
-        val phone = "1380000%04d".format(++accounts)
-        BaseActivity.api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
-        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
-        val login = BaseActivity.api.login(RxQuest.qb(body))!!.blockingFirst()
-        KvUtil.encode("token", login.token)
-        KvUtil.encode("userId", login.userId)
-        return login.userId!!
-    }
+    private fun login(): String = smsLogin("1380000%04d".format(++accounts)).userId!!
 
     /** A community of the signed-in user, with the poster that its home page shows. */
     private fun createServo(name: String): Servo = BaseActivity.api.createServo(
@@ -325,9 +314,6 @@ class CommunityTest {
         return next(ServerActivity::class.java)
     }
 
-    /** What the popup shown last holds. */
-    private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-
     private fun myServos() = BaseActivity.db.servoDao.getList().blockingFirst().map { it.id }
 
     private fun community(main: MainActivity) = main.fragments[0] as CommunityFragment
@@ -337,9 +323,6 @@ class CommunityTest {
     /** The row of [rows] that shows [servo]'s name, once it is laid out. */
     private fun row(rows: RecyclerView, servo: Servo): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
         .firstOrNull { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == servo.name }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun lists(root: View) = views(root).filterIsInstance<RecyclerView>()
 
@@ -351,8 +334,7 @@ class CommunityTest {
             ?: shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.let { view -> text in texts(view) } == true }.takeIf { it }
     }
 
-    private fun <T : Activity> start(type: Class<T>): T =
-        Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()
+    private fun <T : Activity> start(type: Class<T>): T = open(type)
 
     /** The screen of [type] that the app started last, created and shown. */
     private fun <T : Activity> next(type: Class<T>): T {
@@ -361,38 +343,5 @@ class CommunityTest {
                 .firstOrNull { it.component?.className == type.name }
         }
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
-    private fun click(view: View) {
-        Thread.sleep(600)
-        assertTrue(view.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T> until(get: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
-    companion object {
-        private var accounts = 0
-        lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
     }
 }

@@ -10,11 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.Utils
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.R
-import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Channel
 import com.rensalia.wayouji.bean.Login
@@ -22,7 +19,6 @@ import com.rensalia.wayouji.bean.Servo
 import com.rensalia.wayouji.bean.show.ImageResult
 import com.rensalia.wayouji.fragments.community.CommunityShowActivity
 import com.rensalia.wayouji.net.RxQuest
-import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.ui.collect.CollectActivity
 import com.rensalia.wayouji.ui.collect.fragment.CollectCreateFragment
 import com.rensalia.wayouji.ui.create.home.CreateDetailActivity
@@ -40,21 +36,25 @@ import com.rensalia.wayouji.ui.publish.show.PublishShowActivity
 import com.rensalia.wayouji.ui.publish.show.VideoCoverSelectActivity
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.rensalia.wayouji.WithBackend
+import com.rensalia.wayouji.api
+import com.rensalia.wayouji.click
+import com.rensalia.wayouji.initLibraries
+import com.rensalia.wayouji.layOut
+import com.rensalia.wayouji.me
+import com.rensalia.wayouji.next
+import com.rensalia.wayouji.post
+import com.rensalia.wayouji.smsLogin
+import com.rensalia.wayouji.toast
+import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
-import com.tencent.mmkv.MMKV
 import java.io.File
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,25 +62,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 20, 22, 28-31, 39, 41 and 53: Show feeds, forums, creation plazas, reports and profiles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class CreateTest {
+class CreateTest : WithBackend() {
     private lateinit var host: Activity
     private lateinit var me: Login
 
     @Before
     fun signIn() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Utils.init(app)
-        MMKV.initialize(app)
-        DbManager.init(app)
+        initLibraries()
         me = account()
         KvUtil.encode("token", me.token)
         KvUtil.encode("userId", me.userId)
-        BaseActivity.db.userDao.insert(api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()).blockingAwait()
+        BaseActivity.db.userDao.insert(me()).blockingAwait()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -328,12 +324,7 @@ class CreateTest {
     }
 
     /** A new account, signed in by SMS code as the login screens do it. */
-    private fun account(): Login {
-        val phone = "1360000%04d".format(++accounts)
-        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
-        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
-        return api.login(RxQuest.qb(body))!!.blockingFirst()
-    }
+    private fun account(): Login = smsLogin("1360000%04d".format(++accounts), kept = false)
 
     /** My community with a creation-plaza channel (type 5), selected as the community tab selects it. */
     private fun plaza(): Pair<Servo, Channel> {
@@ -356,26 +347,12 @@ class CreateTest {
         call(path, fields).let { if (it is JSONObject) it.getJSONArray("list") else it as JSONArray }
 
     /** What the backend answers [path] for a client signed in with [token]: the envelope's data. */
-    private fun call(path: String, fields: Map<String, Any?>, token: String = KvUtil.decodeString("token")!!): Any {
-        val request = Request.Builder().url("http://api.appbackend.example/$path")
-            .header("Authorization", token)
-            .post(JSONObject(fields).toString().toRequestBody("application/json".toMediaType()))
-            .build()
-        return JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).get("data")
-    }
+    private fun call(path: String, fields: Map<String, Any?>, token: String = KvUtil.decodeString("token")!!): Any =
+        post(path, fields, token).get("data")
 
     private fun popup(activity: Activity, name: String): View? {
         val pop = activity.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(activity)
         return pop?.javaClass?.getMethod("getContentView")?.invoke(pop) as View?
-    }
-
-    /** The text of the last toast (AndroidUtilCode's toasts carry it in their own view). */
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1920))
     }
 
     /** The row of [list] whose [id] view shows [text], once it is laid out. */
@@ -388,47 +365,5 @@ class CreateTest {
     /** The screen of class [type] that an activity asked to start for a result. */
     private fun requested(type: String): Intent = until {
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == type }
-    }
-
-    /** The activity started last, created and shown. */
-    private fun next(): Activity {
-        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
-    private fun click(view: View) {
-        Thread.sleep(600)
-        assertTrue(view.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T> until(get: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
-    companion object {
-        private var accounts = 0
-        private val api get() = BaseActivity.api
-        lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
     }
 }

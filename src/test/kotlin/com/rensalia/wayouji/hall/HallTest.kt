@@ -2,7 +2,6 @@ package com.rensalia.wayouji.hall
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,15 +9,22 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.Utils
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.R
-import com.rensalia.wayouji.backend.Backend
+import com.rensalia.wayouji.WithBackend
+import com.rensalia.wayouji.api
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Channel
+import com.rensalia.wayouji.click
+import com.rensalia.wayouji.initLibraries
+import com.rensalia.wayouji.list
+import com.rensalia.wayouji.me
 import com.rensalia.wayouji.net.RxQuest
-import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.next
+import com.rensalia.wayouji.open
+import com.rensalia.wayouji.pollClock
+import com.rensalia.wayouji.smsLogin
+import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.hall.check.HallGoodsCheckActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
@@ -29,14 +35,12 @@ import com.rensalia.wayouji.ui.hall.up.HallUpActivity
 import com.rensalia.wayouji.ui.askBuy.publish.AskBuyInfoActivity
 import com.rensalia.wayouji.ui.askBuy.quotation.QuoteDetailActivity
 import com.rensalia.wayouji.ui.mine.wantTobuy.MineWantToBuyActivity
+import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
-import com.tencent.mmkv.MMKV
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,21 +48,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 32 to 37: a community's market hall, its listings and audit, want-to-buy requests and quotations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class HallTest {
+class HallTest : WithBackend() {
     private lateinit var host: Activity
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Utils.init(app)
-        MMKV.initialize(app)
-        DbManager.init(app)
+        // A tab's scroll and a popup's animation take time: each poll runs the screen's clock on.
+        pollClock = Duration.ofMillis(25)
+        initLibraries()
         login()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
@@ -251,13 +253,8 @@ class HallTest {
 
     /** A new account signed in as the login screens leave one: token and id in KV, the user in Room. */
     private fun login(): String {
-        val phone = "1360000%04d".format(++accounts)
-        api.sendCode(RxQuest.qb(mapOf("mobile" to phone)))!!.blockingFirst()
-        val body = mapOf("way" to 2, "mobile" to phone, "vfcode" to backend.smsCode(phone)!!, "platform" to 2)
-        val login = api.login(RxQuest.qb(body))!!.blockingFirst()
-        KvUtil.encode("token", login.token)
-        KvUtil.encode("userId", login.userId)
-        BaseActivity.db.userDao.insert(api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()).blockingAwait()
+        val login = smsLogin("1360000%04d".format(++accounts))
+        BaseActivity.db.userDao.insert(me()).blockingAwait()
         return login.userId!!
     }
 
@@ -281,9 +278,6 @@ class HallTest {
     private fun audited(hall: Channel, state: Int?) =
         api.hallGoodCheckList(RxQuest.qb(mapOf("channelId" to hall.id, "audit" to state)))!!.blockingFirst().list!!.map { it.goods?.name }
 
-    private fun <T : Activity> open(type: Class<T>): T =
-        Robolectric.buildActivity(type, Intent(host, type)).setup().get()
-
     /** The view [id] of the window shown last that holds one (a popup over the screen), once it shows. */
     private fun <T : View> shown(id: Int): T = until {
         val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
@@ -306,62 +300,11 @@ class HallTest {
         else -> null
     }
 
-    private fun goodsList(screen: Activity): RecyclerView = until {
-        (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.rv)
-    }
+    private fun goodsList(screen: Activity) = list(screen, 0)
 
     /** The row of [rows] whose [id] view shows [name], once it is laid out. */
     private fun row(rows: RecyclerView, name: String, id: Int = R.id.title): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
         .firstOrNull { row -> row.findViewById<TextView>(id)?.text?.toString() == name }
 
     private fun started(): Intent = until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
-
-    private fun next(): Activity {
-        val intent = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
-    private fun click(view: View) {
-        Thread.sleep(600)
-        assertTrue(view.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The text of the last toast; ToastUtils shows it in a view of its own. */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let(::text)?.trim()
-
-    private fun text(view: View): String = if (view is ViewGroup) {
-        (0 until view.childCount).joinToString(" ") { text(view.getChildAt(it)) }
-    } else (view as? TextView)?.text?.toString() ?: ""
-
-    /** Polls [get] while the screen's clock runs on (a tab's scroll and a popup's animation take time). */
-    private fun <T> until(get: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            get()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out; last toast: " + toast())
-    }
-
-    companion object {
-        private val api get() = BaseActivity.api
-        private var accounts = 0
-        lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
-    }
 }
