@@ -8,7 +8,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,20 +19,22 @@ import com.rensalia.wayouji.bean.share.ShareCommunitysActivity
 import com.rensalia.wayouji.bean.share.ShareCommunitysFragment
 import com.rensalia.wayouji.bean.share.ShareFriendsActivity
 import com.rensalia.wayouji.bean.share.ShareFriendsFragment
-import com.rensalia.wayouji.discover.Users.click
-import com.rensalia.wayouji.discover.Users.next
+import com.rensalia.wayouji.click
 import com.rensalia.wayouji.discover.Users.send
 import com.rensalia.wayouji.discover.Users.signIn
-import com.rensalia.wayouji.discover.Users.until
 import com.rensalia.wayouji.fragments.FindTwoFragment
 import com.rensalia.wayouji.fragments.community.live.CommunityLiveActivity
 import com.rensalia.wayouji.fragments.community.live.LiveFragment
 import com.rensalia.wayouji.fragments.community.live.LiveSettingsActivity
 import com.rensalia.wayouji.fragments.find.transaction.game.GameManagerActivity
+import com.rensalia.wayouji.layOut
 import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.next
 import com.rensalia.wayouji.popwindow.PopCommonMsg
 import com.rensalia.wayouji.popwindow.PopJoinCommunity
+import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.activity.GoodsDetailsWebActivity
+import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 
 import java.time.Duration
@@ -46,14 +47,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 21 (live links: audit, settings), 38 (my games from the Discover tab), 42 (share to a friend or a community) and 60 (activity codes). */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
 
     private val api get() = BaseActivity.api
-
 
     @Test
     fun aCopiedInviteCodeJoinsTheCommunity() {
@@ -97,8 +96,6 @@ class DiscoverTest {
         assertTrue(!(popup(screen, "popJoinCommunity") as PopJoinCommunity).isShowing)
         assertTrue(!(popup(screen, "popCommonMsg") as PopCommonMsg).isShowing)
     }
-
-
 
     @Test
     fun shareAPostToAChannelOfMyCommunity() {
@@ -186,11 +183,6 @@ class DiscoverTest {
         }
     }
 
-
-    /** The text of the last toast (AndroidUtilCode's toasts carry it in their own view). */
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
     /** The screen that the app's starters are called from. */
     private fun host(): Activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
@@ -205,16 +197,9 @@ class DiscoverTest {
     private fun popup(activity: BaseActivity, name: String): Any =
         BaseActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity)!!
 
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1920))
-    }
-
     /** A tap on row [position] of [list], once it is laid out. */
     private fun row(list: RecyclerView, position: Int) {
         layOut(list)
-        Thread.sleep(600)
-        assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
+        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 }
