@@ -131,6 +131,18 @@ internal fun text(view: View): String = if (view is ViewGroup) {
 internal fun views(view: View): Sequence<View> = sequenceOf(view) +
     if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else emptySequence()
 
+/** The intent of the screen of class [type] that the app started last (or asked to start for a result). */
+internal fun requested(type: String): Intent = until {
+    generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == type }
+}
+
+/** The first view under [view] that shows [title]. */
+internal fun titled(view: View, title: String): View? = views(view).firstOrNull { it is TextView && it.text.toString() == title }
+
+/** The row of [rows] whose [id] view shows [name], once it is laid out. */
+internal fun row(rows: RecyclerView, name: String?, id: Int = R.id.title): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
+    .firstOrNull { row -> row.findViewById<TextView>(id)?.text?.toString() == name }
+
 /** The list of the tab at [index], once its fragment is shown. */
 internal fun list(screen: Activity, index: Int): RecyclerView = until {
     (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(R.id.rv)

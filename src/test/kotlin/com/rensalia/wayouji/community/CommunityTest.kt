@@ -23,7 +23,9 @@ import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.open
 import com.rensalia.wayouji.popup
+import com.rensalia.wayouji.requested
 import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.row
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.ui.channel.CreateChannelTypeActivity
 import com.rensalia.wayouji.ui.channel.assistance.AssistanceActivity
@@ -321,8 +323,7 @@ class CommunityTest : WithBackend() {
     private fun main(fragment: CommunityFragment) = fragment.requireActivity() as MainActivity
 
     /** The row of [rows] that shows [servo]'s name, once it is laid out. */
-    private fun row(rows: RecyclerView, servo: Servo): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
-        .firstOrNull { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == servo.name }
+    private fun row(rows: RecyclerView, servo: Servo) = row(rows, servo.name, R.id.name)
 
     private fun lists(root: View) = views(root).filterIsInstance<RecyclerView>()
 
@@ -337,11 +338,5 @@ class CommunityTest : WithBackend() {
     private fun <T : Activity> start(type: Class<T>): T = open(type)
 
     /** The screen of [type] that the app started last, created and shown. */
-    private fun <T : Activity> next(type: Class<T>): T {
-        val intent = until {
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .firstOrNull { it.component?.className == type.name }
-        }
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    private fun <T : Activity> next(type: Class<T>): T = Robolectric.buildActivity(type, requested(type.name)).setup().get()
 }

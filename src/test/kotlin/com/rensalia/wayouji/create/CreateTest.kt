@@ -44,6 +44,8 @@ import com.rensalia.wayouji.layOut
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.post
+import com.rensalia.wayouji.requested
+import com.rensalia.wayouji.row
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.until
@@ -358,12 +360,6 @@ class CreateTest : WithBackend() {
     /** The row of [list] whose [id] view shows [text], once it is laid out. */
     private fun row(list: RecyclerView, id: Int, text: String): View? {
         layOut(list)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == text }
-    }
-
-    /** The screen of class [type] that an activity asked to start for a result. */
-    private fun requested(type: String): Intent = until {
-        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == type }
+        return row(list, text, id)
     }
 }

@@ -23,7 +23,9 @@ import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.open
 import com.rensalia.wayouji.pollClock
+import com.rensalia.wayouji.row
 import com.rensalia.wayouji.smsLogin
+import com.rensalia.wayouji.titled
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.hall.check.HallGoodsCheckActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeActivity
@@ -293,18 +295,7 @@ class HallTest : WithBackend() {
         else -> null
     }
 
-    /** The view under [view] that shows [title]. */
-    private fun titled(view: View, title: String): View? = when {
-        view is TextView && view.text?.toString() == title -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { titled(view.getChildAt(it), title) }
-        else -> null
-    }
-
     private fun goodsList(screen: Activity) = list(screen, 0)
-
-    /** The row of [rows] whose [id] view shows [name], once it is laid out. */
-    private fun row(rows: RecyclerView, name: String, id: Int = R.id.title): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
-        .firstOrNull { row -> row.findViewById<TextView>(id)?.text?.toString() == name }
 
     private fun started(): Intent = until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
 }

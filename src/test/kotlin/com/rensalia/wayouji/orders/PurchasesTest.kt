@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -31,6 +30,7 @@ import com.rensalia.wayouji.open
 import com.rensalia.wayouji.popup
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.text
+import com.rensalia.wayouji.titled
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.mine.buyer.MineBuyerActivity
 import com.rensalia.wayouji.ui.mine.seller.OrderDetailToSellActivity
@@ -275,9 +275,7 @@ class PurchasesTest : WithBackend() {
 
     /** The list of the tab titled [title], at [index], once the user has tapped its title. */
     private fun tab(screen: Activity, title: String, index: Int): RecyclerView {
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == title) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        assertTrue(find(screen.findViewById(R.id.mg))!!.performClick())
+        assertTrue(titled(screen.findViewById(R.id.mg), title)!!.performClick())
         return list(screen, index)
     }
 
