@@ -177,6 +177,20 @@ class Backend private constructor() {
                 ok(null)
             }
             path == "v1/user/usepowerpack" -> usePowerPack(me!!, fields)
+            // The caller's bag: a slot for each paid mall-goods order, holding the goods it named.
+            path == "v1/user/bag" -> ok(JsonObject().apply {
+                add("slots", JsonArray().apply {
+                    collection("order").values.filter { plain(it["ownerId"]) == me && plain(it["buyKind"]) == "mallgoods" && plain(it["pstate"]) == "2" }
+                        .forEach { order -> add(JsonObject().apply { add("itemId", order["targetId"]); add("item", collection("mall/good")[plain(order["targetId"])]); add("num", order["num"]) }) }
+                })
+            })
+            // A catalog goods that the app names by its fixed id (the id it was added under).
+            path == "v1/mall/goods/detail" -> ok(collection("mall/good").values.lastOrNull { plain(it["targetId"]) == text(fields, "id") } ?: collection("mall/good")[text(fields, "id")] ?: JsonObject())
+            // An avatar ("head") or background ("poster") uploaded for the caller's profile (type 1) is the user's from now on.
+            path == "v1/upload/to" && text(fields, "type") == "1" && text(fields, "action") == "add" -> {
+                user(me!!)!!.add(if (text(fields, "what") == "poster") "posterUrl" else "headImgUrl", fields["path"])
+                ok(null)
+            }
             // The hot and recommended communities are all communities here.
             path.startsWith("v1/server/hot/") -> generic(listOf("v1", "server", "list"), path, JsonObject(), me)
             // A community's roles (identity groups) are the roles stored with its serverId.

@@ -115,8 +115,9 @@ class VipPurchaseActivity: BaseActivity() {
                         return
                     }
                     boxes = o.parseBoxes()
-                    // Keep boxes for all devices (0) or those flagged for this platform (bit 1)
-                    boxes.run {
+                    // Keep boxes for all devices (0) or those flagged for this platform (bit 1); the
+                    // package picked by position is one of these.
+                    boxes = boxes.run {
                         this?.filter {
                             // Worked example: device 0 is kept, device 3 is kept (3 and 1 = 1),
                             // device 2 is dropped (2 and 1 = 0), and a null device is dropped.

@@ -16,13 +16,18 @@ import androidx.test.core.app.ApplicationProvider
 
 import cn.wildfirechat.remote.ChatManager
 
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+
 import com.rensalia.wayouji.App
+import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.fragments.MineFragment
 import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.ui.channel.CreateChannelActivity
 import com.rensalia.wayouji.ui.channel.LinkActivity
 import com.rensalia.wayouji.ui.mine.PushMsgActivity
 import com.rensalia.wayouji.ui.other.AboutActivity
@@ -39,6 +44,10 @@ import com.rensalia.wayouji.ui.other.teenage.TeenagePasswordActivity
 import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.weight.PasswordEditText
 
+import java.io.File
+
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +83,13 @@ class AccountTest {
         user = me()
         BaseActivity.db.userDao.insert(user).blockingAwait()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    /** Teen mode's sticky "open" or "close" and its stored flag are left for no other test. */
+    @After
+    fun clearTeenMode() {
+        EventBus.getDefault().removeAllStickyEvents()
+        KvUtil.encode("teenMode", 0)
     }
 
     @Test
@@ -201,6 +217,42 @@ class AccountTest {
         switchTeenMode("1234")
         until { KvUtil.decodeInt("teenMode").takeIf { it == 0 } }
         assertEquals(0, me().teenMode)
+    }
+
+    @Test
+    fun teenModeHidesTheWalletAndCoversFindAndMessages() {
+        App.instance.initAgreed()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (find, session, mine) = (1..3).map { main.tabs[it].isChecked = true; until { main.fragments[it]!!.view } }
+        until { mine.findViewById<TextView>(R.id.nick).text.toString().takeIf { it == user.nickname } }
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.bagLt).visibility)
+
+        switchTeenMode("2468")
+        until { mine.findViewById<View>(R.id.bagLt).takeIf { it.visibility == View.GONE } }
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.orderLt).visibility)
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.balanceRoleLt).visibility)
+        assertEquals(View.VISIBLE, find.findViewById<View>(R.id.teenageRt).visibility)
+        assertEquals(View.VISIBLE, session.findViewById<View>(R.id.teenageRt).visibility)
+        // A new channel offers no market hall or digital plaza.
+        host.startActivity(android.content.Intent(host, CreateChannelActivity::class.java))
+        val create = next()
+        assertEquals(View.GONE, create.findViewById<View>(R.id.hall).visibility)
+        assertEquals(View.GONE, create.findViewById<View>(R.id.digital).visibility)
+    }
+
+    @Test
+    fun aPickedAvatarIsUploadedAndBecomesTheUsersOwn() {
+        val info = profile()
+        click(info, R.id.iconRl)
+        click(popup(), R.id.phone)
+        // The gallery answers the screen's own callback with the cropped picture.
+        val picked = File(info.cacheDir, "avatar-$phone.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val media = LocalMedia().apply { cutPath = picked.path; width = 8; height = 8 }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        until { toast()?.takeIf { it == "修改成功" } }
+        val key = me().headImgUrl!!
+        assertTrue(key.startsWith("head/") && key.endsWith(picked.name))
+        assertTrue(File(info.filesDir, "cos/local/wayouji/$key").readBytes().contentEquals(picked.readBytes()))
     }
 
     @Test

@@ -9,11 +9,13 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.User
+import com.rensalia.wayouji.fragments.MineFragment
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.bigTrader.TraderAuthenticationActivity
 import com.rensalia.wayouji.ui.bigTrader.TraderBailPayActivity
@@ -26,6 +28,8 @@ import com.rensalia.wayouji.ui.mine.property.PropertyAgreementActivity
 import com.rensalia.wayouji.ui.other.AliPayBindingActivity
 import com.rensalia.wayouji.ui.other.ApplyCreateActivity
 import com.rensalia.wayouji.ui.other.MineIdentityActivity
+import com.rensalia.wayouji.ui.other.WChatAuditingActivity
+import com.rensalia.wayouji.ui.other.WChatBindingActivity
 import com.rensalia.wayouji.ui.pay.PayOrderActivity
 import com.rensalia.wayouji.utils.KvUtil
 
@@ -151,6 +155,62 @@ class WalletTest {
         assertTrue(next() is PayOrderActivity)
         assertEquals("buyPowerPack", paying("url"))
         assertEquals(2, (paying("parameter") as Map<*, *>)["num"])
+    }
+
+    @Test
+    fun theWeChatPayoutRowFollowsTheApplication() {
+        val wallet = open(MinePropertyActivity::class.java)
+        until { wallet.findViewById<TextView>(R.id.tv_wx_status).text.toString().takeIf { it == "未绑定微信商户" } }
+        click(wallet, R.id.rl_wx_binding)
+        val bind = next() as WChatBindingActivity
+        click(bind, R.id.tv_confirm)
+        assertEquals("请选择身份证起始日期", toast())
+        // The application as the binding screen sends it, once WeChat Pay holds the ID photos.
+        send("v1/submch/wechat/request", mapOf("idCardCopy" to "front", "idCardCopyBack" to "back", "accountNumber" to "6222020000000001"))
+        val again = open(MinePropertyActivity::class.java)
+        until { again.findViewById<TextView>(R.id.tv_wx_status).text.toString().takeIf { it == "审核中" } }
+        click(again, R.id.rl_wx_binding)
+        assertTrue(next() is WChatAuditingActivity)
+    }
+
+    @Test
+    fun paidMallGoodsLandInTheBackpack() {
+        val name = "星光头像框$phone"
+        send("v1/mall/goods/add", mapOf("name" to name, "intro" to "闪亮一周", "type" to 12))
+        val goods = api.mallList(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 100)))!!.blockingFirst().list!!.single { it.name == name }
+        val order = api.payMallGoods(RxQuest.qb(mapOf("id" to goods.id, "num" to 2)))!!.blockingFirst().order!!
+        backend.markPaid(order.id!!)
+        val tab = MineFragment()
+        (host as AppCompatActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        click(tab.requireView(), R.id.backpackTv)
+        val bag = next().findViewById<RecyclerView>(R.id.rv)
+        val slot = until { bag.getChildAt(0) }
+        assertEquals(name, slot.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("数量:2", slot.findViewById<TextView>(R.id.num).text.toString())
+        assertEquals("头像框", slot.findViewById<TextView>(R.id.type).text.toString())
+    }
+
+    @Test
+    fun aVipPackageForThisPhoneGoesToPayment() {
+        // The catalog's membership goods, under the id the VIP screen asks for; the year card is for another platform.
+        val boxes = """[{"id":"year","name":"年卡","price":300,"device":2},{"id":"month","name":"月卡","price":30,"device":0}]"""
+        send("v1/mall/goods/add", mapOf("id" to "103001", "name" to "会员", "boxes" to boxes))
+        PropMallActivity.start(host, me())
+        click(next(), R.id.ll_vip_purchase)
+        val vip = next()
+        val types = vip.findViewById<RecyclerView>(R.id.rv_Member_type)
+        val month = until { types.getChildAt(0) }
+        assertEquals(1, types.childCount)
+        click(vip, R.id.sell)
+        assertEquals("请阅读并同意相关权限", toast())
+        vip.findViewById<CheckBox>(R.id.cb).isChecked = true
+        click(vip, R.id.sell)
+        assertEquals("请选择会员套餐", toast())
+        assertTrue(month.performClick())
+        click(vip, R.id.sell)
+        assertTrue(next() is PayOrderActivity)
+        assertEquals("inapppurchase", paying("url"))
+        assertEquals(mapOf("id" to "103001", "box" to "month", "num" to 1, "amount" to "30"), paying("parameter"))
     }
 
     /** What PayOrderActivity was handed by the screen that started it. */
