@@ -221,6 +221,9 @@ class AccountTest {
 
     @Test
     fun teenModeHidesTheWalletAndCoversFindAndMessages() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "少年社", "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst().id!!
+        api.channelCreate(RxQuest.qb(mapOf("name" to "创作广场", "type" to 5, "visibleAll" to 1, "messageAll" to 1, "serverId" to servo)))!!.blockingFirst()
+        KvUtil.encode("position", 0)
         App.instance.initAgreed()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val (find, session, mine) = (1..3).map { main.tabs[it].isChecked = true; until { main.fragments[it]!!.view } }
@@ -233,6 +236,11 @@ class AccountTest {
         assertEquals(View.GONE, mine.findViewById<View>(R.id.balanceRoleLt).visibility)
         assertEquals(View.VISIBLE, find.findViewById<View>(R.id.teenageRt).visibility)
         assertEquals(View.VISIBLE, session.findViewById<View>(R.id.teenageRt).visibility)
+        // The community's creation plaza stays shut.
+        main.tabs[0].isChecked = true
+        click(until { shown(main.window.decorView, "创作广场") }, R.id.channelLayout)
+        // This toast is a plain one (PictureSelector's ToastUtils).
+        assertEquals("已开启青少年模式,请先关闭", ShadowToast.getTextOfLatestToast())
         // A new channel offers no market hall or digital plaza.
         host.startActivity(android.content.Intent(host, CreateChannelActivity::class.java))
         val create = next()
@@ -313,6 +321,11 @@ class AccountTest {
     /** The text of the last toast (AndroidUtilCode's toasts carry it in their own view). */
     private fun toast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** The channel row under [root] that is shown and names [channel]. */
+    private fun shown(root: View, channel: String): View? = if (root.id == R.id.channelLayout && root.isShown &&
+        root.findViewById<TextView>(R.id.channelTv)?.text?.toString() == channel) root else (root as? android.view.ViewGroup)?.let { group ->
+        (0 until group.childCount).firstNotNullOfOrNull { shown(group.getChildAt(it), channel) } }
 
     /** What the popup shown last holds. */
     private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
