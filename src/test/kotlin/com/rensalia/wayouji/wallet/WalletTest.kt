@@ -19,6 +19,7 @@ import com.rensalia.wayouji.fragments.MineFragment
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.bigTrader.TraderAuthenticationActivity
 import com.rensalia.wayouji.ui.bigTrader.TraderBailPayActivity
+import com.rensalia.wayouji.ui.mine.buyMerchant.OpenBuyMerchantActivity
 import com.rensalia.wayouji.ui.mine.income.MyInComeMoneyActivity
 import com.rensalia.wayouji.ui.mine.income.TakeOutCashActivity
 import com.rensalia.wayouji.ui.mine.props.PropMallActivity
@@ -130,6 +131,19 @@ class WalletTest {
         assertTrue(next() is PayOrderActivity)
         assertEquals("payBigTrader", paying("url"))
         assertEquals(mapOf("amount" to 1000), paying("parameter"))
+    }
+
+    @Test
+    fun aVerifiedUserPaysForTheFirstBuyerGuaranteeLevel() {
+        send("v1/cfg/add", mapOf("cfg" to mapOf("wtb_merchant_level_rmb" to "0,100,300,600,1000")))
+        send("v1/user/modify", mapOf("idChecked" to true))
+        MineIdentityActivity.start(host, me())
+        click(next(), R.id.buyerRt)
+        val levels = next() as OpenBuyMerchantActivity
+        click(levels, R.id.tv_go_open)
+        assertTrue(next() is PayOrderActivity)
+        assertEquals("payBuyer", paying("url"))
+        assertEquals(mapOf("level" to 1, "amount" to 100.0), paying("parameter"))
     }
 
     @Test
