@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
+import android.view.View
 import android.view.KeyEvent
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -15,7 +16,11 @@ import androidx.test.core.app.ApplicationProvider
 
 import cn.wildfirechat.remote.ChatManager
 
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+
 import com.rensalia.wayouji.App
+import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
@@ -30,6 +35,7 @@ import com.rensalia.wayouji.popup
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.type
+import com.rensalia.wayouji.ui.channel.CreateChannelActivity
 import com.rensalia.wayouji.ui.channel.LinkActivity
 import com.rensalia.wayouji.ui.mine.PushMsgActivity
 import com.rensalia.wayouji.ui.other.AboutActivity
@@ -47,6 +53,10 @@ import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.weight.PasswordEditText
 
+import java.io.File
+
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,6 +85,13 @@ class AccountTest : WithBackend() {
         user = me()
         BaseActivity.db.userDao.insert(user).blockingAwait()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    /** Teen mode's sticky "open" or "close" and its stored flag are left for no other test. */
+    @After
+    fun clearTeenMode() {
+        EventBus.getDefault().removeAllStickyEvents()
+        KvUtil.encode("teenMode", 0)
     }
 
     @Test
@@ -203,6 +220,50 @@ class AccountTest : WithBackend() {
     }
 
     @Test
+    fun teenModeHidesTheWalletAndCoversFindAndMessages() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "少年社", "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst().id!!
+        api.channelCreate(RxQuest.qb(mapOf("name" to "创作广场", "type" to 5, "visibleAll" to 1, "messageAll" to 1, "serverId" to servo)))!!.blockingFirst()
+        KvUtil.encode("position", 0)
+        App.instance.initAgreed()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (find, session, mine) = (1..3).map { main.tabs[it].isChecked = true; until { main.fragments[it]!!.view } }
+        until { mine.findViewById<TextView>(R.id.nick).text.toString().takeIf { it == user.nickname } }
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.bagLt).visibility)
+
+        switchTeenMode("2468")
+        until { mine.findViewById<View>(R.id.bagLt).takeIf { it.visibility == View.GONE } }
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.orderLt).visibility)
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.balanceRoleLt).visibility)
+        assertEquals(View.VISIBLE, find.findViewById<View>(R.id.teenageRt).visibility)
+        assertEquals(View.VISIBLE, session.findViewById<View>(R.id.teenageRt).visibility)
+        // The community's creation plaza stays shut.
+        main.tabs[0].isChecked = true
+        click(until { shown(main.window.decorView, "创作广场") }, R.id.channelLayout)
+        // This toast is a plain one (PictureSelector's ToastUtils).
+        assertEquals("已开启青少年模式,请先关闭", ShadowToast.getTextOfLatestToast())
+        // A new channel offers no market hall or digital plaza.
+        host.startActivity(android.content.Intent(host, CreateChannelActivity::class.java))
+        val create = next()
+        assertEquals(View.GONE, create.findViewById<View>(R.id.hall).visibility)
+        assertEquals(View.GONE, create.findViewById<View>(R.id.digital).visibility)
+    }
+
+    @Test
+    fun aPickedAvatarIsUploadedAndBecomesTheUsersOwn() {
+        val info = profile()
+        click(info, R.id.iconRl)
+        click(popup(), R.id.phone)
+        // The gallery answers the screen's own callback with the cropped picture.
+        val picked = File(info.cacheDir, "avatar-$phone.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val media = LocalMedia().apply { cutPath = picked.path; width = 8; height = 8 }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        until { toast()?.takeIf { it == "修改成功" } }
+        val key = me().headImgUrl!!
+        assertTrue(key.startsWith("head/") && key.endsWith(picked.name))
+        assertTrue(File(info.filesDir, "cos/local/wayouji/$key").readBytes().contentEquals(picked.readBytes()))
+    }
+
+    @Test
     fun pushPreferencesAreSavedOneByOne() {
         PushMsgActivity.start(host, user)
         val push = next() as PushMsgActivity
@@ -256,4 +317,9 @@ class AccountTest : WithBackend() {
         }
         click(entry, R.id.apply)
     }
+
+    /** The channel row under [root] that is shown and names [channel]. */
+    private fun shown(root: View, channel: String): View? = if (root.id == R.id.channelLayout && root.isShown &&
+        root.findViewById<TextView>(R.id.channelTv)?.text?.toString() == channel) root else (root as? android.view.ViewGroup)?.let { group ->
+        (0 until group.childCount).firstNotNullOfOrNull { shown(group.getChildAt(it), channel) } }
 }
