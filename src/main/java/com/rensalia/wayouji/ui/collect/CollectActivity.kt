@@ -1,6 +1,5 @@
 package com.rensalia.wayouji.ui.collect
 
-import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -11,14 +10,8 @@ import com.rensalia.wayouji.ui.collect.fragment.CollectCreateFragment
 import com.rensalia.wayouji.ui.collect.fragment.CollectGoodsFragment
 import com.rensalia.wayouji.ui.collect.fragment.CollectShowFragment
 import com.rensalia.wayouji.ui.collect.fragment.CollectSquareFragment
-import com.rensalia.wayouji.ui.group.custom.ViewPager2Helper
+import com.rensalia.wayouji.ui.group.custom.bindTitles
 import net.lucode.hackware.magicindicator.MagicIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 /**
  * My collections (opened from my profile page): one tab each for the Shows, market goods, plaza
@@ -56,29 +49,7 @@ class CollectActivity : BaseActivity() {
 
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
-        val commonNavigator = CommonNavigator(this)
-        commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : CommonNavigatorAdapter() {
-            override fun getCount(): Int = titles.size
-
-            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
-                val titleView = SimplePagerTitleView(context)
-                titleView.normalColor = getColor(R.color.black6)
-                titleView.selectedColor = getColor(R.color.orange6)
-                titleView.textSize = 14f
-                titleView.text = titles[index]
-                titleView.setOnClickListener { vp.currentItem = index }
-                return titleView
-            }
-
-            override fun getIndicator(context: Context): IPagerIndicator {
-                val indicator = LinePagerIndicator(context)
-                indicator.setColors(getColor(R.color.orange6))
-                return indicator
-            }
-        }
-        mg.setNavigator(commonNavigator)
-        ViewPager2Helper.bind(mg, vp)
+        bindTitles(mg, vp, titles, adjustMode = true, textSize = 14f, lineColor = getColor(R.color.orange6))
     }
 
     override fun onClicks(v: View) {}

@@ -1,25 +1,17 @@
 package com.rensalia.wayouji.ui.mine
 
-import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
-import com.rensalia.wayouji.ui.group.custom.ViewPager2Helper
+import com.rensalia.wayouji.ui.group.custom.bindTitles
 import net.lucode.hackware.magicindicator.MagicIndicator
-import net.lucode.hackware.magicindicator.buildins.UIUtil
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 /**
- * The order and entrust lists opened from the mine tab (buyer, seller, want-to-buy, entrust):
- * a tab bar (mg) over a pager (vp), one list fragment per tab.
+ * The order and entrust lists opened from the mine tab (buyer, seller, want-to-buy, entrust) and
+ * the address book: a tab bar (mg) over a pager (vp), one list fragment per tab.
  */
 abstract class MineTabsActivity : BaseActivity() {
     protected lateinit var mg: MagicIndicator
@@ -42,31 +34,7 @@ abstract class MineTabsActivity : BaseActivity() {
 
             override fun createFragment(position: Int): Fragment = tabs[position].second()
         }
-        val navigator = CommonNavigator(this)
-        navigator.isAdjustMode = true
-        navigator.adapter = object : CommonNavigatorAdapter() {
-            override fun getCount(): Int = tabs.size
-
-            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
-                val titleView = SimplePagerTitleView(context)
-                titleView.normalColor = getColor(R.color.black6)
-                titleView.selectedColor = getColor(R.color.orange6)
-                titleView.textSize = 14f
-                titleView.text = tabs[index].first
-                titleView.setOnClickListener { vp.currentItem = index }
-                return titleView
-            }
-
-            override fun getIndicator(context: Context): IPagerIndicator {
-                val indicator = LinePagerIndicator(context)
-                indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineWidth = UIUtil.dip2px(context, 20.0).toFloat()
-                indicator.setColors(getColor(R.color.orange6))
-                return indicator
-            }
-        }
-        mg.setNavigator(navigator)
-        ViewPager2Helper.bind(mg, vp)
+        bindTitles(mg, vp, tabs.map { it.first }, adjustMode = true, textSize = 14f, lineColor = getColor(R.color.orange6), lineWidth = 20.0)
     }
 
     override fun onClicks(v: View) {

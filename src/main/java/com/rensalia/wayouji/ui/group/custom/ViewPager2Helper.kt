@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.rensalia.wayouji.R
 
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -46,10 +47,21 @@ class ViewPager2Helper {
 
 /**
  * One title a page of [viewPager] in [magicIndicator], black6 and orange6 when selected, with a
- * line under the selected one; a tap on a title selects its page.
+ * line under the selected one; a tap on a title selects its page. [adjustMode] spreads the titles
+ * over the width, [textSize] (sp) sizes them, [lineColor] colours the line and [lineWidth] (dp)
+ * makes it that wide under the title's centre.
  */
-fun bindTitles(magicIndicator: MagicIndicator, viewPager: ViewPager2, titles: List<String>) {
+fun bindTitles(
+    magicIndicator: MagicIndicator,
+    viewPager: ViewPager2,
+    titles: List<String>,
+    adjustMode: Boolean = false,
+    textSize: Float? = null,
+    lineColor: Int? = null,
+    lineWidth: Double? = null
+) {
     val navigator = CommonNavigator(magicIndicator.context)
+    navigator.isAdjustMode = adjustMode
     navigator.adapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int = titles.size
 
@@ -57,11 +69,18 @@ fun bindTitles(magicIndicator: MagicIndicator, viewPager: ViewPager2, titles: Li
             SimplePagerTitleView(context).apply {
                 normalColor = ContextCompat.getColor(context, R.color.black6)
                 selectedColor = ContextCompat.getColor(context, R.color.orange6)
+                textSize?.let { this.textSize = it }
                 text = titles[index]
                 setOnClickListener { viewPager.currentItem = index }
             }
 
-        override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
+        override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context).apply {
+            lineColor?.let { setColors(it) }
+            lineWidth?.let {
+                mode = LinePagerIndicator.MODE_EXACTLY
+                this.lineWidth = UIUtil.dip2px(context, it).toFloat()
+            }
+        }
     }
     magicIndicator.navigator = navigator
     ViewPager2Helper.bind(magicIndicator, viewPager)
