@@ -18,7 +18,7 @@ import com.rensalia.wayouji.ui.group.custom.bindTitles
  * (ShareCommunitysFragment), a community opens its channels, a channel shares and closes. The
  * target is held in the companion, where the page reads it.
  */
-class ShareCommunitysActivity : BaseActivity() {
+class ShareCommunitysActivity : SharePageActivity("分享到社区", "社区", { ShareCommunitysFragment() }) {
 
     companion object {
         var targetId: String? = null
@@ -30,6 +30,14 @@ class ShareCommunitysActivity : BaseActivity() {
             context.startActivity(Intent(context, ShareCommunitysActivity::class.java))
         }
     }
+}
+
+/** A share screen: [rubric] over one title, [tab], and its page, in the mg + vp layout. */
+abstract class SharePageActivity(
+    private val rubric: String,
+    private val tab: String,
+    private val page: () -> Fragment
+) : BaseActivity() {
 
     private lateinit var binding: ActivityShareFriendsBinding
 
@@ -45,27 +53,17 @@ class ShareCommunitysActivity : BaseActivity() {
     }
 
     override fun initData() {
-        showPages(this, binding, listOf("社区")) { ShareCommunitysFragment() }
+        binding.vp.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = 1
+            override fun createFragment(position: Int): Fragment = page()
+        }
+        bindTitles(binding.mg, binding.vp, listOf(tab))
     }
 
-    override fun getRubric() = "分享到社区"
+    override fun getRubric() = rubric
 
     override fun isImmersion() = true
 
     override fun onClicks(v: View) {
     }
-}
-
-/** One title and one page per entry of [titles], in the share screens' mg + vp layout. */
-internal fun showPages(
-    activity: BaseActivity,
-    binding: ActivityShareFriendsBinding,
-    titles: List<String>,
-    page: (Int) -> Fragment
-) {
-    binding.vp.adapter = object : FragmentStateAdapter(activity) {
-        override fun getItemCount(): Int = titles.size
-        override fun createFragment(position: Int): Fragment = page(position)
-    }
-    bindTitles(binding.mg, binding.vp, titles)
 }
