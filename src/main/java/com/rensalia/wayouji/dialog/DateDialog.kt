@@ -19,22 +19,7 @@ import java.util.Calendar
 class DateDialog {
 
     class Builder(context: Context) :
-        PickerBuilder<Builder>(context, Calendar.getInstance()[Calendar.YEAR] - 100, Calendar.getInstance()[Calendar.YEAR]) {
-        private var listener: OnListener? = null
-
-        fun setListener(listener: OnListener?): Builder {
-            this.listener = listener
-            return this
-        }
-
-        override fun onPicked(year: Int, month: Int, day: Int) {
-            dialog?.let { listener?.onSelected(it, year, month, day) }
-        }
-
-        override fun onCancelled() {
-            dialog?.let { listener?.onCancel(it) }
-        }
-    }
+        PickerBuilder<Builder>(context, Calendar.getInstance()[Calendar.YEAR] - 100, Calendar.getInstance()[Calendar.YEAR])
 
     interface OnListener {
         fun onSelected(dialog: BaseDialog, year: Int, month: Int, day: Int)
@@ -46,8 +31,10 @@ class DateDialog {
      * Three lists side by side, year, month and day; a tap chooses a row. The days follow the chosen
      * year and month (a 31st becomes the 30th when April is chosen), and confirm hands on the date.
      */
+    @Suppress("UNCHECKED_CAST")
     abstract class PickerBuilder<B : PickerBuilder<B>>(context: Context, firstYear: Int, lastYear: Int) :
         BaseDialog.UiBuilder<B>(context) {
+        private var listener: OnListener? = null
         private val binding = DateDialogBinding.inflate(LayoutInflater.from(context))
         private val today = Calendar.getInstance()
         private val years = Column((firstYear..lastYear).toList(), "年")
@@ -84,11 +71,18 @@ class DateDialog {
             days.notifyDataSetChanged()
         }
 
-        override fun onConfirmed() {
-            onPicked(years.chosen, months.chosen, days.chosen)
+        fun setListener(listener: OnListener?): B {
+            this.listener = listener
+            return this as B
         }
 
-        protected abstract fun onPicked(year: Int, month: Int, day: Int)
+        override fun onConfirmed() {
+            dialog?.let { listener?.onSelected(it, years.chosen, months.chosen, days.chosen) }
+        }
+
+        override fun onCancelled() {
+            dialog?.let { listener?.onCancel(it) }
+        }
     }
 
     private class Column(var values: List<Int>, private val unit: String) :

@@ -10,26 +10,8 @@ import java.util.Calendar
 class EndDateDialog {
 
     class Builder(context: Context) :
-        DateDialog.PickerBuilder<Builder>(context, Calendar.getInstance()[Calendar.YEAR], Calendar.getInstance()[Calendar.YEAR] + 50) {
-        private var listener: OnListener? = null
+        DateDialog.PickerBuilder<Builder>(context, Calendar.getInstance()[Calendar.YEAR], Calendar.getInstance()[Calendar.YEAR] + 50)
 
-        fun setListener(listener: OnListener?): Builder {
-            this.listener = listener
-            return this
-        }
-
-        override fun onPicked(year: Int, month: Int, day: Int) {
-            dialog?.let { listener?.onSelected(it, year, month, day) }
-        }
-
-        override fun onCancelled() {
-            dialog?.let { listener?.onCancel(it) }
-        }
-    }
-
-    interface OnListener {
-        fun onSelected(dialog: BaseDialog, year: Int, month: Int, day: Int)
-
-        fun onCancel(dialog: BaseDialog) {}
-    }
+    /** The date dialog's listener, under this dialog's name. */
+    interface OnListener : DateDialog.OnListener
 }
