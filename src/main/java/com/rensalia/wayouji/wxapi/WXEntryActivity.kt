@@ -13,9 +13,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 /**
  * WeChat returns here after a login request; the auth code goes on the Bus as a plain String,
- * which LoginActivity.onEvent sends to the server.
+ * which LoginActivity.onEvent sends to the server. WXPayEntryActivity takes WeChat's intents in the same way.
  */
-class WXEntryActivity : Activity(), IWXAPIEventHandler {
+open class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
