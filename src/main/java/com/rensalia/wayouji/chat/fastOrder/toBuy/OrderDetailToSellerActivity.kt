@@ -17,10 +17,10 @@ import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.bean.order.Order
 import com.rensalia.wayouji.chat.glide.GlideApp
 import com.rensalia.wayouji.net.RxQuest
-import com.rensalia.wayouji.net.RxResult
 import com.rensalia.wayouji.net.RxSchedulers
 import com.rensalia.wayouji.net.converter.RxObserver
 import com.rensalia.wayouji.utils.GlideUtil
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 卖家面的快捷求购订单详情: the seller sees the buyer's quick-buy request from a chat card and
@@ -102,29 +102,13 @@ class OrderDetailToSellerActivity : BaseActivity() {
             })
     }
 
-    private fun agree() {
-        api.fBTSAgreeToSell(RxQuest.qb(hashMapOf<String, Any?>("id" to order?.id)))
-            ?.compose(RxSchedulers.dispatchObs())
+    /** Sends the seller's answer to the order; a success shows [done] and closes, a failure shows the error. */
+    private fun <T : Any> answer(request: Observable<T>?, done: String) {
+        request?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<Order>() {
-                override fun onSuccess(o: Order?) {
-                    ToastUtils.showShort("已接单")
-                    ActivityUtils.finishActivity(this@OrderDetailToSellerActivity)
-                }
-
-                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    ToastUtils.showShort(errorMsg)
-                }
-            })
-    }
-
-    private fun refuse() {
-        api.fBTSRefuse(RxQuest.qb(hashMapOf<String, Any?>("id" to order?.id)))
-            ?.compose(RxSchedulers.dispatchObs())
-            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<RxResult>() {
-                override fun onSuccess(o: RxResult?) {
-                    ToastUtils.showShort("已拒绝")
+            ?.subscribe(object : RxObserver<T>() {
+                override fun onSuccess(o: T?) {
+                    ToastUtils.showShort(done)
                     ActivityUtils.finishActivity(this@OrderDetailToSellerActivity)
                 }
 
@@ -136,8 +120,8 @@ class OrderDetailToSellerActivity : BaseActivity() {
 
     override fun onClicks(v: View) {
         when (v.id) {
-            R.id.send -> agree()
-            R.id.refuse -> refuse()
+            R.id.send -> answer(api.fBTSAgreeToSell(RxQuest.qb(hashMapOf<String, Any?>("id" to order?.id))), "已接单")
+            R.id.refuse -> answer(api.fBTSRefuse(RxQuest.qb(hashMapOf<String, Any?>("id" to order?.id))), "已拒绝")
         }
     }
 }
