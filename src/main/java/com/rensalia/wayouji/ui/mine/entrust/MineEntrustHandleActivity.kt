@@ -5,12 +5,7 @@ import com.rensalia.wayouji.ui.mine.MineTabsActivity
 
 /** The entrusts sent to me to handle: all, to confirm (state 10), accepted (11), to ship (21), to receive (30). */
 class MineEntrustHandleActivity : MineTabsActivity() {
-    override val tabs = listOf(
-        "全部" to { EntrustAcceptFragment.newInstance(-1) },
-        "待确认" to { EntrustAcceptFragment.newInstance(10) },
-        "已接受" to { EntrustAcceptFragment.newInstance(11) },
-        "待发货" to { EntrustAcceptFragment.newInstance(21) },
-        "待收货" to { EntrustAcceptFragment.newInstance(30) })
+    override val tabs = entrustTabs { EntrustAcceptFragment.newInstance(it) }
 
     override fun getLayout(): Int = R.layout.activity_mine_entrust_handle
 
