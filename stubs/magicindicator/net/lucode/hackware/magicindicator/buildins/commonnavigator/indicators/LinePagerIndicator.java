@@ -8,12 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-
-import java.util.ArrayList;
-import java.util.List;
-
-public class LinePagerIndicator extends View implements IPagerIndicator {
+public class LinePagerIndicator extends SlidingPagerIndicator {
     /** The line spans the whole title. */
     public static final int MODE_MATCH_EDGE = 0;
     /** The line is lineWidth wide, centred under the title. */
@@ -23,13 +18,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private final RectF rect = new RectF();
     private final ArgbEvaluator evaluator = new ArgbEvaluator();
     private final float lineHeight;
-    private List<View> titles = new ArrayList<>();
     private int mode = MODE_MATCH_EDGE;
     private float lineWidth;
     private float roundRadius;
     private int[] colors = {0xFF000000};
-    private int position;
-    private float offset;
 
     public LinePagerIndicator(Context context) {
         super(context);
@@ -89,29 +81,5 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float right(View title) {
         if (mode == MODE_EXACTLY) return (title.getLeft() + title.getRight() + lineWidth) / 2f;
         return title.getRight();
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        this.position = position;
-        this.offset = positionOffset;
-        invalidate();
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        this.position = position;
-        this.offset = 0f;
-        invalidate();
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
-
-    @Override
-    public void onTitlesLaidOut(List<View> titles) {
-        this.titles = titles;
-        invalidate();
     }
 }

@@ -8,20 +8,12 @@ import android.graphics.RectF;
 import android.view.View;
 import android.widget.TextView;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-
-import java.util.ArrayList;
-import java.util.List;
-
-public class WrapPagerIndicator extends View implements IPagerIndicator {
+public class WrapPagerIndicator extends SlidingPagerIndicator {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private final float horizontalPadding;
     private final float verticalPadding;
-    private List<View> titles = new ArrayList<>();
     private int fillColor = 0xFFDDDDDD;
-    private int position;
-    private float offset;
 
     public WrapPagerIndicator(Context context) {
         super(context);
@@ -66,29 +58,5 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
             halfHeight = Math.min(halfHeight, (metrics.descent - metrics.ascent) / 2f + verticalPadding);
         }
         return new RectF(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight);
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        this.position = position;
-        this.offset = positionOffset;
-        invalidate();
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        this.position = position;
-        this.offset = 0f;
-        invalidate();
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
-
-    @Override
-    public void onTitlesLaidOut(List<View> titles) {
-        this.titles = titles;
-        invalidate();
     }
 }
