@@ -19,16 +19,18 @@ import com.rensalia.wayouji.ui.group.custom.bindTitles
  * target is held in the companion, where the page reads it.
  */
 class ShareCommunitysActivity : SharePageActivity("分享到社区", "社区", { ShareCommunitysFragment() }) {
+    companion object : ShareTarget(ShareCommunitysActivity::class.java)
+}
 
-    companion object {
-        var targetId: String? = null
-        var targetType: Int = 0
+/** The target a share screen's page reads, set by [start], which opens [screen]. */
+open class ShareTarget(private val screen: Class<out SharePageActivity>) {
+    var targetId: String? = null
+    var targetType: Int = 0
 
-        fun start(context: Context, targetId: String?, targetType: Int) {
-            this.targetId = targetId
-            this.targetType = targetType
-            context.startActivity(Intent(context, ShareCommunitysActivity::class.java))
-        }
+    fun start(context: Context, targetId: String?, targetType: Int) {
+        this.targetId = targetId
+        this.targetType = targetType
+        context.startActivity(Intent(context, screen))
     }
 }
 
