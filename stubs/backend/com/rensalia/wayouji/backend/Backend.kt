@@ -242,6 +242,60 @@ class Backend private constructor() {
             path == "v1/shop/audit/item/list" -> generic(listOf("v1", "shop", "item", "list"), path, fields, me)
             // A user's goods list: the goods of the user it names, else the caller's own.
             path == "v1/user/goods/list" -> generic(segments, path, fields.deepCopy().apply { if (!has("userId")) addProperty("userId", me) }, me)
+            // My orders: those I bought, or with merFlag 1 those I sold (recId).
+            path == "v1/user/orders" -> generic(segments, path, fields.deepCopy().apply {
+                addProperty(if (text(fields, "merFlag") == "1") "recId" else "userId", me)
+            }, me)
+            // A gift costs the giver one wa-bi (coin) a piece, and the Show counts it.
+            path == "v1/show/gift2show" -> {
+                val show = collection("show")[text(fields, "id")] ?: return fail(1, "作品不存在")
+                val user = user(me!!)!!
+                val num = text(fields, "num")?.toIntOrNull() ?: 0
+                val coins = user["coin"]?.asInt ?: 0
+                if (num <= 0 || num > coins) return fail(1, "哇币不足")
+                user.addProperty("coin", coins - num)
+                show.addProperty("giftNum", (show["giftNum"]?.asInt ?: 0) + num)
+                store("show/gift", fields, me)
+                ok(null)
+            }
+            // A Show keeps its images as the list of their URLs, as the Show screens read them.
+            path == "v1/show/add" -> generic(segments, path, fields.deepCopy().apply {
+                text(fields, "images")?.let { images ->
+                    addProperty("images", JsonArray().apply {
+                        JsonParser.parseString(images).asJsonArray.forEach { add(if (it.isJsonObject) it.asJsonObject["path"] else it) }
+                    }.toString())
+                }
+            }, me)
+            // Each comment carries the number of replies to it (topicNum), as the comment lists read it.
+            path == "v1/post/list" -> ok(page(matching("post", fields).map { post ->
+                post.deepCopy().apply { addProperty("topicNum", collection("post").values.count { plain(it["replyId"]) == plain(post["id"]) }) }
+            }, fields))
+            // A paid order whose buyer chose cloud delivery (recType 1) carries ten minutes of recording.
+            path == "v1/rec/prepare" -> {
+                val order = collection("order")[text(fields, "orderId")] ?: return fail(1, "订单不存在")
+                val expected = plain(order["recType"]) == "1" && plain(order["pstate"]) == "2"
+                ok(JsonObject().apply {
+                    addProperty("buyerExpectCloudRec", expected)
+                    addProperty("maxDuration", if (expected) 600 else 0)
+                    addProperty("cloudRecPoint", 0)
+                    addProperty("coin", user(me!!)!!["coin"]?.asInt ?: 0)
+                    addProperty("sellerRemain", 0)
+                })
+            }
+            // A recording of an order's delivery, pushed to a stream address of its own.
+            path == "v1/rec/add" -> ok(store("rec", fields, me).apply {
+                addProperty("publishUrl", "rtmp://${API_HOSTS[0]}/rec/${plain(this["id"])}")
+            })
+            // A hall's posters and auditors are ids in its shop: add names them all, del takes some out.
+            segments.size == 4 && segments[1] == "shop" && segments[2] in setOf("postusers", "auditusers") -> {
+                val channel = collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在")
+                val shop = channel["shop"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject().also { channel.add("shop", it) }
+                val key = if (segments[2] == "postusers") "usersCanPost" else "usersCanAudit"
+                fun ids(value: String?) = value?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+                val given = ids(text(fields, key))
+                shop.addProperty(key, (if (segments[3] == "add") given else ids(plain(shop[key])) - given.toSet()).joinToString(","))
+                ok(null)
+            }
             path == "v1/goods/quotation/add" -> quotation(me!!, fields)
             // The quotations a user received: those on the user's own want-to-buy goods.
             path == "v1/user/goods/quotations" -> ok(page(collection("good/quotation").values.filter { plain(it.getAsJsonObject("wtbGoods")["userId"]) == me }, fields))

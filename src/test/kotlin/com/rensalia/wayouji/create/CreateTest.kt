@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -39,6 +40,8 @@ import com.rensalia.wayouji.ui.person.PersonalDataActivity
 import com.rensalia.wayouji.ui.publish.show.PublishShowActivity
 import com.rensalia.wayouji.ui.publish.show.VideoCoverSelectActivity
 import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.rensalia.wayouji.utils.KvUtil
 import com.tencent.mmkv.MMKV
@@ -63,8 +66,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 20, 22, 28-31, 39, 41 and 53: Show feeds, forums, creation plazas, reports and profiles. */
+/** Jobs 20, 22, 28-31, 39-41 and 53: Show feeds, forums, creation plazas, reports and profiles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CreateTest {
@@ -106,14 +110,34 @@ class CreateTest {
         val id = show(servo, "连招演示")
         val rows = call("v1/discover/show/list", mapOf("serverId" to servo.id)) as JSONObject
         VideoShowActivity.start(host, rows.getJSONArray("list").toString(), 0, "CommunityShowSettingActivity", servo.id!!)
-        val screen = next()
-        until { screen.findViewById<TextView>(R.id.tv_subject)?.takeIf { it.text.toString() == "主题 | 攻略" } }
+        val screen = next() as AppCompatActivity
+        until { field(screen.supportFragmentManager.findFragmentById(R.id.ft)!!, "detailVideoData") }
         click(screen.findViewById(R.id.cl_like))
         until { marks("v1/digg/list", id).takeIf { it.length() == 1 } }
         until { screen.findViewById<TextView>(R.id.ivLike).text.toString().takeIf { it == "1" } }
         click(screen.findViewById(R.id.cl_collect))
         until { marks("v1/collect/list", id).takeIf { it.length() == 1 } }
         until { screen.findViewById<TextView>(R.id.tv_collect).text.toString().takeIf { it == "1" } }
+    }
+
+    @Test
+    fun aGiftToAShowIsRefusedWithoutWaBi() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "打赏社区", "type" to 1)))!!.blockingFirst()
+        val id = show(servo, "绝地翻盘")
+        val rows = call("v1/discover/show/list", mapOf("serverId" to servo.id)) as JSONObject
+        VideoShowActivity.start(host, rows.getJSONArray("list").toString(), 0, "CommunityShowSettingActivity", servo.id!!)
+        val screen = next() as AppCompatActivity
+        val watching = screen.supportFragmentManager.findFragmentById(R.id.ft)!!
+        until { field(watching, "detailVideoData") }
+        click(screen.findViewById(R.id.cl_gifs))
+        val gift = until { watching.childFragmentManager.findFragmentByTag("rewardFragment")?.view }
+        until { gift.findViewById<TextView>(R.id.tv_wabi).text.toString().takeIf { it == "0" } }
+        click(gift.findViewById(R.id.tv_reward))
+        assertEquals("请选择礼物", toast())
+        click(gift.findViewById(R.id.cl_num_six))
+        click(gift.findViewById(R.id.tv_reward))
+        until { toast()?.takeIf { it == "哇币不足" } }
+        assertEquals(0, (call("v1/show/detail", mapOf("id" to id)) as JSONObject).optInt("giftNum"))
     }
 
     @Test
@@ -156,6 +180,68 @@ class CreateTest {
         assertEquals("高光", show.getString("subject"))
         assertTrue(show.getString("media").contains("penta.mp4"))
         until { publish.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun publishAPhotoShowToTheCommunity() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "晒图社区", "type" to 1, "showSubjectMode" to 1)))!!.blockingFirst()
+        api.communitySubjectAdd(RxQuest.qb(mapOf("subject" to "开箱", "serverId" to servo.id))).blockingFirst()
+        val intent = Intent(host, CommunityShowActivity::class.java).putExtra("community_server_id", servo.id)
+        val screen = Robolectric.buildActivity(CommunityShowActivity::class.java, intent).setup().get()
+        click(until { screen.findViewById<View>(R.id.publish).takeIf { it.visibility == View.VISIBLE } })
+        click(popup(screen, "popUpload")!!.findViewById(R.id.photo))
+        val publish = next() as PublishShowActivity
+        publish.findViewById<EditText>(R.id.et_title).setText("开箱晒图")
+        publish.findViewById<EditText>(R.id.et_content).setText("今天开到了传说皮肤")
+        click(publish.findViewById(R.id.cl_subject))
+        val topics = until { publish.supportFragmentManager.findFragmentByTag("subjectsDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        click(until { row(topics, R.id.name, "开箱") })
+        click(publish.findViewById(R.id.tv_publish))
+        assertEquals("请选择图片", toast())
+        // The gallery hands what the user picked to the callback the screen gave it.
+        val grid = publish.findViewById<RecyclerView>(R.id.recycler_view)
+        layOut(grid)
+        openGallery(grid.getChildAt(grid.childCount - 1))
+        picked(File(app.filesDir, "skin.jpg").apply { writeBytes(ByteArray(64)) })
+        click(publish.findViewById(R.id.tv_publish))
+        assertEquals("请选择封面", toast())
+        openGallery(publish.findViewById(R.id.iv_cover))
+        picked(File(app.filesDir, "skin-cover.jpg").apply { writeBytes(ByteArray(64)) })
+        // Publishing sends the uploads that are back: the user waits for both.
+        until { (field(publish, "uploadSuccessImgMap") as Map<*, *>).takeIf { it.size == 1 } }
+        until { field(field(publish, "publishShowParams")!!, "cover") }
+        click(publish.findViewById(R.id.tv_publish))
+        val show = until { rows("v1/show/list", mapOf("serverId" to servo.id)).optJSONObject(0) }
+        assertEquals(4, show.getInt("dataType"))
+        assertEquals("开箱", show.getString("subject"))
+        assertTrue(show.getString("images").contains("skin.jpg"))
+        assertTrue(show.getString("cover").contains("skin-cover.jpg"))
+        until { publish.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun readAndWriteCommentsOnAShowWhileWatchingIt() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "评秀社区", "type" to 1)))!!.blockingFirst()
+        val id = show(servo, "极限操作")
+        call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "太秀了"), account().token!!)
+        val rows = call("v1/discover/show/list", mapOf("serverId" to servo.id)) as JSONObject
+        VideoShowActivity.start(host, rows.getJSONArray("list").toString(), 0, "CommunityShowSettingActivity", servo.id!!)
+        val screen = next() as AppCompatActivity
+        val watching = screen.supportFragmentManager.findFragmentById(R.id.ft)!!
+        until { field(watching, "detailVideoData") }
+        click(screen.findViewById(R.id.cl_message))
+        val sheet = field(watching, "pop") as View
+        val comments = sheet.findViewById<RecyclerView>(R.id.rv)
+        until { row(comments, R.id.content, "太秀了") }
+        click(sheet.findViewById(R.id.commentRt))
+        val input = field(sheet, "pop") as View
+        input.findViewById<EditText>(R.id.content).setText("学到了")
+        click(input.findViewById(R.id.send))
+        val talk = until { rows("v1/post/list", mapOf("targetId" to id, "content" to "学到了")).optJSONObject(0) }
+        assertEquals(12, talk.getInt("targetType"))
+        until { row(comments, R.id.content, "学到了") }
     }
 
     @Test
@@ -345,7 +431,7 @@ class CreateTest {
 
     /** My photo Show [title] in [servo] under the topic 攻略; its id. */
     private fun show(servo: Servo, title: String): String {
-        val fields = mapOf("title" to title, "content" to "一图流通关攻略", "subject" to "攻略", "serverId" to servo.id, "dataType" to 4)
+        val fields = mapOf("title" to title, "content" to "一图流通关攻略", "subject" to "攻略", "serverId" to servo.id, "dataType" to 4, "images" to "[]")
         return JSONObject(api.publishShowAdd(RxQuest.qb(fields)).blockingFirst()).getJSONObject("data").getString("id")
     }
 
@@ -363,6 +449,23 @@ class CreateTest {
             .build()
         return JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).get("data")
     }
+
+    /** Taps [view] to open the gallery, which drops an open within 600 ms of its last one (an earlier test's, on an earlier clock). */
+    private fun openGallery(view: View) {
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", SystemClock.elapsedRealtime() - 600)
+        click(view)
+    }
+
+    /** The gallery's answer: [file] picked, handed to the callback of the gallery opened last. */
+    private fun picked(file: File) {
+        val config = SelectorProviders.getInstance().selectorConfig
+        until { config.onResultCallListener }.onResult(arrayListOf(LocalMedia().apply { realPath = file.path; width = 720; height = 1280 }))
+        config.onResultCallListener = null
+    }
+
+    private fun field(owner: Any, name: String): Any? =
+        generateSequence<Class<*>>(owner.javaClass) { it.superclass }.firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }
+            .apply { isAccessible = true }.get(owner)
 
     private fun popup(activity: Activity, name: String): View? {
         val pop = activity.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(activity)

@@ -104,6 +104,28 @@ class HallTest {
     }
 
     @Test
+    fun theOwnerNamesTheHallsAuditorsInItsSettings() {
+        val hall = hall("审核员市场", shop = mapOf("goodsType" to 1, "wtbType" to 0))
+        val owner = session
+        val auditor = login()
+        use(owner)
+
+        CommunityMarketDetailsActivity.start(host, hall.serverId)
+        click(until { row(next().findViewById(R.id.rv), "审核员市场", R.id.market_name_tv) })
+        val settings = next()
+        until { settings.findViewById<TextView>(R.id.market_name_tv).text?.toString()?.ifEmpty { null } }
+        click(settings.findViewById(R.id.memberProcess))
+        val auditors = next()
+        click(auditors.findViewById(R.id.addMemberTv))
+        // The member picker hands back the ids the owner ticked.
+        val picker = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        shadowOf(auditors).receiveResult(picker, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectIds", arrayListOf(auditor)))
+        val shop = { api.channelDetail(RxQuest.qb(mapOf("channelId" to hall.id)))!!.blockingFirst().shop!! }
+        until { shop().usersCanAudit?.takeIf { it == auditor } }
+        assertEquals(null, shop().usersCanPost)
+    }
+
+    @Test
     fun anAuditorPassesAListingFromTheHall() {
         val hall = hall("审核市场")
         list(hall, "星辰法杖", goodsType = 1)

@@ -1,5 +1,6 @@
 package com.rensalia.wayouji.orders
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import razerdp.basepopup.BasePopupInitializer
 
@@ -227,6 +229,43 @@ class PurchasesTest {
         assertEquals("刺客乙", draft.getDelivery()!!.gameRole)
         assertEquals("代打上分", draft.intro)
         assertEquals(30.0, draft.price!!, 0.0)
+    }
+
+    @Test
+    fun theSellerRecordsTheCloudDeliveryTheBuyerChose() {
+        val delivery = mapOf("type" to 2, "gameName" to "王者", "gameRole" to "法师乙")
+        val order = api.goodBuy(RxQuest.qb(mapOf("id" to goods("代练一局").payId, "num" to 1, "amount" to "12.5", "payType" to 311,
+            "recType" to 1, "delivery" to delivery)))!!.blockingFirst().order!!
+        backend.markPaid(order.id!!)
+        KvUtil.encode("token", seller)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowSettings.setCanDrawOverlays(true)
+        OrderDetailToSellActivity.start(host, order.id)
+        val sold = next()
+        until { sold.findViewById<TextView>(R.id.orderNumber).text.toString().ifEmpty { null } }
+        click(sold, R.id.cloud_record_shipped_tv)
+        val send = next() as SendGoodsActivity
+        assertEquals("法师乙", until { send.findViewById<TextView>(R.id.takeGoods).text.toString().ifEmpty { null } })
+        // The buyer chose a recorded delivery, which the paid order carries: the seller is asked to let the app capture the screen.
+        click(send, R.id.action)
+        until { generateSequence { shadowOf(send).nextStartedActivityForResult }.firstOrNull { it.requestCode == 500 } }
+        assertEquals(null, send.supportFragmentManager.findFragmentByTag("buyRecordShopDialogFragment"))
+    }
+
+    @Test
+    fun aQuickBuyDraftedInAChatIsPrepaidWithAlipayWhichAnswersUnpaid() {
+        // The goods the quick-buy screen drafts for the seller, and the prepayment it hands on when it is filled in.
+        val draft = api.hallDraft(RxQuest.qb(mapOf("goodsType" to 1, "goodsUsage" to 4, "draftType" to "fastbuy", "targetId" to sellerId)))!!.blockingFirst()
+        val prepay = hashMapOf<String, Any?>("id" to draft.id, "name" to "王者", "intro" to "代打上分", "price" to "30", "recType" to 0, "payWay" to "311", "amount" to "30")
+        PayOrderActivity.start(host, "payPrepayFastBuy", prepay, "OrderAutoSendToBuyActivity")
+        val pay = next()
+        pay.findViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick() // 支付宝, the one way the seller takes
+        click(pay, R.id.goPay)
+        assertEquals("支付失败", until { toast()?.takeIf { it == "支付失败" } })
+        val order = myOrders().single { it.targetId == draft.id }
+        assertEquals(1 to 311, order.pstate to order.payType)
+        assertEquals(30.0, order.amount!!, 0.0)
     }
 
     /** Types [value] into the short-input popup that tapping [id] opens, and confirms it. */
