@@ -161,6 +161,54 @@ class Backend private constructor() {
                 })
                 addProperty("memberCount", ids.size)
             })
+            // My group chats are those that list me among their members.
+            path == "v1/user/quns" -> ok(page(collection("qun").values.filter { qun ->
+                qun.getAsJsonArray("members")?.any { plain(it.asJsonObject["userId"]) == me } == true
+            }, fields))
+            // A request to join a group chat waits (state 0) for its maker, whose op 1 makes the user a member (1) and 0 refuses (2).
+            path == "v1/qun/join" -> ok(store("qun/join/apply", fields.deepCopy().apply {
+                addProperty("state", 0)
+                add("user", user(me!!))
+            }, me))
+            path == "v1/qun/join/applies" -> generic(listOf("v1", "qun", "join", "apply", "list"), path, fields, me)
+            path == "v1/qun/join/apply/audit" -> {
+                val apply = collection("qun/join/apply")[text(fields, "id")] ?: return fail(1, "申请不存在")
+                val qun = collection("qun")[plain(apply["qunId"])]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "无权审核")
+                val agreed = text(fields, "op") == "1"
+                apply.addProperty("state", if (agreed) 1 else 2)
+                if (agreed) qun.getAsJsonArray("members").add(JsonObject().apply {
+                    add("userId", apply["userId"])
+                    add("user", user(plain(apply["userId"])!!))
+                })
+                qun.addProperty("memberCount", qun.getAsJsonArray("members").size())
+                ok(null)
+            }
+            // A friend request waits (state 0) in its target's list; accepted (1) it makes each the other's friend, denied it is 2.
+            path == "v1/user/friend/invite" -> {
+                store("friend/invite", fields.deepCopy().apply { addProperty("state", 0) }, me)
+                ok(null)
+            }
+            path == "v1/user/friend/invites" -> ok(page(collection("friend/invite").values.filter { plain(it["targetId"]) == me }, fields))
+            path == "v1/user/friend/accept" || path == "v1/user/friend/denied" -> {
+                val invite = collection("friend/invite")[text(fields, "id")]?.takeIf { plain(it["targetId"]) == me } ?: return fail(1, "申请不存在")
+                val accepted = segments.last() == "accept"
+                invite.addProperty("state", if (accepted) 1 else 2)
+                val from = plain(invite["userId"])!!
+                if (accepted) listOf(me!! to from, from to me).forEach { (mine, friend) ->
+                    store("friend", JsonObject().apply {
+                        addProperty("friendId", friend)
+                        add("friend", user(friend))
+                    }, mine)
+                }
+                ok(null)
+            }
+            // A user's friends are the friend rows that user holds.
+            path == "v1/user/friends" -> ok(page(collection("friend").values.filter { plain(it["userId"]) == me }, fields))
+            // The users I follow (followId, the user under "follow") and my fans (userId, the user under "user"); bothFlag 1 when the follow is mutual.
+            path == "v1/user/followeds" || path == "v1/user/fans" -> ok(page(follows(me!!, segments.last() == "fans"), fields))
+            // A paid red-envelope order is the envelope; each take gets an even share of what is left.
+            path == "v1/redpacket/info" -> redPacket(text(fields, "id"))?.let { ok(it) } ?: fail(1, "红包不存在")
+            path == "v1/redpacket/take" -> takeRedPacket(me!!, text(fields, "id"))
             path == "v1/agora/onChangeChatMode" -> {
                 collection("channel")[text(fields, "channelId")]?.add("chatMode", fields["chatMode"])
                 ok(null)
@@ -552,6 +600,65 @@ class Backend private constructor() {
             }
             add("realName", user(me)!!["realName"])
         })
+    }
+
+    private fun follows(me: String, fans: Boolean): List<JsonObject> {
+        val all = collection("follow").values
+        fun follows(from: String?, to: String?) = all.any { plain(it["ownerId"]) == from && plain(it["targetId"]) == to }
+        return all.filter { plain(if (fans) it["targetId"] else it["ownerId"]) == me }.map { follow ->
+            val other = plain(if (fans) follow["ownerId"] else follow["targetId"])
+            JsonObject().apply {
+                add("id", follow["id"])
+                add("createTime", follow["createTime"])
+                addProperty("userId", if (fans) other else me)
+                addProperty("followId", if (fans) me else other)
+                add(if (fans) "user" else "follow", other?.let { user(it) })
+                addProperty("bothFlag", if (if (fans) follows(me, other) else follows(other, me)) 1 else 0)
+            }
+        }
+    }
+
+    /** The envelope a paid red-envelope order [id] stands for, amounts in fen, with its takes. */
+    private fun redPacket(id: String?): JsonObject? {
+        val order = collection("order")[id]?.takeIf { plain(it["buyKind"]) == "redpacket" && plain(it["pstate"]) == "2" } ?: return null
+        val takes = collection("redpacket/take").values.filter { plain(it["redpacketId"]) == id }
+        return JsonObject().apply {
+            add("redpacket", JsonObject().apply {
+                addProperty("id", id)
+                addProperty("orderId", id)
+                add("userId", order["ownerId"])
+                addProperty("amount", Math.round(order["amount"].asDouble * 100))
+                add("num", order["num"])
+                addProperty("takeNum", takes.size)
+                add("type", order["type"])
+                add("note", order["note"])
+                // An envelope is open for a day from its order.
+                val made = order["createTime"].asLong
+                addProperty("tmCreate", time(made))
+                addProperty("tmExpire", time(made + 24 * 3600 * 1000))
+            })
+            add("takes", JsonArray().apply { takes.forEach { add(it) } })
+        }
+    }
+
+    private fun time(millis: Long) = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(millis))
+
+    private fun takeRedPacket(me: String, id: String?): MockResponse {
+        val details = redPacket(id) ?: return fail(1, "红包不存在")
+        val packet = details.getAsJsonObject("redpacket")
+        val takes = details.getAsJsonArray("takes").map { it.asJsonObject }
+        if (takes.any { plain(it["userId"]) == me }) return fail(1, "红包已领取")
+        val left = packet["num"].asInt - takes.size
+        if (left <= 0) return fail(1, "红包已领完")
+        val rest = packet["amount"].asLong - takes.sumOf { it["amount"].asLong }
+        store("redpacket/take", JsonObject().apply {
+            addProperty("redpacketId", id)
+            addProperty("amount", rest / left)
+            addProperty("tmCreate", time(System.currentTimeMillis()))
+            add("user", user(me))
+            add("sender", user(plain(packet["userId"])!!))
+        }, me)
+        return ok(null)
     }
 
     // ---- communities: an invite code or an id joins one, and the member list says whose they are ----

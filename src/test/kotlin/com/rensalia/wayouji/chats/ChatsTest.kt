@@ -10,8 +10,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import cn.wildfirechat.message.RedEnvelopeMessageContent
 import cn.wildfirechat.message.TextMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
@@ -20,6 +22,14 @@ import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.chat.redEnvelopes.HandOutRedEnvelopesActivity
+import com.rensalia.wayouji.chat.redEnvelopes.ReceiveRedEnvelopesActivity
+import com.rensalia.wayouji.fragments.community.conversation.FansFragment
+import com.rensalia.wayouji.fragments.community.conversation.FollowFragment
+import com.rensalia.wayouji.fragments.community.conversation.FriendsActivity
+import com.rensalia.wayouji.fragments.community.conversation.FriendsFragment
+import com.rensalia.wayouji.fragments.community.conversation.NewFriendsActivity
+import com.rensalia.wayouji.ui.group.GroupAuditListActivity
+import com.rensalia.wayouji.ui.person.PersonalDataActivity
 import com.rensalia.wayouji.ui.channel.notice.ChannelNoticeListActivity
 import com.rensalia.wayouji.ui.group.CommunityGroupActivity
 import com.rensalia.wayouji.ui.other.kefu.KeFuOrdersActivity
@@ -30,11 +40,18 @@ import com.rensalia.wayouji.bean.Channel
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.session.SessionActivity
 import com.rensalia.wayouji.utils.KvUtil
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -47,7 +64,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 17, 18, 19, 51, 52 and 59: channel chat, voice, group chats, red envelopes, private chat, customer service. */
+/** Jobs 17, 18, 19, 51, 52 and 59: channel chat, voice, group chats, red envelopes, private chat and friends, customer service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChatsTest {
@@ -216,6 +233,113 @@ class ChatsTest {
         assertTrue(SessionActivity.conversation!!.isKf)
     }
 
+    @Test
+    fun aMemberAppliesToJoinAGroupChatAndItsMakerAgrees() {
+        val owner = userId
+        val ownerToken = KvUtil.decodeString("token")
+        val servo = community(mapOf("name" to "闲聊", "type" to 1, "visibleAll" to 1), flags = 4).serverId
+        val qun = api.qunCreate(RxQuest.qb(mapOf("name" to "申请群", "subject" to "", "serverId" to servo, "members" to owner)))!!.blockingFirst()
+        val member = login()
+        api.jsonServo(RxQuest.qb(mapOf("serverId" to servo)))!!.blockingFirst()
+        // The community's group list is read once the user's own group chats are: the member has one.
+        api.qunCreate(RxQuest.qb(mapOf("name" to "自己的群", "subject" to "", "serverId" to "", "members" to member)))!!.blockingFirst()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(until { (shown(main, R.id.common_rv, "") as RecyclerView?)?.getChildAt(0) })
+        val groups = next() as CommunityGroupActivity
+        val row = until { shown(groups, R.id.community_group_name_tv, "申请群")?.parent as? View }
+        click(row.findViewById(R.id.group_apply_tv))
+        until { toast()?.takeIf { it == "申请已提交" } }
+
+        // The maker opens the requests from the request's chat card and agrees.
+        val memberToken = KvUtil.decodeString("token")
+        KvUtil.encode("token", ownerToken)
+        GroupAuditListActivity.start(main, qun.id)
+        val audit = next() as GroupAuditListActivity
+        click(until { audit.findViewById<RecyclerView>(R.id.audit_group_rv).getChildAt(0) }.findViewById(R.id.agree_tv))
+        until { toast()?.takeIf { it == "已同意" } }
+        KvUtil.encode("token", memberToken)
+        assertTrue(qun.id in api.qunList(RxQuest.qb(emptyMap()))!!.blockingFirst().list!!.map { it.id })
+    }
+
+    @Test
+    fun aRedEnvelopeFromAnotherUserIsTakenInTheChat() {
+        val me = userId
+        val token = KvUtil.decodeString("token")
+        api.redEnvelopesBindAliOpenId(RxQuest.qb(mapOf("auth_code" to "ali-code")))!!.blockingFirst()
+        val sender = login()
+        val envelope = mapOf("payType" to 301, "type" to 1, "num" to 1, "amount" to 8.8, "userId" to me, "note" to "恭喜发财")
+        val order = api.getRedEnvelopesOrder(RxQuest.qb(envelope))!!.blockingFirst().order!!
+        backend.markPaid(order.id!!)
+        // The envelope's card, as the server puts it in the chat once it is paid.
+        ChatManager.Instance().connect(sender, "")
+        val card = """{"id":"${order.id}","userId":"$sender","toUserId":"$me","note":"恭喜发财","tmExpire":"2099-01-01 00:00:00","type":1}"""
+        ChatManager.Instance().sendMessage(Conversation(Conversation.ConversationType.Single, me), RedEnvelopeMessageContent(card))
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", me)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SessionActivity.start(main, Conversation(Conversation.ConversationType.Single, sender), "朋友")
+        val chat = next()
+        click(until { shown(chat, R.id.note_tv, "恭喜发财")?.let { tappable(it) } })
+        click(until {
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(R.id.take_red_envelope_tv)
+        })
+        val receive = next() as ReceiveRedEnvelopesActivity
+        until { shown(receive, R.id.send_quota_tv, "8.8") }
+        val take = api.getRedEnvelopesDetails(RxQuest.qb(mapOf("id" to order.id)))!!.blockingFirst().takes!!.single()
+        assertEquals(me, take.userId)
+        assertEquals(880L, take.amount)
+    }
+
+    @Test
+    fun aFriendRequestFromAProfileIsAgreedToFromTheAddressBook() {
+        val me = userId
+        val token = KvUtil.decodeString("token")
+        val other = login()
+        PersonalDataActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), me)
+        val profile = next() as PersonalDataActivity
+        val nickname = api.userInFoDetail(RxQuest.qb(mapOf("userId" to me)))!!.blockingFirst().nickname!!
+        until { shown(profile, R.id.name, nickname) }
+        click(profile.findViewById(R.id.tv_friend_or_collect))
+        until { rows("v1/friend/invite/list", mapOf("targetId" to me)).takeIf { it.length() == 1 } }
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", me)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<RadioButton>(R.id.session).isChecked = true
+        click(until { main.findViewById<View>(R.id.address)?.takeIf { it.isShown } })
+        val book = next() as FriendsActivity
+        click(until { page<FriendsFragment>(book).rv.getChildAt(0) })
+        val requests = next() as NewFriendsActivity
+        // The requests screen tells the main screen it was opened; the main screen takes the sticky notice off.
+        assertNotEquals("upApplyFriendS", EventBus.getDefault().getStickyEvent(String::class.java))
+        val agree = until { requests.findViewById<RecyclerView>(R.id.rv).getChildAt(0)?.findViewById<TextView>(R.id.agree) }
+        click(agree)
+        until { agree.text.toString().takeIf { it == "已同意" } }
+        val friends = until { api.friends(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(other), friends.map { it.friendId })
+    }
+
+    @Test
+    fun myFollowsAndFansAreListedAndAFanIsFollowedBack() {
+        val me = userId
+        val token = KvUtil.decodeString("token")
+        val idol = login()
+        val fan = login()
+        api.follow(RxQuest.qb(mapOf("targetId" to me)))!!.blockingFirst()
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", me)
+        api.follow(RxQuest.qb(mapOf("targetId" to idol)))!!.blockingFirst()
+        val names = listOf(idol, fan).map { api.userInFoDetail(RxQuest.qb(mapOf("userId" to it)))!!.blockingFirst().nickname!! }
+
+        val book = Robolectric.buildActivity(FriendsActivity::class.java).setup().get()
+        until { page<FollowFragment>(book).rv.getChildAt(0)?.takeIf { text(it).contains(names[0]) } }
+        val row = until { page<FansFragment>(book).rv.getChildAt(0)?.takeIf { text(it).contains(names[1]) } }
+        click(row.findViewById(R.id.follow))
+        until { toast()?.takeIf { it == "已关注" } }
+        val follows = api.follows(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!
+        assertEquals(listOf(idol to 0, fan to 1), follows.map { it.followId to it.bothFlag })
+    }
+
     /** A community of mine, selected on the community tab, with one channel of [channel]'s fields: the channel. */
     private fun community(channel: Map<String, Any>, flags: Int = 0): Channel {
         val fields = mapOf("name" to "聊天社区", "type" to 1, "flags" to flags, "posterUrl" to "http://api.appbackend.example/file/poster")
@@ -223,6 +347,16 @@ class ChatsTest {
         KvUtil.encode("position", 0)
         return api.channelCreate(RxQuest.qb(channel + ("serverId" to servo)))!!.blockingFirst()
     }
+
+    /** The records the backend holds under [path] that match [fields], read as the signed-in user. */
+    private fun rows(path: String, fields: Map<String, Any?>): JSONArray {
+        val request = Request.Builder().url("http://api.appbackend.example/$path").header("Authorization", KvUtil.decodeString("token")!!)
+            .post(JSONObject(fields).toString().toRequestBody("application/json".toMediaType())).build()
+        return JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).getJSONObject("data").getJSONArray("list")
+    }
+
+    /** The page of the address book [book] that is a [T]. */
+    private inline fun <reified T : Fragment> page(book: FriendsActivity): T = until { book.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }
 
     private fun myOrders() = api.buyerOrders(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!
 

@@ -2,10 +2,12 @@ package com.rensalia.wayouji.community
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import com.rensalia.wayouji.R
 import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Servo
+import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.fragments.community.ChannelFragment
 import com.rensalia.wayouji.fragments.community.CommunityFragment
 import com.rensalia.wayouji.fragments.community.search.SearchCommunityActivity
@@ -36,6 +39,7 @@ import com.rensalia.wayouji.ui.other.CreateDiscordActivity
 import com.rensalia.wayouji.ui.other.ServerActivity
 import com.rensalia.wayouji.ui.other.ServoDetailsActivity
 import com.rensalia.wayouji.utils.KvUtil
+import com.king.zxing.util.CodeUtils
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -52,8 +56,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 13-16 and 23-27: the community rail, joining, creating, a community's home, boosting it,
- * its settings, channel groups and roles, and the helper centre.
+ * Jobs 13-16 and 23-27: the community rail, joining, creating, a community's home (its invite QR code,
+ * leaving, deleting), boosting it, its settings, channel groups and roles, and the helper centre.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -300,6 +304,53 @@ class CommunityTest {
         assertEquals(listOf("版主"), roles.map { it.name })
     }
 
+    @Test
+    fun anOwnerInvitesAFriendAsTheCommunitysHelper() {
+        val mine = createServo("帮扶社区")
+        val friend = befriend()
+        start(MainActivity::class.java)
+        until { BaseActivity.db.userDao.getUser().blockingFirst().firstOrNull()?.takeIf { it.id == userId } }
+        val page = Robolectric.buildActivity(HelperCenterActivity::class.java).setup()
+        until { HelperCenterActivity::class.java.getDeclaredField("user").apply { isAccessible = true }.get(page.get()) }
+        page.pause().resume()
+        click(until { page.get().findViewById<ViewGroup>(R.id.ll_community).takeIf { it.childCount > 0 } }.getChildAt(0))
+
+        val helper = next(CommunityHelperCreateActivity::class.java)
+        click(helper.findViewById(R.id.cl_helper))
+        val friends = until { helper.supportFragmentManager.findFragmentByTag("FriendDialogFragment")?.view }
+        click(until { row(friends.findViewById(R.id.recycler_view), friend.nickname!!) })
+        toast("邀请成功")
+        assertTrue(helper.isFinishing)
+        val promotions = BaseActivity.api.helperPromotions(RxQuest.qb(mapOf("serverId" to mine.id)))!!.blockingFirst()
+        val list = JsonParser.parseString(promotions).asJsonObject["data"].asJsonObject["list"].asJsonArray
+        assertEquals(listOf(friend.id), list.map { it.asJsonObject["childId"].asString })
+    }
+
+    @Test
+    fun theOwnersInviteQrCodeCarriesTheCommunitysCode() {
+        val servo = createServo("二维码社区")
+        val home = owned(start(MainActivity::class.java))
+        click(home.popServo!!.contentView.findViewById(R.id.inviteTv))
+        click(until { home.popShare?.contentView?.findViewById<View>(R.id.qrCodeTv) })
+        val code = until { (home.popQr!!.contentView.findViewById<ImageView>(R.id.code).drawable as? BitmapDrawable)?.bitmap }
+        val invite = BaseActivity.api.servoCode(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
+        assertEquals("A1" + invite.inviteCode, CodeUtils.parseQRCode(code))
+    }
+
+    @Test
+    fun theOwnerDeletesTheCommunityFromItsHome() {
+        val servo = createServo("删除社区")
+        val home = owned(start(MainActivity::class.java))
+        click(home.popServo!!.contentView.findViewById(R.id.out))
+        // The owner is offered deleting, not leaving.
+        assertEquals(View.GONE, home.popOut!!.contentView.findViewById<View>(R.id.out).visibility)
+        click(home.popOut!!.contentView.findViewById(R.id.delete))
+        toast("已删除该社区")
+        until { myServos().takeIf { servo.id !in it } }
+        assertEquals(-1, KvUtil.decodeInt("position"))
+        assertEquals(emptyList<Servo>(), BaseActivity.api.servoList(RxQuest.qb(mapOf("filter" to "joined")))!!.blockingFirst())
+    }
+
     /** A new account signed in as the login screens leave one: token and id in KV. */
     private fun login(): String {
         val phone = "1380000%04d".format(++accounts)
@@ -309,6 +360,27 @@ class CommunityTest {
         KvUtil.encode("token", login.token)
         KvUtil.encode("userId", login.userId)
         return login.userId!!
+    }
+
+    /** Another new user whose friend request the signed-in user accepted. */
+    private fun befriend(): User {
+        val token = KvUtil.decodeString("token")
+        val friend = login()
+        BaseActivity.api.inviteFried(RxQuest.qb(mapOf("targetId" to userId, "origin" to 0)))!!.blockingFirst()
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", userId)
+        val invite = BaseActivity.api.friendRequest(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!.single()
+        BaseActivity.api.agreeFried(RxQuest.qb(mapOf("id" to invite.id)))!!.blockingFirst()
+        return BaseActivity.api.userInFoDetail(RxQuest.qb(mapOf("userId" to friend)))!!.blockingFirst()
+    }
+
+    /** The home of the signed-in user's community on [main], its menu opened as the owner's. */
+    private fun owned(main: MainActivity): ChannelFragment {
+        val home = until { community(main).childFragmentManager.fragments.firstOrNull { it is ChannelFragment } as ChannelFragment? }
+        until { home.servo }
+        until { ChannelFragment::class.java.getDeclaredField("userInfo").apply { isAccessible = true }.get(home) }
+        click(home.requireView().findViewById(R.id.behavior))
+        return home
     }
 
     /** A community of the signed-in user, with the poster that its home page shows. */
@@ -335,8 +407,10 @@ class CommunityTest {
     private fun main(fragment: CommunityFragment) = fragment.requireActivity() as MainActivity
 
     /** The row of [rows] that shows [servo]'s name, once it is laid out. */
-    private fun row(rows: RecyclerView, servo: Servo): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
-        .firstOrNull { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == servo.name }
+    private fun row(rows: RecyclerView, servo: Servo): View? = row(rows, servo.name!!)
+
+    private fun row(rows: RecyclerView, name: String): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
+        .firstOrNull { row -> row.findViewById<TextView>(R.id.name)?.text?.toString() == name }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
