@@ -87,13 +87,14 @@ object DbManagement {
      */
     private fun initClear() {
         // 清空社区表
+        // The joined list is fetched once the table is empty, so the delete cannot follow its insert.
         RxDisposable.addDisposable(
             DbManager.getDb().servoDao.delete(),
-            { LogUtils.d("社区表表清空成功") }
+            {
+                LogUtils.d("社区表表清空成功")
+                initCommunityList()
+            }
         )
-        // The delete runs asynchronously, so its finish is not guaranteed to come before the later
-        // insert.
-        initCommunityList()
     }
 
     // 初始化插入社区
