@@ -1,9 +1,11 @@
 package com.rensalia.wayouji.community
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Servo
+import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.fragments.community.ChannelFragment
 import com.rensalia.wayouji.fragments.community.CommunityFragment
@@ -41,6 +44,7 @@ import com.rensalia.wayouji.ui.other.ServoDetailsActivity
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.views
+import com.king.zxing.util.CodeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,8 +58,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 13-16 and 23-27: the community rail, joining, creating, a community's home, boosting it,
- * its settings, channel groups and roles, and the helper centre.
+ * Jobs 13-16 and 23-27: the community rail, joining, creating, a community's home (its invite QR code,
+ * leaving, deleting), boosting it, its settings, channel groups and roles, and the helper centre.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -299,8 +303,76 @@ class CommunityTest : WithBackend() {
         assertEquals(listOf("版主"), roles.map { it.name })
     }
 
+    @Test
+    fun anOwnerInvitesAFriendAsTheCommunitysHelper() {
+        val mine = createServo("帮扶社区")
+        val friend = befriend()
+        start(MainActivity::class.java)
+        until { BaseActivity.db.userDao.getUser().blockingFirst().firstOrNull()?.takeIf { it.id == userId } }
+        val page = Robolectric.buildActivity(HelperCenterActivity::class.java).setup()
+        until { HelperCenterActivity::class.java.getDeclaredField("user").apply { isAccessible = true }.get(page.get()) }
+        page.pause().resume()
+        click(until { page.get().findViewById<ViewGroup>(R.id.ll_community).takeIf { it.childCount > 0 } }.getChildAt(0))
+
+        val helper = next(CommunityHelperCreateActivity::class.java)
+        click(helper.findViewById(R.id.cl_helper))
+        val friends = until { helper.supportFragmentManager.findFragmentByTag("FriendDialogFragment")?.view }
+        click(until { row(friends.findViewById(R.id.recycler_view), friend.nickname, R.id.name) })
+        toast("邀请成功")
+        assertTrue(helper.isFinishing)
+        val promotions = BaseActivity.api.helperPromotions(RxQuest.qb(mapOf("serverId" to mine.id)))!!.blockingFirst()
+        val list = JsonParser.parseString(promotions).asJsonObject["data"].asJsonObject["list"].asJsonArray
+        assertEquals(listOf(friend.id), list.map { it.asJsonObject["childId"].asString })
+    }
+
+    @Test
+    fun theOwnersInviteQrCodeCarriesTheCommunitysCode() {
+        val servo = createServo("二维码社区")
+        val home = owned(start(MainActivity::class.java))
+        click(home.popServo!!.contentView.findViewById(R.id.inviteTv))
+        click(until { home.popShare?.contentView?.findViewById<View>(R.id.qrCodeTv) })
+        val code = until { (home.popQr!!.contentView.findViewById<ImageView>(R.id.code).drawable as? BitmapDrawable)?.bitmap }
+        val invite = BaseActivity.api.servoCode(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
+        assertEquals("A1" + invite.inviteCode, CodeUtils.parseQRCode(code))
+    }
+
+    @Test
+    fun theOwnerDeletesTheCommunityFromItsHome() {
+        val servo = createServo("删除社区")
+        val home = owned(start(MainActivity::class.java))
+        click(home.popServo!!.contentView.findViewById(R.id.out))
+        // The owner is offered deleting, not leaving.
+        assertEquals(View.GONE, home.popOut!!.contentView.findViewById<View>(R.id.out).visibility)
+        click(home.popOut!!.contentView.findViewById(R.id.delete))
+        toast("已删除该社区")
+        until { myServos().takeIf { servo.id !in it } }
+        assertEquals(-1, KvUtil.decodeInt("position"))
+        assertEquals(emptyList<Servo>(), BaseActivity.api.servoList(RxQuest.qb(mapOf("filter" to "joined")))!!.blockingFirst())
+    }
+
     /** A new account signed in as the login screens leave one: token and id in KV. */
     private fun login(): String = smsLogin("1380000%04d".format(++accounts)).userId!!
+
+    /** Another new user whose friend request the signed-in user accepted. */
+    private fun befriend(): User {
+        val token = KvUtil.decodeString("token")
+        val friend = login()
+        BaseActivity.api.inviteFried(RxQuest.qb(mapOf("targetId" to userId, "origin" to 0)))!!.blockingFirst()
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", userId)
+        val invite = BaseActivity.api.friendRequest(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!.single()
+        BaseActivity.api.agreeFried(RxQuest.qb(mapOf("id" to invite.id)))!!.blockingFirst()
+        return BaseActivity.api.userInFoDetail(RxQuest.qb(mapOf("userId" to friend)))!!.blockingFirst()
+    }
+
+    /** The home of the signed-in user's community on [main], its menu opened as the owner's. */
+    private fun owned(main: MainActivity): ChannelFragment {
+        val home = until { community(main).childFragmentManager.fragments.firstOrNull { it is ChannelFragment } as ChannelFragment? }
+        until { home.servo }
+        until { ChannelFragment::class.java.getDeclaredField("userInfo").apply { isAccessible = true }.get(home) }
+        click(home.requireView().findViewById(R.id.behavior))
+        return home
+    }
 
     /** A community of the signed-in user, with the poster that its home page shows. */
     private fun createServo(name: String): Servo = BaseActivity.api.createServo(
