@@ -142,21 +142,10 @@ class CreateTest : WithBackend() {
     @Test
     fun publishAVideoShowToTheCommunityUnderATopic() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val servo = api.createServo(RxQuest.qb(mapOf("name" to "剪辑社区", "type" to 1, "showSubjectMode" to 1)))!!.blockingFirst()
-        api.communitySubjectAdd(RxQuest.qb(mapOf("subject" to "高光", "serverId" to servo.id))).blockingFirst()
-        val intent = Intent(host, CommunityShowActivity::class.java).putExtra("community_server_id", servo.id)
-        val screen = Robolectric.buildActivity(CommunityShowActivity::class.java, intent).setup().get()
-        click(until { screen.findViewById<View>(R.id.publish).takeIf { it.visibility == View.VISIBLE } })
-        click(popup(screen, "popUpload")!!.findViewById(R.id.phone))
-        val publish = next() as PublishShowActivity
-        publish.findViewById<EditText>(R.id.et_title).setText("五杀集锦")
-        publish.findViewById<EditText>(R.id.et_content).setText("今晚的五杀集锦来了")
+        val (servo, publish) = publishing("剪辑社区", "高光", R.id.phone, "五杀集锦", "今晚的五杀集锦来了")
         click(publish.findViewById(R.id.tv_publish))
         assertEquals("主题不能为空", toast())
-        click(publish.findViewById(R.id.cl_subject))
-        val topics = until { publish.supportFragmentManager.findFragmentByTag("subjectsDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
-        click(until { row(topics, R.id.name, "高光") })
+        topic(publish, "高光")
         click(publish.findViewById(R.id.tv_publish))
         assertEquals("请选择视频", toast())
         // The gallery and the cover screen hand back what the user picked in them.
@@ -184,19 +173,8 @@ class CreateTest : WithBackend() {
     @Test
     fun publishAPhotoShowToTheCommunity() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val servo = api.createServo(RxQuest.qb(mapOf("name" to "晒图社区", "type" to 1, "showSubjectMode" to 1)))!!.blockingFirst()
-        api.communitySubjectAdd(RxQuest.qb(mapOf("subject" to "开箱", "serverId" to servo.id))).blockingFirst()
-        val intent = Intent(host, CommunityShowActivity::class.java).putExtra("community_server_id", servo.id)
-        val screen = Robolectric.buildActivity(CommunityShowActivity::class.java, intent).setup().get()
-        click(until { screen.findViewById<View>(R.id.publish).takeIf { it.visibility == View.VISIBLE } })
-        click(popup(screen, "popUpload")!!.findViewById(R.id.photo))
-        val publish = next() as PublishShowActivity
-        publish.findViewById<EditText>(R.id.et_title).setText("开箱晒图")
-        publish.findViewById<EditText>(R.id.et_content).setText("今天开到了传说皮肤")
-        click(publish.findViewById(R.id.cl_subject))
-        val topics = until { publish.supportFragmentManager.findFragmentByTag("subjectsDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
-        click(until { row(topics, R.id.name, "开箱") })
+        val (servo, publish) = publishing("晒图社区", "开箱", R.id.photo, "开箱晒图", "今天开到了传说皮肤")
+        topic(publish, "开箱")
         click(publish.findViewById(R.id.tv_publish))
         assertEquals("请选择图片", toast())
         // The gallery hands what the user picked to the callback the screen gave it.
@@ -438,6 +416,28 @@ class CreateTest : WithBackend() {
     /** What the backend answers [path] for a client signed in with [token]: the envelope's data. */
     private fun call(path: String, fields: Map<String, Any?>, token: String = KvUtil.decodeString("token")!!): Any =
         post(path, fields, token).get("data")
+
+    /** The publish screen that [button] of the upload pop of a new community [name] opens, [title] and [content] typed; the community has the topic [topic]. */
+    private fun publishing(name: String, topic: String, button: Int, title: String, content: String): Pair<Servo, PublishShowActivity> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to name, "type" to 1, "showSubjectMode" to 1)))!!.blockingFirst()
+        api.communitySubjectAdd(RxQuest.qb(mapOf("subject" to topic, "serverId" to servo.id))).blockingFirst()
+        val intent = Intent(host, CommunityShowActivity::class.java).putExtra("community_server_id", servo.id)
+        val screen = Robolectric.buildActivity(CommunityShowActivity::class.java, intent).setup().get()
+        click(until { screen.findViewById<View>(R.id.publish).takeIf { it.visibility == View.VISIBLE } })
+        click(popup(screen, "popUpload")!!.findViewById(button))
+        val publish = next() as PublishShowActivity
+        publish.findViewById<EditText>(R.id.et_title).setText(title)
+        publish.findViewById<EditText>(R.id.et_content).setText(content)
+        return servo to publish
+    }
+
+    /** Picks [name] in the topic list of [publish]. */
+    private fun topic(publish: PublishShowActivity, name: String) {
+        click(publish.findViewById(R.id.cl_subject))
+        val topics = until { publish.supportFragmentManager.findFragmentByTag("subjectsDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        click(until { row(topics, R.id.name, name) })
+    }
 
     /** Taps [view] to open the gallery, which drops an open within 600 ms of its last one (an earlier test's, on an earlier clock). */
     private fun openGallery(view: View) {

@@ -183,18 +183,7 @@ class PurchasesTest : WithBackend() {
 
     @Test
     fun theSellerStartsACloudDeliveryAndIsOfferedRecordingPoints() {
-        val delivery = mapOf("type" to 2, "gameName" to "王者", "gameRole" to "法师甲")
-        val order = api.goodBuy(RxQuest.qb(mapOf("id" to goods("陪练一局").payId, "num" to 1, "amount" to "12.5", "payType" to 311,
-            "recType" to 0, "delivery" to delivery)))!!.blockingFirst().order!!
-        backend.markPaid(order.id!!)
-        KvUtil.encode("token", seller)
-        OrderDetailToSellActivity.start(host, order.id)
-        val sold = next()
-        assertEquals("去发货", until { sold.findViewById<TextView>(R.id.orderState).text.toString().ifEmpty { null } })
-        click(sold, R.id.cloud_record_shipped_tv)
-        val send = next() as SendGoodsActivity
-        assertEquals("法师甲", until { send.findViewById<TextView>(R.id.takeGoods).text.toString().ifEmpty { null } })
-        assertEquals(order.id, send.findViewById<TextView>(R.id.number).text.toString())
+        val send = delivery("陪练一局", "法师甲", 0)
         // The buyer did not ask for a recorded delivery, so the seller is offered recording points first.
         click(send, R.id.action)
         until { send.supportFragmentManager.findFragmentByTag("buyRecordShopDialogFragment") }
@@ -235,20 +224,9 @@ class PurchasesTest : WithBackend() {
 
     @Test
     fun theSellerRecordsTheCloudDeliveryTheBuyerChose() {
-        val delivery = mapOf("type" to 2, "gameName" to "王者", "gameRole" to "法师乙")
-        val order = api.goodBuy(RxQuest.qb(mapOf("id" to goods("代练一局").payId, "num" to 1, "amount" to "12.5", "payType" to 311,
-            "recType" to 1, "delivery" to delivery)))!!.blockingFirst().order!!
-        backend.markPaid(order.id!!)
-        KvUtil.encode("token", seller)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowSettings.setCanDrawOverlays(true)
-        OrderDetailToSellActivity.start(host, order.id)
-        val sold = next()
-        until { sold.findViewById<TextView>(R.id.orderNumber).text.toString().ifEmpty { null } }
-        click(sold, R.id.cloud_record_shipped_tv)
-        val send = next() as SendGoodsActivity
-        assertEquals("法师乙", until { send.findViewById<TextView>(R.id.takeGoods).text.toString().ifEmpty { null } })
+        val send = delivery("代练一局", "法师乙", 1)
         // The buyer chose a recorded delivery, which the paid order carries: the seller is asked to let the app capture the screen.
         click(send, R.id.action)
         until { generateSequence { shadowOf(send).nextStartedActivityForResult }.firstOrNull { it.requestCode == 500 } }
@@ -268,6 +246,23 @@ class PurchasesTest : WithBackend() {
         val order = myOrders().single { it.targetId == draft.id }
         assertEquals(1 to 311, order.pstate to order.payType)
         assertEquals(30.0, order.amount!!, 0.0)
+    }
+
+    /** The seller's delivery screen of a paid order of [name] for the game role [role], whose buyer chose [recType] (1: a recorded delivery). */
+    private fun delivery(name: String, role: String, recType: Int): SendGoodsActivity {
+        val delivery = mapOf("type" to 2, "gameName" to "王者", "gameRole" to role)
+        val order = api.goodBuy(RxQuest.qb(mapOf("id" to goods(name).payId, "num" to 1, "amount" to "12.5", "payType" to 311,
+            "recType" to recType, "delivery" to delivery)))!!.blockingFirst().order!!
+        backend.markPaid(order.id!!)
+        KvUtil.encode("token", seller)
+        OrderDetailToSellActivity.start(host, order.id)
+        val sold = next()
+        assertEquals("去发货", until { sold.findViewById<TextView>(R.id.orderState).text.toString().ifEmpty { null } })
+        click(sold, R.id.cloud_record_shipped_tv)
+        val send = next() as SendGoodsActivity
+        assertEquals(role, until { send.findViewById<TextView>(R.id.takeGoods).text.toString().ifEmpty { null } })
+        assertEquals(order.id, send.findViewById<TextView>(R.id.number).text.toString())
+        return send
     }
 
     /** Types [value] into the short-input popup that tapping [id] opens, and confirms it. */
