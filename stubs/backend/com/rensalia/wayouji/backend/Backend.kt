@@ -155,7 +155,7 @@ class Backend private constructor() {
             path == "v1/agora/token2" -> voiceToken(me!!, fields)
             // A group chat's members are the users it was made with, and its maker.
             path == "v1/qun/add" -> ok(store("qun", fields, me).apply {
-                val ids = (listOf(me!!) + (text(fields, "members")?.split(',') ?: emptyList())).map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+                val ids = (listOf(me!!) + idList(text(fields, "members"))).distinct()
                 add("members", JsonArray().apply {
                     ids.forEach { id -> add(JsonObject().apply { addProperty("userId", id); add("user", user(id)) }) }
                 })
@@ -311,12 +311,7 @@ class Backend private constructor() {
             // A gift costs the giver one wa-bi (coin) a piece, and the Show counts it.
             path == "v1/show/gift2show" -> {
                 val show = collection("show")[text(fields, "id")] ?: return fail(1, "作品不存在")
-                val user = user(me!!)!!
-                val num = text(fields, "num")?.toIntOrNull() ?: 0
-                val coins = user["coin"]?.asInt ?: 0
-                if (num <= 0 || num > coins) return fail(1, "哇币不足")
-                user.addProperty("coin", coins - num)
-                show.addProperty("giftNum", (show["giftNum"]?.asInt ?: 0) + num)
+                if (!spend(user(me!!)!!, "coin", text(fields, "num"), show, "giftNum")) return fail(1, "哇币不足")
                 store("show/gift", fields, me)
                 ok(null)
             }
@@ -353,9 +348,8 @@ class Backend private constructor() {
                 val channel = collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在")
                 val shop = channel["shop"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject().also { channel.add("shop", it) }
                 val key = if (segments[2] == "postusers") "usersCanPost" else "usersCanAudit"
-                fun ids(value: String?) = value?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
-                val given = ids(text(fields, key))
-                shop.addProperty(key, (if (segments[3] == "add") given else ids(plain(shop[key])) - given.toSet()).joinToString(","))
+                val given = idList(text(fields, key))
+                shop.addProperty(key, (if (segments[3] == "add") given else idList(plain(shop[key])) - given.toSet()).joinToString(","))
                 ok(null)
             }
             path == "v1/goods/quotation/add" -> quotation(me!!, fields)
@@ -586,14 +580,21 @@ class Backend private constructor() {
 
     /** Power packs used on a community: the caller's packs go down and the community grows by as many. */
     private fun usePowerPack(me: String, fields: JsonObject): MockResponse {
-        val user = user(me)!!
         val server = collection("server")[text(fields, "serverId")] ?: return fail(1, "圈子不存在")
-        val num = text(fields, "num")?.toIntOrNull() ?: 0
-        val packs = user["powerPackNum"]?.asInt ?: 0
-        if (num <= 0 || num > packs) return fail(1, "助力包不足")
-        user.addProperty("powerPackNum", packs - num)
-        server.addProperty("grow", (server["grow"]?.asInt ?: 0) + num)
-        return ok(null)
+        return if (spend(user(me)!!, "powerPackNum", text(fields, "num"), server, "grow")) ok(null) else fail(1, "助力包不足")
+    }
+
+    /**
+     * Takes [num] of the user's [key] (coins, power packs) and adds them to [target]'s [counter];
+     * false, with nothing taken, when [num] is not a positive number the user has as many of.
+     */
+    private fun spend(user: JsonObject, key: String, num: String?, target: JsonObject, counter: String): Boolean {
+        val count = num?.toIntOrNull() ?: 0
+        val have = user[key]?.asInt ?: 0
+        if (count <= 0 || count > have) return false
+        user.addProperty(key, have - count)
+        target.addProperty(counter, (target[counter]?.asInt ?: 0) + count)
+        return true
     }
 
     /**
@@ -708,6 +709,9 @@ class Backend private constructor() {
             add("takes", JsonArray().apply { takes.forEach { add(it) } })
         }
     }
+
+    /** The ids of a comma-separated list, blanks left out. */
+    private fun idList(value: String?) = value?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
 
     private fun time(millis: Long) = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(millis))
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.rensalia.wayouji.App
@@ -107,10 +108,7 @@ class CreateTest : WithBackend() {
     fun likeAndCollectAShowWhileWatchingIt() {
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "看秀社区", "type" to 1)))!!.blockingFirst()
         val id = show(servo, "连招演示")
-        val rows = call("v1/discover/show/list", mapOf("serverId" to servo.id)) as JSONObject
-        VideoShowActivity.start(host, rows.getJSONArray("list").toString(), 0, "CommunityShowSettingActivity", servo.id!!)
-        val screen = next() as AppCompatActivity
-        until { field(screen.supportFragmentManager.findFragmentById(R.id.ft)!!, "detailVideoData") }
+        val (screen) = watch(servo)
         click(screen.findViewById(R.id.cl_like))
         until { marks("v1/digg/list", id).takeIf { it.length() == 1 } }
         until { screen.findViewById<TextView>(R.id.ivLike).text.toString().takeIf { it == "1" } }
@@ -123,11 +121,7 @@ class CreateTest : WithBackend() {
     fun aGiftToAShowIsRefusedWithoutWaBi() {
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "打赏社区", "type" to 1)))!!.blockingFirst()
         val id = show(servo, "绝地翻盘")
-        val rows = call("v1/discover/show/list", mapOf("serverId" to servo.id)) as JSONObject
-        VideoShowActivity.start(host, rows.getJSONArray("list").toString(), 0, "CommunityShowSettingActivity", servo.id!!)
-        val screen = next() as AppCompatActivity
-        val watching = screen.supportFragmentManager.findFragmentById(R.id.ft)!!
-        until { field(watching, "detailVideoData") }
+        val (screen, watching) = watch(servo)
         click(screen.findViewById(R.id.cl_gifs))
         val gift = until { watching.childFragmentManager.findFragmentByTag("rewardFragment")?.view }
         until { gift.findViewById<TextView>(R.id.tv_wabi).text.toString().takeIf { it == "0" } }
@@ -203,11 +197,7 @@ class CreateTest : WithBackend() {
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "评秀社区", "type" to 1)))!!.blockingFirst()
         val id = show(servo, "极限操作")
         call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "太秀了"), account().token!!)
-        val rows = call("v1/discover/show/list", mapOf("serverId" to servo.id)) as JSONObject
-        VideoShowActivity.start(host, rows.getJSONArray("list").toString(), 0, "CommunityShowSettingActivity", servo.id!!)
-        val screen = next() as AppCompatActivity
-        val watching = screen.supportFragmentManager.findFragmentById(R.id.ft)!!
-        until { field(watching, "detailVideoData") }
+        val (screen, watching) = watch(servo)
         click(screen.findViewById(R.id.cl_message))
         val sheet = field(watching, "pop") as View
         val comments = sheet.findViewById<RecyclerView>(R.id.rv)
@@ -405,6 +395,16 @@ class CreateTest : WithBackend() {
     private fun show(servo: Servo, title: String): String {
         val fields = mapOf("title" to title, "content" to "一图流通关攻略", "subject" to "攻略", "serverId" to servo.id, "dataType" to 4, "images" to "[]")
         return JSONObject(api.publishShowAdd(RxQuest.qb(fields)).blockingFirst()).getJSONObject("data").getString("id")
+    }
+
+    /** The Show feed of [servo] opened at its first Show, once that Show has loaded: the screen and the fragment that plays it. */
+    private fun watch(servo: Servo): Pair<AppCompatActivity, Fragment> {
+        val rows = call("v1/discover/show/list", mapOf("serverId" to servo.id)) as JSONObject
+        VideoShowActivity.start(host, rows.getJSONArray("list").toString(), 0, "CommunityShowSettingActivity", servo.id!!)
+        val screen = next() as AppCompatActivity
+        val watching = screen.supportFragmentManager.findFragmentById(R.id.ft)!!
+        until { field(watching, "detailVideoData") }
+        return screen to watching
     }
 
     private fun marks(path: String, id: String) = rows(path, mapOf("targetId" to id))
