@@ -27,6 +27,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -53,7 +54,13 @@ abstract class WithBackend {
             backend.shutdown()
         }
     }
+
+    @Before
+    fun declaredScreensOnly() = checkActivities()
 }
+
+/** A screen that the manifest doesn't declare fails to start, as on a phone. */
+internal fun checkActivities() = shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
 
 internal val api get() = BaseActivity.api
 

@@ -48,6 +48,27 @@ class Backend private constructor() {
     private val random = SecureRandom()
     private var lastId = 0L
 
+    init {
+        loadCatalogue()
+    }
+
+    /**
+     * The platform's own data, which the app reads and no user makes (its games and their options,
+     * its config, its goods): catalogue.json beside this file. Each key names a collection, each
+     * entry is a record under its own "id"; new ids are numbered after the catalogue's.
+     */
+    private fun loadCatalogue() {
+        val text = Backend::class.java.getResourceAsStream("catalogue.json")?.use { it.readBytes().toString(Charsets.UTF_8) } ?: return
+        for ((name, entries) in JsonParser.parseString(text).asJsonObject.entrySet()) {
+            for (entry in entries.asJsonArray) {
+                val record = entry.asJsonObject
+                val id = plain(record["id"]) ?: newId().also { record.addProperty("id", it) }
+                id.toLongOrNull()?.let { lastId = maxOf(lastId, it) }
+                collection(name)[id] = record
+            }
+        }
+    }
+
     /** The last SMS code sent to [phone], as the user would read it from the message. */
     @Synchronized
     fun smsCode(phone: String): String? = smsCodes[phone]

@@ -19,6 +19,7 @@ import com.rensalia.wayouji.bean.share.ShareCommunitysActivity
 import com.rensalia.wayouji.bean.share.ShareCommunitysFragment
 import com.rensalia.wayouji.bean.share.ShareFriendsActivity
 import com.rensalia.wayouji.bean.share.ShareFriendsFragment
+import com.rensalia.wayouji.checkActivities
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.discover.Users.send
 import com.rensalia.wayouji.discover.Users.signIn
@@ -41,6 +42,7 @@ import java.time.Duration
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +55,9 @@ import org.robolectric.Shadows.shadowOf
 class DiscoverTest {
 
     private val api get() = BaseActivity.api
+
+    @Before
+    fun declaredScreensOnly() = checkActivities()
 
     @Test
     fun aCopiedInviteCodeJoinsTheCommunity() {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.media.projection.MediaProjectionManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -226,6 +227,9 @@ class PurchasesTest : WithBackend() {
     fun theSellerRecordsTheCloudDeliveryTheBuyerChose() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowSettings.setCanDrawOverlays(true)
+        // The phone's own screen-capture consent screen, which the system holds.
+        val consent = RuntimeEnvironment.getApplication().getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent().component!!
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addActivityIfNotPresent(consent)
         val send = delivery("代练一局", "法师乙", 1)
         // The buyer chose a recorded delivery, which the paid order carries: the seller is asked to let the app capture the screen.
         click(send, R.id.action)
