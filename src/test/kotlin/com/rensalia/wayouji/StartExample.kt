@@ -36,9 +36,17 @@ class StartExample {
                 texts(root).forEach { println("  $it") }
             }
             runCatching {
-                val root = launcher.window.decorView
-                val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-                root.draw(Canvas(bitmap))
+                // The screen as a phone shows it: each shown window (the launcher's, then a popup over it) drawn where it stands.
+                val screen = launcher.window.decorView
+                val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(bitmap)
+                WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.forEach { root ->
+                    val at = IntArray(2).also(root::getLocationOnScreen)
+                    canvas.save()
+                    canvas.translate(at[0].toFloat(), at[1].toFloat())
+                    root.draw(canvas)
+                    canvas.restore()
+                }
                 File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("Screenshot: target/start.png")
             }
