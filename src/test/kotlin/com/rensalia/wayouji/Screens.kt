@@ -143,6 +143,10 @@ internal fun requested(type: String): Intent = until {
     generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == type }
 }
 
+/** The view with [id] on [screen] that shows [words], once it is laid out. */
+internal fun shown(screen: Activity, id: Int, words: String): View? = views(screen.window.decorView)
+    .firstOrNull { it.id == id && it.isShown && text(it).contains(words) }
+
 /** The first view under [view] that shows [title]. */
 internal fun titled(view: View, title: String): View? = views(view).firstOrNull { it is TextView && it.text.toString() == title }
 

@@ -191,7 +191,7 @@ class Backend private constructor() {
                 addProperty("state", 0)
                 add("user", user(me!!))
             }, me))
-            path == "v1/qun/join/applies" -> generic(listOf("v1", "qun", "join", "apply", "list"), path, fields, me)
+            path == "v1/qun/join/applies" || path == "v1/server/join/applies" -> generic(listOf("v1", segments[1], "join", "apply", "list"), path, fields, me)
             path == "v1/qun/join/apply/audit" -> {
                 val apply = collection("qun/join/apply")[text(fields, "id")] ?: return fail(1, "申请不存在")
                 val qun = collection("qun")[plain(apply["qunId"])]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "无权审核")
@@ -262,17 +262,109 @@ class Backend private constructor() {
             }
             // The hot and recommended communities are all communities here.
             path.startsWith("v1/server/hot/") -> generic(listOf("v1", "server", "list"), path, JsonObject(), me)
-            // A community's roles (identity groups) are the roles stored with its serverId.
-            path == "v1/server/roles" -> generic(listOf("v1", "role", "list"), path, fields, me)
-            // A new community shows a default poster until the app sends its own.
-            path == "v1/server/add" && !fields.has("posterUrl") ->
-                generic(segments, path, fields.apply { addProperty("posterUrl", "http://${API_HOSTS[0]}/file/poster") }, me)
+            // A community's roles (identity groups) in their order, its default role last; each counts its members.
+            path == "v1/server/roles" -> ok(JsonArray().apply {
+                matching("role", fields).sortedBy { plain(it["builtIn"]) == "1" }.forEachIndexed { index, role ->
+                    add(role.deepCopy().apply {
+                        addProperty("sort", index)
+                        addProperty("memberCount", roleMembers(role).size)
+                    })
+                }
+            })
+            path == "v1/server/add" -> addServer(me!!, fields)
             path == "v1/server/invitecode" -> inviteCode(me!!, fields)
             path == "v1/server/join" -> join(me!!, fields)
             path == "v1/server/leave" -> {
                 collection("server")[text(fields, "serverId")]?.getAsJsonArray("members")?.remove(JsonPrimitive(me))
                 ok(null)
             }
+            // ---- community admin: join review, open setting, sorts, rules, role members, channel lists, helper promotions ----
+            path == "v1/server/searchable" -> {
+                collection("server")[text(fields, "serverId")]?.add("searchable", fields["op"]) ?: return fail(1, "圈子不存在")
+                ok(null)
+            }
+            // The owner's verdict on a join request: op 1 lets the user in (state 1), 0 refuses (2).
+            path == "v1/server/join/apply/audit" -> {
+                val apply = collection("server/join/apply")[text(fields, "id")] ?: return fail(1, "申请不存在")
+                val server = collection("server")[plain(apply["serverId"])]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "无权审核")
+                val agreed = text(fields, "op") == "1"
+                apply.addProperty("state", if (agreed) 1 else 2)
+                if (agreed) admit(server, plain(apply["userId"])!!, plain(apply["inviteCode"]))
+                ok(null)
+            }
+            // A sort of a community's channels lists each group (g, "default" for none) followed by its channels (c).
+            path == "v1/channel/sort" -> {
+                var group: String? = null
+                reorder("channel", fields.getAsJsonArray("list")?.mapNotNull { entry ->
+                    val sort = entry.asJsonObject
+                    plain(sort["g"])?.let { group = it.takeIf { name -> name != "default" } }
+                    collection("channel")[plain(sort["c"])]?.also { if (group == null) it.remove("group") else it.addProperty("group", group) }
+                    plain(sort["c"])
+                }.orEmpty())
+                ok(null)
+            }
+            // A role sort names the community's roles by id, a channel-group sort its groups by name, in their new order.
+            path == "v1/role/sort" || path == "v1/channelgroup/sort" -> {
+                val key = if (segments[1] == "role") "id" else "name"
+                val records = matching(segments[1], fields)
+                reorder(segments[1], idList(text(fields, "target")).mapNotNull { target -> records.firstOrNull { plain(it[key]) == target }?.let { plain(it["id"]) } })
+                ok(null)
+            }
+            // A rule is granted to roles (op "on") or taken back in each role's comma list of rule ids.
+            path == "v1/role/setrule" -> {
+                val rule = text(fields, "rule") ?: return fail(1, "请选择权限")
+                idList(text(fields, "roles")).mapNotNull { collection("role")[it] }.forEach { role ->
+                    val rules = idList(plain(role["rules"])) - rule
+                    role.addProperty("rules", (if (text(fields, "op") == "on") rules + rule else rules).joinToString(","))
+                }
+                ok(null)
+            }
+            // The community's roles that hold a rule ("*" holds them all).
+            path == "v1/role/listbyrule" -> ok(JsonArray().apply {
+                matching("role", fields).filter { role -> idList(plain(role["rules"])).let { text(fields, "rule") in it || "*" in it } }.forEach { add(it) }
+            })
+            path == "v1/role/members" -> ok(JsonArray().apply {
+                collection("role")[text(fields, "roleId")]?.let(::roleMembers).orEmpty().forEach { add(member(text(fields, "serverId"), it)) }
+            })
+            // Users taken out of a role leave every add that named them.
+            path == "v1/role/member/remove" -> {
+                val gone = idList(text(fields, "target")).toSet()
+                collection("role/member").values.filter { plain(it["roleId"]) == text(fields, "roleId") }
+                    .forEach { it.addProperty("target", (idList(plain(it["target"])) - gone).joinToString(",")) }
+                ok(null)
+            }
+            // Who may see, speak in or take the mic in a channel: its comma lists of user and role ids.
+            segments.size == 4 && segments[1] == "channel" && segments[2] in CHANNEL_LISTS -> {
+                val channel = collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在")
+                val key = CHANNEL_LISTS.getValue(segments[2])
+                val given = idList(text(fields, if (key.endsWith("Users")) "users" else "roles"))
+                val kept = idList(plain(channel[key])) - given.toSet()
+                channel.addProperty(key, (if (segments[3] == "add") kept + given else kept).joinToString(","))
+                ok(null)
+            }
+            // An owner's invitation to help: it carries the inviting user, the invited one and the community's helper code, open (state 0).
+            path == "v1/server/promotions/add" -> {
+                val server = collection("server")[text(fields, "serverId")]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "圈子不存在")
+                store("server/promotion", fields.deepCopy().apply {
+                    add("user", user(me!!))
+                    add("child", user(text(fields, "childId") ?: ""))
+                    add("pcode", server["pcode"])
+                    addProperty("state", 0)
+                }, me)
+                ok(null)
+            }
+            // The invited user refuses (state 2).
+            path == "v1/server/promotions/reject" -> {
+                val promotion = collection("server/promotion")[text(fields, "id")]?.takeIf { plain(it["childId"]) == me } ?: return fail(1, "邀请不存在")
+                promotion.addProperty("state", 2)
+                promotion.addProperty("respTime", time(System.currentTimeMillis()))
+                ok(null)
+            }
+            // The communities made with the named community's helper code (its children), one child's detail, and a child's recorded revenue.
+            path == "v1/server/children" -> ok(page(collection("server").values.filter { plain(it["parentId"]) == text(fields, "serverId") }, fields))
+            path == "v1/server/child/detail" ->
+                ok(collection("server")[text(fields, "childId")]?.takeIf { plain(it["parentId"]) == text(fields, "serverId") } ?: JsonObject())
+            path == "v1/server/child/dailyrevenue" -> generic(listOf("v1", "server", "child", "revenue", "list"), path, fields, me)
             // A like or a collect: type 1 marks the target for the caller, 0 takes the mark back.
             path == "v1/digg" || path == "v1/collect" -> mark(segments[1], me!!, fields)
             // My collections, each carrying what it collected under the name its target type reads.
@@ -762,7 +854,10 @@ class Backend private constructor() {
 
     private fun inviteCode(me: String, fields: JsonObject): MockResponse {
         val server = collection("server")[text(fields, "serverId")] ?: return fail(1, "圈子不存在")
-        if (!server.has("inviteCode")) server.addProperty("inviteCode", (100000 + random.nextInt(900000)).toString())
+        if (!server.has("inviteCode")) {
+            server.addProperty("inviteCode", (100000 + random.nextInt(900000)).toString())
+            server.addProperty("inviteUserId", me)
+        }
         val user = user(me)!!
         return ok(JsonObject().apply {
             addProperty("serverId", plain(server["id"]))
@@ -782,9 +877,97 @@ class Backend private constructor() {
         val server = collection("server")[text(fields, "serverId")]
             ?: collection("server").values.firstOrNull { code != null && plain(it["inviteCode"]) == code }
             ?: return fail(1, "邀请码无效")
-        val members = server.getAsJsonArray("members") ?: JsonArray().also { server.add("members", it) }
-        if (plain(server["ownerId"]) != me && !members.contains(JsonPrimitive(me))) members.add(me)
+        val members = server.getAsJsonArray("members") ?: JsonArray()
+        if (plain(server["ownerId"]) != me && !members.contains(JsonPrimitive(me))) {
+            // With review on (accessMode 1) the request waits (state 0) for the owner's verdict.
+            if (plain(server["accessMode"]) == "1") {
+                store("server/join/apply", JsonObject().apply {
+                    add("serverId", server["id"])
+                    addProperty("inviteCode", code)
+                    addProperty("state", 0)
+                    add("user", user(me))
+                }, me)
+                return ok(null, "已申请加入，等待审核")
+            }
+            admit(server, me, code)
+        }
         return ok(server)
+    }
+
+    /** [userId] joins [server]; a join by invite code counts in the invite list's row for that code. */
+    private fun admit(server: JsonObject, userId: String, code: String?) {
+        (server.getAsJsonArray("members") ?: JsonArray().also { server.add("members", it) }).add(userId)
+        if (code == null) return
+        val invite = collection("server/invite").getOrPut(code) {
+            JsonObject().apply {
+                addProperty("id", code)
+                add("serverId", server["id"])
+                add("userId", server["inviteUserId"])
+                add("user", user(plain(server["inviteUserId"]) ?: ""))
+                addProperty("createTime", time(System.currentTimeMillis()))
+            }
+        }
+        invite.addProperty("inviteNum", (invite["inviteNum"]?.asInt ?: 0) + 1)
+    }
+
+    /**
+     * A new community with what the server sets on it: a default poster until the app sends its
+     * own, its home's features off (flags), members free to post live links, its own helper code
+     * (pcode) and its default role. One made with another's helper code is that community's
+     * child, and accepts the promotion that brought the code.
+     */
+    private fun addServer(me: String, fields: JsonObject): MockResponse {
+        val code = text(fields, "pcode")
+        val parent = collection("server").values.firstOrNull { code != null && plain(it["pcode"]) == code }
+        val server = store("server", JsonObject().apply {
+            addProperty("posterUrl", "http://${API_HOSTS[0]}/file/poster")
+            addProperty("flags", 0)
+            addProperty("level", 0)
+            addProperty("grow", 0)
+            addProperty("searchable", 1)
+            addProperty("accessMode", 0)
+            addProperty("liveMemberPublish", 1)
+            for ((key, value) in fields.entrySet()) add(key, value)
+            addProperty("pcode", (100000 + random.nextInt(900000)).toString())
+            parent?.let { add("parentId", it["id"]) }
+        }, me)
+        server.add("suid", server["id"])
+        store("role", JsonObject().apply {
+            add("serverId", server["id"])
+            addProperty("name", "全体成员")
+            addProperty("builtIn", 1)
+            addProperty("color", "#999999")
+        }, me)
+        collection("server/promotion").values.filter { plain(it["childId"]) == me && plain(it["pcode"]) == code && plain(it["state"]) == "0" }.forEach {
+            it.addProperty("state", 1)
+            it.add("childServerId", server["id"])
+            it.addProperty("respTime", time(System.currentTimeMillis()))
+        }
+        return ok(server)
+    }
+
+    /** The users that [role] holds: the default role every member of its community, any other those its adds named. */
+    private fun roleMembers(role: JsonObject): List<String> = if (plain(role["builtIn"]) == "1") {
+        collection("server")[plain(role["serverId"])]?.let { server ->
+            listOfNotNull(plain(server["ownerId"])) + server.getAsJsonArray("members")?.map { it.asString }.orEmpty()
+        }.orEmpty()
+    } else {
+        collection("role/member").values.filter { plain(it["roleId"]) == plain(role["id"]) }.flatMap { idList(plain(it["target"])) }.distinct()
+    }
+
+    /** A community member as the member lists read one. */
+    private fun member(serverId: String?, userId: String) = JsonObject().apply {
+        val user = user(userId)
+        addProperty("serverId", serverId)
+        addProperty("userId", userId)
+        add("nickname", user?.get("nickname"))
+        add("headImgUrl", user?.get("headImgUrl"))
+    }
+
+    /** Moves the records of [name] that [ids] name behind the others in that order, as a sort saves them. */
+    private fun reorder(name: String, ids: List<String>) {
+        val stored = collection(name)
+        ids.mapNotNull { stored.remove(it) }.forEach { stored[plain(it["id"])!!] = it }
     }
 
     // ---- the generic store --------------------------------------------------------------------
@@ -993,6 +1176,11 @@ class Backend private constructor() {
         /** A collect's target type: the field its list entry carries the target in, and the target's collection. */
         private val COLLECTED = mapOf("5" to ("plazaItem" to "plaza/item"), "7" to ("goods" to "goods"), "9" to ("ewu" to "ewu"), "12" to ("show" to "show"))
         private val SELF_UPDATES = setOf("v1/user/modify", "v1/user/headimage/modify")
+        /** A channel's id lists that v1/channel/<segment>/add and del change. */
+        private val CHANNEL_LISTS = mapOf(
+            "visibleuser" to "visibleUsers", "visiblerole" to "visibleRoles", "messageuser" to "messageUsers",
+            "messagerole" to "messageRoles", "avcontroluser" to "avControlUsers", "avcontrolrole" to "avControlRoles",
+        )
         private const val PASSWORD = "backend-stand-in"
         private const val CS_ID = "kefu"
 

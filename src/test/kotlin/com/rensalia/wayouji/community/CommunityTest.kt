@@ -1,7 +1,9 @@
 package com.rensalia.wayouji.community
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +17,7 @@ import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.bean.Channel
 import com.rensalia.wayouji.bean.Servo
 import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.click
@@ -23,24 +26,38 @@ import com.rensalia.wayouji.fragments.community.CommunityFragment
 import com.rensalia.wayouji.fragments.community.search.SearchCommunityActivity
 import com.rensalia.wayouji.fragments.community.search.SearchRecommendHotActivity
 import com.rensalia.wayouji.initLibraries
+import com.rensalia.wayouji.layOut
+import com.rensalia.wayouji.me
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.open
 import com.rensalia.wayouji.popup
+import com.rensalia.wayouji.post
 import com.rensalia.wayouji.requested
 import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.row
+import com.rensalia.wayouji.shown
 import com.rensalia.wayouji.smsLogin
+import com.rensalia.wayouji.ui.channel.AddIdentityGroupActivity
+import com.rensalia.wayouji.ui.channel.ChannelMemberActivity
+import com.rensalia.wayouji.ui.channel.ChannelSetActivity
+import com.rensalia.wayouji.ui.channel.ChannelSortActivity
 import com.rensalia.wayouji.ui.channel.CreateChannelTypeActivity
+import com.rensalia.wayouji.ui.channel.WhoLookActivity
 import com.rensalia.wayouji.ui.channel.assistance.AssistanceActivity
 import com.rensalia.wayouji.ui.channel.ManageChannelActivity
 import com.rensalia.wayouji.ui.group.IdentityGroupCreateActivity
+import com.rensalia.wayouji.ui.helper.CommunityHelperActivity
 import com.rensalia.wayouji.ui.helper.CommunityHelperCreateActivity
+import com.rensalia.wayouji.ui.helper.CreateCommunityActivity
 import com.rensalia.wayouji.ui.helper.HelperCenterActivity
 import com.rensalia.wayouji.ui.group.IdentityGroupManageActivity
 import com.rensalia.wayouji.ui.other.ApplyCreateActivity
 import com.rensalia.wayouji.ui.other.CreateDiscordActivity
 import com.rensalia.wayouji.ui.other.ServerActivity
 import com.rensalia.wayouji.ui.other.ServoDetailsActivity
+import com.rensalia.wayouji.ui.other.commsetting.CommunityOpenSetting
+import com.rensalia.wayouji.ui.other.commsetting.ReviewCommunityMemberActivity
+import com.rensalia.wayouji.ui.session.SessionActivity
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.views
@@ -240,9 +257,7 @@ class CommunityTest : WithBackend() {
     @Test
     fun anAdminRenamesTheCommunity() {
         val servo = createServo("旧名社区")
-        val settings = settings(servo)
-        until { settings.findViewById<TextView>(R.id.name).text.toString().takeIf { it == servo.name } }
-        click(settings.findViewById(R.id.informationRt))
+        click(settings(servo).findViewById(R.id.informationRt))
 
         val details = next(ServoDetailsActivity::class.java)
         until { details.findViewById<TextView>(R.id.nick).text.toString().takeIf { it == servo.name } }
@@ -257,9 +272,7 @@ class CommunityTest : WithBackend() {
     @Test
     fun anAdminAddsAChannelGroup() {
         val servo = createServo("分组社区")
-        val settings = settings(servo)
-        until { settings.findViewById<TextView>(R.id.name).text.toString().takeIf { it == servo.name } }
-        click(settings.findViewById(R.id.channelRt))
+        click(settings(servo).findViewById(R.id.channelRt))
         val manage = next(ManageChannelActivity::class.java)
         click(manage.findViewById(R.id.add))
         click(popup().findViewById(R.id.type))
@@ -275,9 +288,7 @@ class CommunityTest : WithBackend() {
         assertEquals("2/30", group.findViewById<TextView>(R.id.number).text.toString())
         click(group.findViewById(R.id.confirm))
         until { group.isFinishing.takeIf { it } }
-        val channels = BaseActivity.api.channelList(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
-        val groups = JsonParser.parseString(channels).asJsonObject["data"].asJsonObject["groups"].asJsonArray
-        assertEquals(listOf("default", "攻略"), groups.map { it.asJsonObject["name"].asString })
+        assertEquals(listOf("default", "攻略"), channelGroups(servo).map { it["name"].asString })
     }
 
     @Test
@@ -299,8 +310,128 @@ class CommunityTest : WithBackend() {
         click(picker.contentView.findViewById(R.id.right))
         click(role.findViewById(R.id.create))
         until { role.isFinishing.takeIf { it } }
-        val roles = BaseActivity.api.servoAllRoles(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
-        assertEquals(listOf("版主"), roles.map { it.name })
+        // The community's default role stays last.
+        assertEquals(listOf("版主", "全体成员"), roles(servo).map { it.name })
+    }
+
+    @Test
+    fun anOwnerRefusesAJoinRequestOnceReviewIsOn() {
+        val servo = createServo("审核社区")
+        channel(servo, "大厅")
+        click(settings(servo).findViewById(R.id.rl_open))
+        val open = next(CommunityOpenSetting::class.java)
+        click(until { open.findViewById<View>(R.id.switch_review_on).takeIf { it.hasOnClickListeners() } })
+        until { open.findViewById<View>(R.id.cl_review).takeIf { it.isShown } }
+        val joiner = smsLogin("1380000%04d".format(++accounts), kept = false)
+        // The request waits for the owner.
+        assertTrue(post("v1/server/join", mapOf("serverId" to servo.id), joiner.token!!).isNull("data"))
+
+        val main = start(MainActivity::class.java)
+        click(until { shown(main, R.id.channelLayout, "大厅") })
+        click(next(SessionActivity::class.java), R.id.done)
+        click(next(ChannelMemberActivity::class.java), R.id.tv_review)
+        val review = next(ReviewCommunityMemberActivity::class.java)
+        val rows = review.findViewById<RecyclerView>(R.id.recycler_view)
+        click(until { row(rows, joiner.nickname, R.id.tv_title) }.findViewById(R.id.tv_reject))
+        toast("操作成功")
+        val refused = until { row(rows, joiner.nickname, R.id.tv_title) }
+        assertEquals("已拒绝", refused.findViewById<TextView>(R.id.tv_agree).text.toString())
+        assertEquals(View.GONE, refused.findViewById<View>(R.id.tv_reject).visibility)
+        assertEquals("[]", post("v1/user/servers", mapOf("filter" to "joined"), joiner.token!!)["data"].toString())
+    }
+
+    @Test
+    fun anAdminSavesTheChannelsNewOrder() {
+        val servo = createServo("排序社区")
+        BaseActivity.api.channelGroup(RxQuest.qb(mapOf("serverId" to servo.id, "name" to "攻略区")))!!.blockingFirst()
+        val first = channel(servo, "一号频道", "攻略区")
+        val second = channel(servo, "二号频道", "攻略区")
+        click(settings(servo).findViewById(R.id.channelRt))
+        click(next(ManageChannelActivity::class.java), R.id.sort)
+        click(popup().findViewById(R.id.channel))
+
+        val sort = next(ChannelSortActivity::class.java)
+        val list = until { sort.rv?.takeIf { it.adapter?.itemCount == 4 } }
+        layOut(list)
+        // The second channel is dragged above the first by its handle, as the drag helper reports a finger's move and release.
+        val dragged = list.findViewHolderForAdapterPosition(3)!!
+        val handle = dragged.itemView.findViewById<View>(R.id.sort)
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        val drag = sort.quickDragAndSwipe!!
+        val target = list.findViewHolderForAdapterPosition(2)!!
+        assertTrue(drag.onMove(list, dragged, target))
+        drag.onMoved(list, dragged, 3, target, 2, 0, 0)
+        drag.clearView(list, dragged)
+        click(sort.findViewById(R.id.confirm))
+        until { sort.isFinishing.takeIf { it } }
+        val group = channelGroups(servo).single { it["name"].asString == "攻略区" }
+        assertEquals(listOf(second.id, first.id), group["list"].asJsonArray.map { it.asString })
+    }
+
+    @Test
+    fun anAdminPicksOneOfTwoRolesToSeeAChannel() {
+        val servo = createServo("可见社区")
+        val channel = channel(servo, "内部频道")
+        listOf("版主" to "#3366FF", "元老" to "#FF6633").forEach { (name, color) ->
+            BaseActivity.api.createRole(RxQuest.qb(mapOf("serverId" to servo.id, "name" to name, "color" to color)))!!.blockingFirst()
+        }
+        val elder = roles(servo).single { it.name == "元老" }
+        click(settings(servo).findViewById(R.id.channelRt))
+        val manage = next(ManageChannelActivity::class.java)
+        click(until { row(manage.findViewById(R.id.rv), "内部频道", R.id.name) })
+        val set = next(ChannelSetActivity::class.java)
+        until { set.channel }
+        click(set, R.id.lookRt)
+        val look = next(WhoLookActivity::class.java)
+        click(look, R.id.addRoleTv)
+
+        val asked = requested(AddIdentityGroupActivity::class.java.name)
+        val picker = Robolectric.buildActivity(AddIdentityGroupActivity::class.java, asked).setup().get()
+        val rows = until { picker.findViewById<RecyclerView>(R.id.rv).takeIf { it.adapter?.itemCount == 2 } }
+        layOut(rows)
+        click(row(rows, "元老", R.id.name)!!)
+        click(picker, R.id.confirm)
+        // The system hands the screen a copy of the picker's result.
+        val picked = shadowOf(picker).resultIntent.getStringArrayListExtra("selectRoleIds")
+        shadowOf(look).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectRoleIds", ArrayList(picked!!)))
+        until { BaseActivity.api.channelDetail(RxQuest.qb(mapOf("channelId" to channel.id)))!!.blockingFirst().visibleRoles?.takeIf { it == elder.id } }
+    }
+
+    @Test
+    fun anInvitedFriendAcceptsTheHelperInvitationAndTheOwnerSeesTheNewCommunity() {
+        val parent = createServo("帮扶总社")
+        val owner = KvUtil.decodeString("token")!!
+        val inviter = me().nickname
+        val friend = login()
+        post("v1/server/promotions/add", mapOf("serverId" to parent.id, "childId" to friend), owner)
+
+        // The friend opens the invitation in the helper centre and accepts it by making a community with its code.
+        start(MainActivity::class.java)
+        until { BaseActivity.db.userDao.getUser().blockingFirst().firstOrNull()?.takeIf { it.id == friend } }
+        val centre = Robolectric.buildActivity(HelperCenterActivity::class.java).setup().get()
+        click(until { centre.findViewById<ViewGroup>(R.id.ll_receive_invitation).takeIf { it.childCount > 0 } }.getChildAt(0))
+        val invitation = next(CommunityHelperActivity::class.java)
+        until { invitation.findViewById<TextView>(R.id.tv_name).text.toString().takeIf { it == inviter } }
+        click(invitation, R.id.tv_accept)
+        val templates = until { invitation.supportFragmentManager.findFragmentByTag("CommunityListDialogFragment")?.view }
+        click(templates.findViewById(R.id.cl_free))
+        val create = next(CreateCommunityActivity::class.java)
+        assertEquals(detail(parent).pcode, create.findViewById<TextView>(R.id.tv_pcode).text.toString())
+        create.findViewById<EditText>(R.id.et_name).setText("帮扶分社")
+        click(create, R.id.tv_create)
+        toast("创建成功")
+        val promotion = JsonParser.parseString(post("v1/server/promotions", mapOf("childId" to friend)).toString())
+            .asJsonObject["data"].asJsonObject["list"].asJsonArray.single().asJsonObject
+        assertEquals(1, promotion["state"].asInt)
+
+        // The owner, signed in again, finds the new community under the helper page of the home's menu.
+        DbManager.db.clearAllTables()
+        KvUtil.encode("token", owner)
+        KvUtil.encode("userId", userId)
+        val home = owned(start(MainActivity::class.java))
+        click(home.popServo!!.contentView.findViewById(R.id.ll_community_helper))
+        val helper = next(CommunityHelperCreateActivity::class.java)
+        until { row(helper.findViewById(R.id.recycler_view), "帮扶分社", R.id.tv_name) }
     }
 
     @Test
@@ -379,14 +510,27 @@ class CommunityTest : WithBackend() {
         RxQuest.qb(mapOf("name" to name, "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster"))
     )!!.blockingFirst()
 
+    private fun roles(servo: Servo) = BaseActivity.api.servoAllRoles(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
+
     private fun detail(servo: Servo): Servo = BaseActivity.api.servoDetail(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
 
-    /** The settings page of [servo], opened as the community home opens it, with the community selected. */
+    /** The settings page of [servo], the signed-in user's community, opened from its home's menu once it shows the community. */
     private fun settings(servo: Servo): ServerActivity {
-        KvUtil.encode("serverId", servo.id)
-        ServerActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), servo.id)
-        return next(ServerActivity::class.java)
+        val home = owned(start(MainActivity::class.java))
+        click(home.popServo!!.contentView.findViewById(R.id.serverRt))
+        val settings = next(ServerActivity::class.java)
+        until { settings.findViewById<TextView>(R.id.name).text.toString().takeIf { it == servo.name } }
+        return settings
     }
+
+    /** A text channel of [servo] that everyone sees, in [group] if one is named. */
+    private fun channel(servo: Servo, name: String, group: String? = null): Channel = BaseActivity.api.channelCreate(
+        RxQuest.qb(mapOf("serverId" to servo.id, "type" to 1, "name" to name, "group" to group, "visibleAll" to 1))
+    )!!.blockingFirst()
+
+    private fun channelGroups(servo: Servo) =
+        JsonParser.parseString(BaseActivity.api.channelList(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst())
+            .asJsonObject["data"].asJsonObject["groups"].asJsonArray.map { it.asJsonObject }
 
     private fun myServos() = BaseActivity.db.servoDao.getList().blockingFirst().map { it.id }
 

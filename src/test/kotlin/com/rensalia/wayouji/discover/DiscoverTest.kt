@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,8 @@ import com.rensalia.wayouji.popwindow.PopCommonMsg
 import com.rensalia.wayouji.popwindow.PopJoinCommunity
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.activity.GoodsDetailsWebActivity
+import com.rensalia.wayouji.ui.other.CreateDiscordActivity
+import com.rensalia.wayouji.ui.other.ServerActivity
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 
@@ -175,9 +178,15 @@ class DiscoverTest {
     @Test
     fun turnOffMembersPublishingLiveLinks() {
         signIn("13900000151")
-        val servo = api.createServo(RxQuest.qb(mapOf("name" to "直播团", "liveMemberPublish" to 1, "flags" to 8)))!!.blockingFirst()
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveSettingsActivity::class.java).putExtra("servo", servo)
-        val screen = Robolectric.buildActivity(LiveSettingsActivity::class.java, intent).setup().get()
+        val create = Robolectric.buildActivity(CreateDiscordActivity::class.java).setup().get()
+        create.findViewById<EditText>(R.id.name).setText("直播团")
+        click(create, R.id.create)
+        val servo = until { api.servoList(RxQuest.qb(mapOf("filter" to "joined")))!!.blockingFirst().firstOrNull() }
+        ServerActivity.start(host(), servo.id)
+        val settings = next() as ServerActivity
+        until { settings.findViewById<TextView>(R.id.name).text.toString().takeIf { it == "直播团" } }
+        click(settings, R.id.channelLiveRt)
+        val screen = next() as LiveSettingsActivity
         val switch = screen.findViewById<CompoundButton>(R.id.switch_permission)
         assertTrue(switch.isChecked)
         Thread.sleep(600)

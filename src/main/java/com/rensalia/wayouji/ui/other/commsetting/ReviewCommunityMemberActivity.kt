@@ -173,10 +173,10 @@ class ReviewCommunityMemberActivity : BaseActivity() {
                 // sent.
                 val member = adapter?.items?.get(mPosition)
                 when (reviewState) {
-                    // Copies the sent decision into the row so it updates without reloading the
-                    // list.
-                    0 -> member?.state = 0
-                    1 -> member?.state = 1
+                    // Copies the outcome into the row so it updates without reloading the list:
+                    // a refusal (sent as REJECT) leaves the application DECLINED.
+                    0 -> member?.state = DECLINED
+                    1 -> member?.state = AGREED
                 }
                 adapter?.notifyItemChanged(mPosition)
                 ToastUtils.showShort("操作成功")
