@@ -86,6 +86,19 @@ internal fun smsLogin(phone: String, kept: Boolean = true): Login {
     return login
 }
 
+/** A new user signed in by SMS to [phone], whose friend request the signed-in user then accepted; the signed-in user stays signed in. */
+internal fun befriend(phone: String): User {
+    val token = KvUtil.decodeString("token")
+    val me = KvUtil.decodeString("userId")
+    val friend = smsLogin(phone).userId
+    api.inviteFried(RxQuest.qb(mapOf("targetId" to me, "origin" to 0)))!!.blockingFirst()
+    KvUtil.encode("token", token)
+    KvUtil.encode("userId", me)
+    val invite = api.friendRequest(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!.single()
+    api.agreeFried(RxQuest.qb(mapOf("id" to invite.id)))!!.blockingFirst()
+    return api.userInFoDetail(RxQuest.qb(mapOf("userId" to friend)))!!.blockingFirst()
+}
+
 /** The signed-in user, as the backend holds it. */
 internal fun me(): User = api.user(RxQuest.qb(emptyMap()))!!.blockingFirst()
 

@@ -124,6 +124,8 @@ class Backend private constructor() {
         val fields = fields(request, url)
         val me = tokens[request.getHeader("Authorization") ?: ""]
         if (segments.firstOrNull() == "v1" && me == null) return fail(401, "token已过期")
+        // Whatever changed a community's members last, it counts them.
+        collection("server").values.forEach(::countMembers)
         return when {
             // "self" is the caller's own phone (a signed-in user changing the password).
             path == "auth/sms/vfcode" -> sendCode(text(fields, "mobile").let { if (it == "self" && me != null) phoneOf(me) else it })
@@ -174,14 +176,24 @@ class Backend private constructor() {
             // The newest notice of the channel, under "notice" as the chat screen reads it.
             path == "v1/channel/notice/latest" -> ok(JsonObject().apply { add("notice", matching("channel/notice", fields).lastOrNull()) })
             path == "v1/agora/token2" -> voiceToken(me!!, fields)
-            // A group chat's members are the users it was made with, and its maker.
-            path == "v1/qun/add" -> ok(store("qun", fields, me).apply {
+            // A group chat's members are the users it was made with, and its maker (type 2); the answer holds it under "qun".
+            path == "v1/qun/add" -> ok(JsonObject().apply { add("qun", store("qun", fields, me).apply {
                 val ids = (listOf(me!!) + idList(text(fields, "members"))).distinct()
                 add("members", JsonArray().apply {
-                    ids.forEach { id -> add(JsonObject().apply { addProperty("userId", id); add("user", user(id)) }) }
+                    ids.forEach { id -> add(JsonObject().apply { addProperty("userId", id); add("user", user(id)); addProperty("type", if (id == me) 2 else 0) }) }
                 })
                 addProperty("memberCount", ids.size)
-            })
+            }) })
+            // A group chat's settings: the group and its members, the caller's own row (member), whether the caller is in it and runs it.
+            path == "v1/qun/settingpage" -> {
+                val qun = collection("qun")[text(fields, "id")] ?: return fail(1, "群聊不存在")
+                val mine = qun.getAsJsonArray("members").firstOrNull { plain(it.asJsonObject["userId"]) == me }
+                ok(qun.deepCopy().apply {
+                    add("member", mine)
+                    addProperty("isExitQun", mine != null)
+                    addProperty("isHavePermission", plain(qun["ownerId"]) == me)
+                })
+            }
             // My group chats are those that list me among their members.
             path == "v1/user/quns" -> ok(page(collection("qun").values.filter { qun ->
                 qun.getAsJsonArray("members")?.any { plain(it.asJsonObject["userId"]) == me } == true
@@ -273,6 +285,39 @@ class Backend private constructor() {
                 collection("server")[text(fields, "serverId")]?.getAsJsonArray("members")?.remove(JsonPrimitive(me))
                 ok(null)
             }
+            // The caller's order of the rail: target lists the community ids, first to last, as v1/user/servers then answers them.
+            path == "v1/user/servers/sort" -> {
+                collection("server/order")[me!!] = fields
+                ok(null)
+            }
+            // Communities whose name holds the keywords; each search is the caller's search history.
+            path == "v1/server/find" -> {
+                val words = text(fields, "keywords").orEmpty()
+                if (words.isNotEmpty()) store("search", JsonObject().apply { addProperty("keywords", words) }, me)
+                ok(page(collection("server").values.filter { plain(it["name"])?.contains(words) == true }, fields))
+            }
+            // The hot communities' names, the most members (then the newest) first, and the caller's search words, the newest first.
+            path == "v1/search/list" -> ok(JsonObject().apply {
+                add("hot", JsonArray().apply {
+                    collection("server").values.reversed().sortedByDescending { it["memberCount"].asInt }.take(10).mapNotNull { plain(it["name"]) }.forEach { add(it) }
+                })
+                add("history", JsonArray().apply {
+                    collection("search").values.filter { plain(it["ownerId"]) == me }.mapNotNull { plain(it["keywords"]) }.reversed().distinct().forEach { add(it) }
+                })
+            })
+            // Users whose nickname holds the keywords, or whose id they are.
+            path == "v1/user/search" -> {
+                val words = text(fields, "keywords").orEmpty()
+                ok(page(collection("user").values.filter { words.isNotEmpty() && (plain(it["id"]) == words || plain(it["nickname"])?.contains(words) == true) }, fields))
+            }
+            path == "v1/role/member/treelist" -> ok(page(memberTree(text(fields, "serverId")), fields))
+            // The owner holds every rule ("*"); a member holds the rules of the roles given to them there.
+            path == "v1/user/rules" -> ok(JsonObject().apply {
+                val serverId = text(fields, "serverId")
+                val rules = if (plain(collection("server")[serverId]?.get("ownerId")) == me) listOf("*")
+                    else rolesOf(serverId, me).flatMap { idList(plain(collection("role")[it]?.get("rules"))) }.distinct()
+                add("rules", JsonArray().apply { rules.forEach { add(it) } })
+            })
             // A like or a collect: type 1 marks the target for the caller, 0 takes the mark back.
             path == "v1/digg" || path == "v1/collect" -> mark(segments[1], me!!, fields)
             // My collections, each carrying what it collected under the name its target type reads.
@@ -640,9 +685,7 @@ class Backend private constructor() {
                 })
                 groups.forEach { group -> add(group.deepCopy().apply { if (!has("list")) add("list", ids(plain(group["name"]))) }) }
             })
-            add("userRoleIds", JsonArray().apply {
-                matching("role/member", fields).filter { plain(it["target"])?.split(',')?.contains(me) == true }.forEach { add(it["roleId"]) }
-            })
+            add("userRoleIds", JsonArray().apply { rolesOf(text(fields, "serverId"), me).forEach { add(it) } })
         })
     }
 
@@ -756,8 +799,50 @@ class Backend private constructor() {
 
     // ---- communities: an invite code or an id joins one, and the member list says whose they are ----
 
-    private fun myServers(me: String) = collection("server").values.filter { server ->
-        plain(server["ownerId"]) == me || server.getAsJsonArray("members")?.contains(JsonPrimitive(me)) == true
+    /** The communities I own or joined, in the order I last sorted them (those joined since, last). */
+    private fun myServers(me: String): List<JsonObject> {
+        val order = idList(text(collection("server/order")[me] ?: JsonObject(), "target"))
+        return collection("server").values.filter { server ->
+            plain(server["ownerId"]) == me || server.getAsJsonArray("members")?.contains(JsonPrimitive(me)) == true
+        }.sortedBy { order.indexOf(plain(it["id"])).takeIf { i -> i >= 0 } ?: order.size }
+    }
+
+    /** A community's member count: its owner and its members. */
+    private fun countMembers(server: JsonObject) = server.apply { addProperty("memberCount", 1 + (getAsJsonArray("members")?.size() ?: 0)) }
+
+    /** The ids of the roles that [userId] was given in community [serverId]. */
+    private fun rolesOf(serverId: String?, userId: String?) = collection("role/member").values
+        .filter { plain(it["serverId"]) == serverId && userId in idList(plain(it["target"])) }.mapNotNull { plain(it["roleId"]) }.distinct()
+
+    /**
+     * A community's members under its roles, as the member list reads them: a role's row (type 1)
+     * with its member count, then a row (type 0) for each member it holds; those in no role come
+     * last under "成员". A role that holds no one is left out.
+     */
+    private fun memberTree(serverId: String?): List<JsonObject> {
+        val server = collection("server")[serverId] ?: return emptyList()
+        val left = (listOfNotNull(plain(server["ownerId"])) + (server.getAsJsonArray("members")?.mapNotNull { plain(it) } ?: emptyList())).distinct().toMutableList()
+        val groups = collection("role").values.filter { plain(it["serverId"]) == serverId }.map { role ->
+            role to left.filter { plain(role["id"]) in rolesOf(serverId, it) }.also { left.removeAll(it) }
+        } + (JsonObject().apply { addProperty("name", "成员") } to left)
+        return groups.filter { it.second.isNotEmpty() }.flatMap { (role, ids) ->
+            listOf(JsonObject().apply {
+                addProperty("type", 1)
+                add("role", role.deepCopy().apply { addProperty("memberCount", ids.size) })
+            }) + ids.map { id ->
+                val user = user(id)
+                JsonObject().apply {
+                    addProperty("type", 0)
+                    add("member", JsonObject().apply {
+                        addProperty("userId", id)
+                        addProperty("serverId", serverId)
+                        add("nickname", user?.get("nickname"))
+                        add("headImgUrl", user?.get("headImgUrl"))
+                        add("roleId", role["id"])
+                    })
+                }
+            }
+        }
     }
 
     private fun inviteCode(me: String, fields: JsonObject): MockResponse {
@@ -771,7 +856,7 @@ class Backend private constructor() {
             addProperty("qrCode", "A1" + plain(server["inviteCode"]))
             add("serverName", server["name"])
             add("serverIconUrl", server["iconUrl"])
-            addProperty("serverMemberCount", 1 + (server.getAsJsonArray("members")?.size() ?: 0))
+            add("serverMemberCount", server["memberCount"])
             add("userNickname", user["nickname"])
             add("userHeadImgUrl", user["headImgUrl"])
         })
@@ -784,7 +869,7 @@ class Backend private constructor() {
             ?: return fail(1, "邀请码无效")
         val members = server.getAsJsonArray("members") ?: JsonArray().also { server.add("members", it) }
         if (plain(server["ownerId"]) != me && !members.contains(JsonPrimitive(me))) members.add(me)
-        return ok(server)
+        return ok(countMembers(server))
     }
 
     // ---- the generic store --------------------------------------------------------------------

@@ -25,8 +25,14 @@ import com.rensalia.wayouji.fragments.community.conversation.FansFragment
 import com.rensalia.wayouji.fragments.community.conversation.FollowFragment
 import com.rensalia.wayouji.fragments.community.conversation.FriendsActivity
 import com.rensalia.wayouji.fragments.community.conversation.FriendsFragment
+import com.rensalia.wayouji.fragments.community.conversation.FriendsRequestActivity
+import com.rensalia.wayouji.fragments.community.conversation.SearchFriendsActivity
 import com.rensalia.wayouji.fragments.community.conversation.NewFriendsActivity
+import com.rensalia.wayouji.ui.group.CreateOrEditMemberGroupActivity
 import com.rensalia.wayouji.ui.group.GroupAuditListActivity
+import com.rensalia.wayouji.ui.group.GroupSettingsActivity
+import com.rensalia.wayouji.ui.channel.ChannelMemberActivity
+import com.rensalia.wayouji.ui.channel.notice.EditNoticeActivity
 import com.rensalia.wayouji.ui.person.PersonalDataActivity
 import com.rensalia.wayouji.ui.channel.notice.ChannelNoticeListActivity
 import com.rensalia.wayouji.ui.group.CommunityGroupActivity
@@ -34,10 +40,12 @@ import com.rensalia.wayouji.ui.other.kefu.KeFuOrdersActivity
 import com.rensalia.wayouji.ui.other.kefu.KeFuWorkOrderActivity
 import com.rensalia.wayouji.ui.voice.RoomVoiceActivity
 import com.rensalia.wayouji.bean.Channel
+import com.rensalia.wayouji.befriend
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.post
+import com.rensalia.wayouji.row
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.text
 import com.rensalia.wayouji.toast
@@ -171,7 +179,7 @@ class ChatsTest : WithBackend() {
     @Test
     fun aGroupChatOfTheCommunityIsListedAndOpens() {
         val servo = community(mapOf("name" to "闲聊", "type" to 1, "visibleAll" to 1), flags = 4).serverId
-        val qun = api.qunCreate(RxQuest.qb(mapOf("name" to "开黑群", "subject" to "", "serverId" to servo, "members" to userId)))!!.blockingFirst()
+        val qun = api.qunCreate(RxQuest.qb(mapOf("name" to "开黑群", "subject" to "", "serverId" to servo, "members" to userId)))!!.blockingFirst().qun!!
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(until { (shown(main, R.id.common_rv, "") as RecyclerView?)?.getChildAt(0) })
         val groups = next() as CommunityGroupActivity
@@ -180,6 +188,90 @@ class ChatsTest : WithBackend() {
         next() as SessionActivity
         assertEquals(qun.imGroupId, SessionActivity.conversation!!.target)
         assertEquals(qun.id, SessionActivity.conversation!!.qunId)
+    }
+
+    @Test
+    fun aGroupChatIsMadeWithAFriendAndItsMakerDissolvesItFromItsSettings() {
+        val friend = befriend("1360000%04d".format(++accounts))
+        val servo = community(mapOf("name" to "闲聊", "type" to 1, "visibleAll" to 1), flags = 4).serverId
+        api.communitySubjectAdd(RxQuest.qb(mapOf("subject" to "开黑", "serverId" to servo)))!!.blockingFirst()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(until { (shown(main, R.id.common_rv, "") as RecyclerView?)?.getChildAt(0) })
+        click((next() as CommunityGroupActivity).findViewById(R.id.create_group_btn))
+        val create = next() as CreateOrEditMemberGroupActivity
+        click(create.findViewById(R.id.group_subject_tv))
+        val topics = until { create.supportFragmentManager.findFragmentByTag("subjectsDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        click(until { row(topics, "开黑", R.id.name) })
+        click(until { row(create.findViewById(R.id.friends_rv), friend.nickname, R.id.friends_name_tv) })
+        click(create.findViewById(R.id.finish_tv))
+
+        // The new group chat opens, with the friend in it.
+        val chat = next() as SessionActivity
+        val qun = api.qunList(RxQuest.qb(emptyMap()))!!.blockingFirst().list!!.single()
+        assertEquals(qun.imGroupId, SessionActivity.conversation!!.target)
+        assertEquals(setOf(userId, friend.id), qun.members!!.map { it.userId }.toSet())
+        click(chat.findViewById(R.id.doSomeone))
+        val settings = next() as GroupSettingsActivity
+        val dissolve = until { settings.findViewById<TextView>(R.id.dissolve_group_chat_tv).takeIf { it.text.toString() == "解散群聊" } }
+        assertEquals(qun.name, settings.findViewById<TextView>(R.id.group_title_tv).text.toString())
+        assertEquals("2人", settings.findViewById<TextView>(R.id.more_member_tv).text.toString())
+        click(dissolve)
+        until { api.qunList(RxQuest.qb(emptyMap()))!!.blockingFirst().list?.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theOwnerSeesTheChannelsMembersByRoleAndPublishesANotice() {
+        val channel = community(mapOf("name" to "成员频道", "type" to 1, "visibleAll" to 1, "messageAll" to 1))
+        val owner = userId
+        val token = KvUtil.decodeString("token")
+        val member = login()
+        api.jsonServo(RxQuest.qb(mapOf("serverId" to channel.serverId)))!!.blockingFirst()
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", owner)
+        api.createRole(RxQuest.qb(mapOf("serverId" to channel.serverId, "name" to "版主", "color" to "#3366FF")))!!.blockingFirst()
+        val role = api.servoAllRoles(RxQuest.qb(mapOf("serverId" to channel.serverId)))!!.blockingFirst().first { it.name == "版主" }
+        api.addRoleMember(RxQuest.qb(mapOf("serverId" to channel.serverId, "roleId" to role.id, "target" to member)))!!.blockingFirst()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(until { shown(main, R.id.channelLayout, "成员频道") })
+        click((next() as SessionActivity).findViewById(R.id.done))
+
+        // The member given the role is listed under it, the owner among the other members.
+        val members = next() as ChannelMemberActivity
+        val names = listOf(member, owner).map { api.userInFoDetail(RxQuest.qb(mapOf("userId" to it)))!!.blockingFirst().nickname!! }
+        until { text(members.findViewById(R.id.rv)).takeIf { Regex("版主.*${names[0]}.*成员.*${names[1]}").containsMatchIn(it) } }
+        // The owner holds every rule, publishing notices among them.
+        until { ChannelMemberActivity::class.java.getDeclaredField("rules").apply { isAccessible = true }.get(members) }
+        click(members.findViewById(R.id.tv_channel_notice))
+        val notices = next() as ChannelNoticeListActivity
+        assertEquals(View.VISIBLE, notices.findViewById<View>(R.id.channel_notice_publish_tv).visibility)
+        click(notices.findViewById(R.id.channel_notice_publish_tv))
+        val edit = next() as EditNoticeActivity
+        edit.findViewById<EditText>(R.id.notice_content_et).setText("周末开黑")
+        click(edit.findViewById(R.id.notice_publish_sure_tv))
+        until { edit.isFinishing.takeIf { it } }
+        assertEquals("周末开黑", rows("v1/channel/notice/list", mapOf("channelId" to channel.id)).getJSONObject(0).getString("content"))
+    }
+
+    @Test
+    fun aUserFoundBySearchIsAskedToBeAFriend() {
+        val me = userId
+        val token = KvUtil.decodeString("token")
+        val other = login()
+        val nickname = api.userInFoDetail(RxQuest.qb(mapOf("userId" to other)))!!.blockingFirst().nickname!!
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", me)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<RadioButton>(R.id.session).isChecked = true
+        click(until { main.findViewById<View>(R.id.friends)?.takeIf { it.isShown } })
+        click(next().findViewById(R.id.search))
+        val search = next() as SearchFriendsActivity
+        search.findViewById<EditText>(R.id.content).setText(nickname)
+        click(search.findViewById(R.id.search))
+        click(until { shown(search, R.id.name, nickname)?.parent as? View }.findViewById(R.id.addFriends))
+        until { toast()?.takeIf { it == "已申请" } }
+        assertEquals(me, rows("v1/friend/invite/list", mapOf("targetId" to other)).getJSONObject(0).getString("userId"))
+        // The requests screen offers the search again.
+        until { shown(Robolectric.buildActivity(FriendsRequestActivity::class.java).setup().get(), R.id.name, nickname) }
     }
 
     @Test
@@ -236,7 +328,7 @@ class ChatsTest : WithBackend() {
         val owner = userId
         val ownerToken = KvUtil.decodeString("token")
         val servo = community(mapOf("name" to "闲聊", "type" to 1, "visibleAll" to 1), flags = 4).serverId
-        val qun = api.qunCreate(RxQuest.qb(mapOf("name" to "申请群", "subject" to "", "serverId" to servo, "members" to owner)))!!.blockingFirst()
+        val qun = api.qunCreate(RxQuest.qb(mapOf("name" to "申请群", "subject" to "", "serverId" to servo, "members" to owner)))!!.blockingFirst().qun!!
         val member = login()
         api.jsonServo(RxQuest.qb(mapOf("serverId" to servo)))!!.blockingFirst()
         // The community's group list is read once the user's own group chats are: the member has one.

@@ -2,7 +2,11 @@ package com.rensalia.wayouji.community
 
 import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
@@ -16,13 +20,15 @@ import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Servo
-import com.rensalia.wayouji.bean.User
+import com.rensalia.wayouji.befriend
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.fragments.community.ChannelFragment
 import com.rensalia.wayouji.fragments.community.CommunityFragment
+import com.rensalia.wayouji.fragments.community.JoinFragment
 import com.rensalia.wayouji.fragments.community.search.SearchCommunityActivity
 import com.rensalia.wayouji.fragments.community.search.SearchRecommendHotActivity
 import com.rensalia.wayouji.initLibraries
+import com.rensalia.wayouji.layOut
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.open
 import com.rensalia.wayouji.popup
@@ -45,6 +51,7 @@ import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.views
 import com.king.zxing.util.CodeUtils
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -90,17 +97,44 @@ class CommunityTest : WithBackend() {
         until { myServos().takeIf { hot.id in it } }
         assertEquals(0, KvUtil.decodeInt("position"))
 
+        // The hot communities are offered by name, and a tap searches for it.
         val search = start(SearchCommunityActivity::class.java)
-        search.findViewById<EditText>(R.id.search).setText("搜索")
-        click(search.findViewById(R.id.action))
+        click(until { search.findViewById<RecyclerView>(R.id.hotRv)?.let { layOut(it); row(it, other) } })
         click(until { search.findViewById<RecyclerView>(R.id.rv)?.let { row(it, other) } }.findViewById(R.id.join))
         until { myServos().takeIf { other.id in it } }
     }
 
     @Test
+    fun joinFromTheFirstPageByCode() {
+        val servo = createServo("首页邀请社区")
+        val code = inviteCode(servo)
+        login()
+        val main = start(MainActivity::class.java)
+        val join = until { joinPage(main) }
+        join.findViewById<EditText>(R.id.servoCode).setText(code)
+        click(join.findViewById(R.id.join))
+        until { myServos().takeIf { servo.id in it } }
+        assertEquals(0, KvUtil.decodeInt("position"))
+        // The community's home counts its owner and the new member.
+        val home = until { community(main).childFragmentManager.fragments.firstOrNull { it is ChannelFragment }?.view }
+        until { texts(home).takeIf { "2位成员" in it } }
+    }
+
+    @Test
+    fun joinFromTheFirstPagesHotList() {
+        val hot = createServo("首页热门社区")
+        login()
+        val join = until { joinPage(start(MainActivity::class.java)) }
+        val rows = join.findViewById<RecyclerView>(R.id.recommendRv)
+        click(until { layOut(rows); row(rows, hot) }.findViewById(R.id.join))
+        until { myServos().takeIf { hot.id in it } }
+        assertEquals(listOf(hot.id), BaseActivity.api.servoList(RxQuest.qb(mapOf("filter" to "joined")))!!.blockingFirst().map { it.id })
+    }
+
+    @Test
     fun joinACommunityByItsInviteCode() {
         val servo = createServo("邀请社区")
-        val code = BaseActivity.api.servoCode(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst().inviteCode!!
+        val code = inviteCode(servo)
         login()
         val community = community(start(MainActivity::class.java))
         click(community.requireView().findViewById(R.id.add))
@@ -131,6 +165,21 @@ class CommunityTest : WithBackend() {
         assertEquals(second.id, main.model.messageLiveData.value?.id)
         assertEquals(second.id, KvUtil.decodeString("serverId"))
         assertEquals(community.adapter.items.indexOf(second), KvUtil.decodeInt("position"))
+    }
+
+    @Test
+    fun dragACommunityDownTheRail() {
+        val (first, second, third) = listOf("排序一", "排序二", "排序三").map { createServo(it) }
+        val main = start(MainActivity::class.java)
+        val community = community(main)
+        val rail = until { lists(main.window.decorView).firstOrNull { it.adapter === community.adapter && it.childCount == 3 } }
+        until { main.model.messageLiveData.value?.takeIf { it.id == first.id } }
+        dragDown(rail, 0)
+        // The order is kept for the next start, and the selected community stays selected where it now stands.
+        val order = listOf(second.id, first.id, third.id)
+        until { BaseActivity.api.servoList(RxQuest.qb(emptyMap()))!!.blockingFirst().map { it.id }.takeIf { it == order } }
+        assertEquals(order, community.adapter.items.map { it.id })
+        assertEquals(1, KvUtil.decodeInt("position"))
     }
 
     @Test
@@ -306,7 +355,7 @@ class CommunityTest : WithBackend() {
     @Test
     fun anOwnerInvitesAFriendAsTheCommunitysHelper() {
         val mine = createServo("帮扶社区")
-        val friend = befriend()
+        val friend = befriend(phone())
         start(MainActivity::class.java)
         until { BaseActivity.db.userDao.getUser().blockingFirst().firstOrNull()?.takeIf { it.id == userId } }
         val page = Robolectric.buildActivity(HelperCenterActivity::class.java).setup()
@@ -351,18 +400,32 @@ class CommunityTest : WithBackend() {
     }
 
     /** A new account signed in as the login screens leave one: token and id in KV. */
-    private fun login(): String = smsLogin("1380000%04d".format(++accounts)).userId!!
+    private fun login(): String = smsLogin(phone()).userId!!
 
-    /** Another new user whose friend request the signed-in user accepted. */
-    private fun befriend(): User {
-        val token = KvUtil.decodeString("token")
-        val friend = login()
-        BaseActivity.api.inviteFried(RxQuest.qb(mapOf("targetId" to userId, "origin" to 0)))!!.blockingFirst()
-        KvUtil.encode("token", token)
-        KvUtil.encode("userId", userId)
-        val invite = BaseActivity.api.friendRequest(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!.single()
-        BaseActivity.api.agreeFried(RxQuest.qb(mapOf("id" to invite.id)))!!.blockingFirst()
-        return BaseActivity.api.userInFoDetail(RxQuest.qb(mapOf("userId" to friend)))!!.blockingFirst()
+    private fun phone() = "1380000%04d".format(++accounts)
+
+    /** The page that the community tab shows a user who has joined nothing. */
+    private fun joinPage(main: MainActivity) = community(main).childFragmentManager.fragments.firstOrNull { it is JoinFragment }?.view
+
+    private fun inviteCode(servo: Servo) = BaseActivity.api.servoCode(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst().inviteCode!!
+
+    /** A long press on row [index] of [rail], a move past the row below it (within the rail, which would scroll), and the lift, as a finger drags it. */
+    private fun dragDown(rail: RecyclerView, index: Int) {
+        val row = rail.getChildAt(index)
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy, 0).let {
+            rail.dispatchTouchEvent(it)
+            it.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        touch(MotionEvent.ACTION_MOVE, row.height / 4f)
+        touch(MotionEvent.ACTION_MOVE, row.height * 1.5f)
+        touch(MotionEvent.ACTION_UP, row.height * 1.5f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The home of the signed-in user's community on [main], its menu opened as the owner's. */

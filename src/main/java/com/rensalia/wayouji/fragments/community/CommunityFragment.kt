@@ -4,10 +4,14 @@ import android.view.View
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
+import com.chad.library.adapter4.dragswipe.setItemDragListener
 
 import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
@@ -15,6 +19,8 @@ import com.rensalia.wayouji.adapter.CommunityAdapter
 import com.rensalia.wayouji.base.BaseFragment
 import com.rensalia.wayouji.bean.Servo
 import com.rensalia.wayouji.databinding.FragmentCommunityBinding
+import com.rensalia.wayouji.net.RxQuest
+import com.rensalia.wayouji.net.RxResult
 import com.rensalia.wayouji.net.RxSchedulers
 import com.rensalia.wayouji.net.converter.RxObserver
 import com.rensalia.wayouji.utils.KvUtil
@@ -48,6 +54,10 @@ class CommunityFragment : BaseFragment() {
     override fun initData() {
         binding.rv.layoutManager = LinearLayoutManager(mcontext)
         binding.rv.adapter = adapter
+        // A long press drags a community up or down the rail; the adapter moves it in its list.
+        QuickDragAndSwipe().setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN).setItemViewSwipeEnabled(false)
+            .setDataCallback(adapter).attachToRecyclerView(binding.rv)
+            .setItemDragListener(onItemDragEnd = { _, _ -> sort() })
         // Room emits the table again on every change, e.g. after a join, leave or DbManagement.
         db.servoDao.getList().compose(RxSchedulers.dispatchObs())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
@@ -78,6 +88,22 @@ class CommunityFragment : BaseFragment() {
         KvUtil.encode("serverId", selected.id)
         show(CHANNEL)
         model.messageLiveData.value = selected
+    }
+
+    /** Sends the rail's new order, and keeps KV position on the selected community where it now stands. */
+    private fun sort() {
+        servos = adapter.items
+        KvUtil.encode("position", servos.indexOfFirst { it.select })
+        api.servoSortList(RxQuest.qb(mapOf("target" to servos.joinToString(",") { it.id.orEmpty() })))
+            .compose(RxSchedulers.dispatchObs())
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .subscribe(object : RxObserver<RxResult>() {
+                override fun onSuccess(o: RxResult?) {}
+
+                override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+                    ToastUtils.showShort(errorMsg)
+                }
+            })
     }
 
     private fun show(name: String) {

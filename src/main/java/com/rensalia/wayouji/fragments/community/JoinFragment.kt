@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import autodispose2.AutoDispose
@@ -68,6 +69,9 @@ class JoinFragment : BaseFragment() {
      */
     private val dbServos = mutableListOf<Servo>()
     private var recommendAdapter: SearchRecommendAdapter? = null
+    private val viewModel: CreateCommunityHomeViewModel by lazy {
+        ViewModelProvider(this)[CreateCommunityHomeViewModel::class.java]
+    }
     override fun getLayout(): Int {
         return R.layout.fragment_join
     }
@@ -236,11 +240,11 @@ class JoinFragment : BaseFragment() {
     }
 
     /**
-     * The invite code is only placed into a parameter map here, and nothing is sent yet.
+     * Joins by invite code the way the community menu does: the joined community goes into Room
+     * and KV position selects it.
      */
     private fun goJoinByCode(code: String?) {
-        val params: MutableMap<String?, Any?> = HashMap()
-        params["inviteCode"] = code
+        viewModel.goJoinByCode(this, code)
     }
 
     private fun alphaAnimation() {
@@ -317,11 +321,10 @@ class JoinFragment : BaseFragment() {
     }
 
     /**
-     * Only the server id is put into a parameter map here, and nothing is sent yet.
+     * Joins the hot-list community by its id, as goJoinByCode joins by code.
      */
     private fun goJoinBySid(item: Servo) {
-        val params: MutableMap<String?, Any?> = HashMap()
-        params["serverId"] = item.id
+        viewModel.goJoinByCode(this, null, item.id ?: "")
     }
 
     override fun onClicks(v: View) {

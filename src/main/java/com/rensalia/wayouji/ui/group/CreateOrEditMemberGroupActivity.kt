@@ -160,6 +160,8 @@ class CreateOrEditMemberGroupActivity : BaseActivity(), LetterSidebar.OnLetterCh
         friendsSelectAdapter = FriendsSelectAdapter()//选择好友
         friendsSearchAdapter = FriendsSearchAdapter()//搜索关键字
         binding.addGroupMemberRv.adapter = addFriendsAdapter
+        // The letter sidebar scrolls the friend list through this manager.
+        binding.friendsRv.layoutManager = manager
         binding.friendsRv.adapter = friendsSelectAdapter
         binding.friendsSearchRv.adapter = friendsSearchAdapter
 
