@@ -4,6 +4,8 @@ package cn.wildfirechat.remote;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -183,42 +185,62 @@ public class ChatManager {
      * the sender fails and is not seen by the target.
      */
     public Message sendMessage(Conversation conversation, MessageContent content) {
+        return send(getUserId(), conversation, content, false);
+    }
+
+    /**
+     * What the server sends in a user's name (the backend's card for a share): stored as the sender sent it; the
+     * connected user's listeners hear of it on the main thread, as of any message that comes in, when they see it.
+     */
+    public Message sendMessage(String sender, Conversation conversation, MessageContent content) {
+        return send(sender, conversation, content, true);
+    }
+
+    private Message send(String sender, Conversation conversation, MessageContent content, boolean fromServer) {
         Message seen;
         synchronized (this) {
             Message message = new Message();
             message.conversation = conversation;
             message.content = content;
-            message.sender = userId;
+            message.sender = sender;
             message.direction = MessageDirection.Send;
             message.serverTime = System.currentTimeMillis();
-            if (userId == null) {
+            if (sender == null) {
                 message.status = MessageStatus.Send_Failure;
                 return message;
             }
             if (sendLogCommand != null && content instanceof TextMessageContent
                     && sendLogCommand.equals(((TextMessageContent) content).content)) {
-                Log.i(TAG, "host " + host + ", user " + userId + ", " + store.size() + " messages stored, " + states.size() + " conversation marks");
+                Log.i(TAG, "host " + host + ", user " + sender + ", " + store.size() + " messages stored, " + states.size() + " conversation marks");
                 message.status = MessageStatus.Sent;
                 return message;
             }
-            message.status = isBlockedBy(conversation) ? MessageStatus.Send_Failure : MessageStatus.Sent;
+            message.status = isBlockedBy(sender, conversation) ? MessageStatus.Send_Failure : MessageStatus.Sent;
             if (content.getPersistFlag() == PersistFlag.No_Persist) {
                 seen = message;
             } else {
                 message.messageId = message.messageUid = ++lastUid;
                 store.add(message);
-                state(userId, conversation);
+                state(sender, conversation);
                 if (conversation.type != ConversationType.Single && conversation.type != ConversationType.SecretChat) {
                     groupMembers.computeIfAbsent(conversation.target, id -> new LinkedHashMap<>())
-                            .computeIfAbsent(userId, id -> new GroupMember(conversation.target, id));
+                            .computeIfAbsent(sender, id -> new GroupMember(conversation.target, id));
                 }
                 if (logging) {
                     Log.d(TAG, "stored " + message);
                 }
                 seen = view(message);
             }
+            if (seen == null) {
+                return message;
+            }
         }
-        deliver(Collections.singletonList(seen));
+        List<Message> messages = Collections.singletonList(seen);
+        if (fromServer) {
+            new Handler(Looper.getMainLooper()).post(() -> deliver(messages));
+        } else {
+            deliver(messages);
+        }
         return seen;
     }
 
@@ -434,9 +456,9 @@ public class ChatManager {
         }
     }
 
-    private boolean isBlockedBy(Conversation conversation) {
+    private boolean isBlockedBy(String sender, Conversation conversation) {
         return conversation.type == ConversationType.Single
-                && blacklists.getOrDefault(conversation.target, Collections.emptySet()).contains(userId);
+                && blacklists.getOrDefault(conversation.target, Collections.emptySet()).contains(sender);
     }
 
     private Message stored(long messageUid) {

@@ -1,6 +1,10 @@
 // Stand-in for the app's backend: an in-memory HTTP server that answers the app's endpoints.
 package com.rensalia.wayouji.backend
 
+import cn.wildfirechat.client.NotInitializedExecption
+import cn.wildfirechat.message.share.ShareStyleOneMessageContent
+import cn.wildfirechat.model.Conversation
+import cn.wildfirechat.remote.ChatManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -46,6 +50,8 @@ class Backend private constructor() {
     private val weChatLogins = HashMap<String, String>()
     private val files = HashMap<String, ByteArray>()
     private val random = SecureRandom()
+    /** The form of the times the app parses (TimeUtils' default pattern), used under the stand-in's lock. */
+    private val timeFormat = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     private var lastId = 0L
 
     init {
@@ -278,7 +284,7 @@ class Backend private constructor() {
             // My collections, each carrying what it collected under the name its target type reads.
             path == "v1/collect/list" -> ok(page(matching("collect", fields).filter { plain(it["ownerId"]) == me }.map { mark ->
                 mark.deepCopy().apply {
-                    COLLECTED[plain(mark["targetType"])]?.let { (field, name) -> collection(name)[plain(mark["targetId"])]?.let { add(field, it) } }
+                    COLLECTED[plain(mark["targetType"])]?.let { field -> collection(TARGETS.getValue(plain(mark["targetType"])!!))[plain(mark["targetId"])]?.let { add(field, it) } }
                 }
             }, fields))
             // A community's or the caller's topics, answered as their names alone.
@@ -286,12 +292,13 @@ class Backend private constructor() {
                 val name = if (segments[1] == "server") "server/subject" else "subject"
                 matching(name, fields).filter { name != "subject" || plain(it["ownerId"]) == me }.mapNotNull { it["subject"] }.forEach { add(it) }
             })
-            // The discovered Shows are rows that point at the Show each one opens (targetId).
-            path == "v1/discover/show/list" -> ok(page(matching("show", fields).map { show ->
+            // The Show feeds: a topic tab (or a search) sends its words as keywords; the rows point at the Show each one opens (targetId).
+            path == "v1/discover/show/list" || path == "v1/show/list" -> ok(page(keyed(matching("show", fields), text(fields, "keywords")).map { show ->
                 show.deepCopy().apply { if (!has("targetId")) add("targetId", show["id"]) }
             }, fields))
-            // Temporary keys for the storage service, and where in its bucket the file is to go.
+            // Temporary keys for the storage service, and where in its bucket the file is to go; the app's own note on the file (attach) comes back with them.
             path == "v1/upload/cos/token" -> ok(JsonObject().apply {
+                add("attach", fields["attach"])
                 val name = text(fields, "filename")?.substringAfterLast('/').orEmpty().ifEmpty { "file" }
                 addProperty("bucket", "wayouji")
                 addProperty("region", "local")
@@ -310,6 +317,57 @@ class Backend private constructor() {
             path == "v1/plaza/item/list" -> ok(page(matching("plaza/item", fields).map { work ->
                 work.deepCopy().apply { addProperty("viewNum", collection("view").values.count { plain(it["targetId"]) == plain(work["id"]) }) }
             }, fields))
+            // A work's file and preview images (type 5) are the work's: its files and images, the JSON lists of their URLs that the work screens read.
+            path == "v1/upload/to" && text(fields, "type") == "5" -> workFile(fields)
+            // A creation plaza's settings are its channel's plaza, which the channel's detail carries.
+            path == "v1/channel/plazamodify" -> {
+                val channel = collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在")
+                for ((key, value) in fields.entrySet()) if (key != "channelId" && key != "what") part(channel, "plaza").add(key, value)
+                ok(null)
+            }
+            // A plaza's VIP tiers are numbered (index) in their channel as they are added; a modify names one by both.
+            path == "v1/plaza/vip/add" -> {
+                val channel = collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在")
+                val tier = store("plaza/vip", fields.deepCopy().apply { addProperty("index", tiers(text(fields, "channelId")).size) }, me)
+                part(channel, "plaza").addProperty("vipNum", tiers(text(fields, "channelId")).size)
+                ok(tier)
+            }
+            path == "v1/plaza/vip/modify" -> {
+                val tier = tiers(text(fields, "channelId")).firstOrNull { plain(it["index"]) == text(fields, "index") } ?: return fail(1, "会员不存在")
+                for ((key, value) in fields.entrySet()) if (key != "what" && key != "discount") tier.add(key, value)
+                // The terms' discounts come as one list: a month, a quarter, half a year, a year.
+                text(fields, "discount")?.split(',')?.forEachIndexed { i, discount -> tier.addProperty("discount${i + 1}", discount.toDoubleOrNull() ?: 1.0) }
+                ok(null)
+            }
+            path == "v1/plaza/vips" -> ok(JsonObject().apply {
+                val tiers = tiers(text(fields, "channelId"))
+                addProperty("vipNum", tiers.size)
+                add("vips", JsonArray().apply { tiers.forEach { add(priced(it)) } })
+            })
+            // A forum post, as its rows and detail read it: its author, likes (liked: the caller's), comments and collect.
+            path == "v1/ewu/add" -> ok(forumPost(store("ewu", fields, me), me))
+            path == "v1/ewu/list" -> ok(page(matching("ewu", fields).map { forumPost(it, me) }, fields))
+            path == "v1/ewu/detail" -> ok(forumPost(collection("ewu")[text(fields, "id")] ?: return fail(1, "帖子不存在"), me))
+            // My games keep each game's own id: add names the game (id), the list answers with it, del takes it out.
+            path == "v1/user/favgames/add" || path == "v1/user/favgames/del" -> {
+                collection("favgame").values.removeAll { plain(it["ownerId"]) == me && plain(it["targetId"]) == text(fields, "id") }
+                if (segments.last() == "add") store("favgame", fields, me)
+                ok(null)
+            }
+            path == "v1/user/favgames" -> ok(JsonArray().apply {
+                collection("favgame").values.filter { plain(it["ownerId"]) == me }.forEach { game -> add(game.deepCopy().apply { add("id", game["targetId"]) }) }
+            })
+            path == "v1/share/add" -> share(me!!, fields)
+            // The Discover tab's goods: the hall listings that passed audit, each a row that opens its listing (targetType 6) and names its goods (targetId2).
+            path == "v1/discover/trade/list" -> ok(page(keyed(collection("shop/item").values.filter { plain(it["audit"]) == "1" }.map { item ->
+                item.getAsJsonObject("goods").deepCopy().apply {
+                    addProperty("kydFlag", 0)
+                    addProperty("targetType", 6)
+                    add("targetId", item["id"])
+                    add("targetId2", item["goodsId"])
+                    add("title", this["name"])
+                }
+            }.filter { row -> text(fields, "c1").let { it == null || it == plain(row["c1"]) } }, text(fields, "keywords")), fields))
             path == "v1/user/servers" -> ok(
                 if (kind(path) == Kind.ARRAY) JsonArray().apply { myServers(me!!).forEach { add(it) } } else page(myServers(me!!), fields)
             )
@@ -367,7 +425,7 @@ class Backend private constructor() {
             // A hall's posters and auditors are ids in its shop: add names them all, del takes some out.
             segments.size == 4 && segments[1] == "shop" && segments[2] in setOf("postusers", "auditusers") -> {
                 val channel = collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在")
-                val shop = channel["shop"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject().also { channel.add("shop", it) }
+                val shop = part(channel, "shop")
                 val key = if (segments[2] == "postusers") "usersCanPost" else "usersCanAudit"
                 val given = idList(text(fields, key))
                 shop.addProperty(key, (if (segments[3] == "add") given else idList(plain(shop[key])) - given.toSet()).joinToString(","))
@@ -592,7 +650,7 @@ class Backend private constructor() {
         if (step == "refund") {
             if ((order["dstate"]?.asInt ?: 0) >= 2) return fail(1, "订单已发货，退款失败")
             order.addProperty("refundState", 1)
-            order.addProperty("refundStartTime", System.currentTimeMillis().toString())
+            order.addProperty("refundStartTime", time(System.currentTimeMillis()))
             return ok(null)
         }
         order.addProperty("dstate", if (step == "dispatched") 2 else 3)
@@ -675,6 +733,104 @@ class Backend private constructor() {
         })
     }
 
+    /** A forum post as its rows and detail read it: its author, its likes (liked: the caller's), comments and collect. */
+    private fun forumPost(post: JsonObject, me: String?) = post.deepCopy().apply {
+        val id = plain(post["id"])
+        fun marks(name: String) = collection(name).values.filter { plain(it["targetId"]) == id }
+        add("user", plain(post["userId"])?.let { user(it) })
+        addProperty("diggNum", marks("digg").size)
+        addProperty("liked", marks("digg").any { plain(it["ownerId"]) == me })
+        addProperty("collected", marks("collect").any { plain(it["ownerId"]) == me })
+        addProperty("replyNum", marks("post").size)
+    }
+
+    /**
+     * A file (what "files") or preview image ("images") of work [id], where the storage service put
+     * it (path): action add puts its URL in the work's list (the first image is the cover), del takes
+     * it out; the answer names the file as the upload screen reads it.
+     */
+    private fun workFile(fields: JsonObject): MockResponse {
+        val work = collection("plaza/item")[text(fields, "id")] ?: return fail(1, "作品不存在")
+        val what = if (text(fields, "what") == "images") "images" else "files"
+        val path = text(fields, "path").orEmpty()
+        val url = "https://${HTTPS_HOSTS[0]}/$path"
+        val list = plain(work[what])?.let { JsonParser.parseString(it).asJsonArray } ?: JsonArray()
+        list.asList().removeAll { plain(it.asJsonObject["url"]) == url }
+        if (text(fields, "action") == "add") list.add(JsonObject().apply {
+            addProperty("url", url)
+            add("w", fields["w"])
+            add("h", fields["h"])
+        })
+        work.addProperty(what, list.toString())
+        if (what == "images" && !work.has("cover")) work.addProperty("cover", url)
+        return ok(JsonObject().apply {
+            addProperty("path", path)
+            addProperty("url", url)
+            add("event", JsonObject().apply {
+                addProperty("path", path)
+                add("w", fields["w"])
+                add("h", fields["h"])
+            })
+        })
+    }
+
+    /** The VIP tiers of a creation plaza's channel, in the order they were added. */
+    private fun tiers(channelId: String?) = collection("plaza/vip").values.filter { plain(it["channelId"]) == channelId }
+
+    /** A VIP tier with the price of each term (a month, a quarter, half a year, a year): its monthly price times the months, at the term's discount. */
+    private fun priced(tier: JsonObject) = tier.deepCopy().apply {
+        val price = plain(tier["price"])?.toDoubleOrNull() ?: 0.0
+        listOf(1, 3, 6, 12).forEachIndexed { i, months ->
+            val discount = plain(tier["discount${i + 1}"])?.toDoubleOrNull() ?: 1.0
+            addProperty("discount${i + 1}", discount)
+            addProperty("price${i + 1}", Math.round(price * months * discount * 100) / 100.0)
+        }
+    }
+
+    /**
+     * A share of a target (TARGETS), stored and answered with the title, description, picture and
+     * link built from the target. One to a channel (shareToType "channel") or a friend ("user") is
+     * posted as the sharer's card into the channel's IM group or the friend's chat.
+     */
+    private fun share(me: String, fields: JsonObject): MockResponse {
+        val type = text(fields, "targetType")
+        val target = TARGETS[type]?.let { collection(it)[text(fields, "targetId")] } ?: JsonObject()
+        // A hall listing is shown by its goods, a community by itself.
+        val shown = target["goods"]?.takeIf { it.isJsonObject }?.asJsonObject ?: target
+        val serverId = if (type == "2") target["id"] else target["serverId"]
+        val domain = collection("cfg").values.firstNotNullOfOrNull { plain(it["h5_domain"]) } ?: API_HOSTS[0]
+        val card = JsonObject().apply {
+            add("targetId", fields["targetId"])
+            add("targetType", fields["targetType"])
+            add("title", shown["title"] ?: shown["name"] ?: shown["content"])
+            add("description", shown["intro"] ?: shown["content"])
+            add("imgUrl", shown["cover"] ?: shown["iconUrl"])
+            add("serverId", serverId)
+            add("server", collection("server")[plain(serverId)]?.let { server ->
+                JsonObject().apply { listOf("id", "name", "iconUrl").forEach { add(it, server[it]) } }
+            })
+            addProperty("extra", JsonObject().apply {
+                listOf("subject", "game", "gameRegion", "goodsType", "goodsUsage", "price", "price2").forEach { key -> shown[key]?.let { add(key, it) } }
+            }.toString())
+            addProperty("linkUrl", "http://$domain/share?targetType=$type&targetId=${text(fields, "targetId")}")
+            addProperty("userId", me)
+            add("nickname", user(me)!!["nickname"])
+        }
+        val share = store("share", fields, me)
+        listOf("title", "description", "imgUrl", "linkUrl", "extra").forEach { share.add(it, card[it]) }
+        val shareTo = text(fields, "shareTo")
+        when (text(fields, "shareToType")) {
+            "channel" -> collection("channel")[shareTo]?.let { Conversation(Conversation.ConversationType.Group, plain(it["imGroupId"])) }
+            "user" -> Conversation(Conversation.ConversationType.Single, shareTo)
+            else -> null
+        }?.let { chat ->
+            // The IM service runs in this process once the app has started it; without it there is no chat to post to.
+            val im = try { ChatManager.Instance() } catch (e: NotInitializedExecption) { null }
+            im?.sendMessage(me, chat, ShareStyleOneMessageContent(card.toString()))
+        }
+        return ok(share)
+    }
+
     /**
      * A payout account (provider "alipay" or "wechat"): state 0 until the user applies, then 1,
      * the application waiting for the user's confirmation in the provider's app.
@@ -723,7 +879,7 @@ class Backend private constructor() {
                 add("type", order["type"])
                 add("note", order["note"])
                 // An envelope is open for a day from its order.
-                val made = order["createTime"].asLong
+                val made = timeFormat.parse(order["createTime"].asString).time
                 addProperty("tmCreate", time(made))
                 addProperty("tmExpire", time(made + 24 * 3600 * 1000))
             })
@@ -734,7 +890,8 @@ class Backend private constructor() {
     /** The ids of a comma-separated list, blanks left out. */
     private fun idList(value: String?) = value?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
 
-    private fun time(millis: Long) = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(millis))
+    /** A time in the form the stand-in stamps records with. */
+    private fun time(millis: Long) = timeFormat.format(java.util.Date(millis))
 
     private fun takeRedPacket(me: String, id: String?): MockResponse {
         val details = redPacket(id) ?: return fail(1, "红包不存在")
@@ -845,12 +1002,17 @@ class Backend private constructor() {
         record.addProperty("id", id)
         record.addProperty("ownerId", me)
         if (!record.has("userId")) record.addProperty("userId", me)
-        record.addProperty("createTime", System.currentTimeMillis().toString())
+        record.addProperty("createTime", time(System.currentTimeMillis()))
+        if (name in POSTED && !record.has("area")) record.addProperty("area", LOCAL_AREA)
         // A channel or group chat talks in an IM group of its own.
         if ((name == "channel" || name == "qun") && !record.has("imGroupId")) record.addProperty("imGroupId", "$name-$id")
         collection(name)[id] = record
         return record
     }
+
+    /** The object that [record] keeps under [name] (a channel's shop or plaza), made on first use. */
+    private fun part(record: JsonObject, name: String): JsonObject =
+        record[name]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject().also { record.add(name, it) }
 
     private fun merge(record: JsonObject, fields: JsonObject) {
         for ((key, value) in fields.entrySet()) if (plain(value) != plain(record["id"])) record.add(key, value)
@@ -870,6 +1032,11 @@ class Backend private constructor() {
             key in PAGING || key == "id" || !record.has(key) || plain(record[key]) == plain(value) ||
                 plain(value)?.split(',')?.contains(plain(record[key])) == true
         }
+    }
+
+    /** The records that [keywords] (a topic or a search) names: all when it is empty, else those whose topic is it or whose title or text holds it. */
+    private fun keyed(records: List<JsonObject>, keywords: String?) = if (keywords.isNullOrEmpty()) records else records.filter { record ->
+        plain(record["subject"]) == keywords || listOf("title", "content").any { plain(record[it])?.contains(keywords) == true }
     }
 
     private fun page(all: List<JsonObject>, fields: JsonObject): JsonObject {
@@ -990,8 +1157,14 @@ class Backend private constructor() {
         private val DELETE = setOf("del", "delete", "remove", "out", "leave", "quit", "drop", "destroy")
         private val READ = setOf("list", "page", "detail", "info", "get", "query", "state", "latest", "search", "find", "check")
         private val PAGING = setOf("pageNo", "pageSize")
-        /** A collect's target type: the field its list entry carries the target in, and the target's collection. */
-        private val COLLECTED = mapOf("5" to ("plazaItem" to "plaza/item"), "7" to ("goods" to "goods"), "9" to ("ewu" to "ewu"), "12" to ("show" to "show"))
+        /** The collection of each type of target that is collected, liked or shared (2 community, 5 work, 6 hall listing, 7 goods, 9 forum post, 12 Show). */
+        private val TARGETS = mapOf("2" to "server", "5" to "plaza/item", "6" to "shop/item", "7" to "good", "9" to "ewu", "12" to "show")
+        /** A collect's target type: the field its list entry carries the target in. */
+        private val COLLECTED = mapOf("5" to "plazaItem", "7" to "goods", "9" to "ewu", "12" to "show")
+        /** The records whose rows read where they were sent from ("发布于…"): posts, comments and works. */
+        private val POSTED = setOf("ewu", "post", "plaza/item")
+        /** Where every request comes from: this machine. */
+        private const val LOCAL_AREA = "本机"
         private val SELF_UPDATES = setOf("v1/user/modify", "v1/user/headimage/modify")
         private const val PASSWORD = "backend-stand-in"
         private const val CS_ID = "kefu"

@@ -26,7 +26,7 @@ import com.rensalia.wayouji.utils.KvUtil
 
 /**
  * Base of the app's fragments, the counterpart of BaseActivity: inflates getLayout(), then runs
- * bindBar, bindView, initData, bindEvents and loadNetData once the view exists.
+ * bindBar, bindView, initData and bindEvents once the view exists.
  */
 abstract class BaseFragment : Fragment(), View.OnClickListener {
     lateinit var mcontext: Context
@@ -75,6 +75,10 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
 
     abstract fun onClicks(v: View)
 
+    /**
+     * A page's request for its data. Each fragment that has one starts its first load itself (its
+     * refresh layout's autoRefresh in initData), so the base does not call it a second time.
+     */
     open fun loadNetData() {}
 
     /**
@@ -105,7 +109,6 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
         bindView(view)
         initData()
         bindEvents()
-        loadNetData()
     }
 
     protected fun initBar() {

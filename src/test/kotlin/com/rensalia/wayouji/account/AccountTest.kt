@@ -235,8 +235,14 @@ class AccountTest : WithBackend() {
         until { mine.findViewById<View>(R.id.bagLt).takeIf { it.visibility == View.GONE } }
         assertEquals(View.GONE, mine.findViewById<View>(R.id.orderLt).visibility)
         assertEquals(View.GONE, mine.findViewById<View>(R.id.balanceRoleLt).visibility)
-        assertEquals(View.VISIBLE, find.findViewById<View>(R.id.teenageRt).visibility)
-        assertEquals(View.VISIBLE, session.findViewById<View>(R.id.teenageRt).visibility)
+        // Each cover is shown over the whole of its tab.
+        for (tab in listOf(find, session)) {
+            val cover = tab.findViewById<View>(R.id.teenageRt)
+            assertEquals(View.VISIBLE, cover.visibility)
+            tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            tab.layout(0, 0, 1080, 1920)
+            assertEquals(1080 to 1920, cover.width to cover.height)
+        }
         // The community's creation plaza stays shut.
         main.tabs[0].isChecked = true
         click(until { shown(main.window.decorView, "创作广场") }, R.id.channelLayout)

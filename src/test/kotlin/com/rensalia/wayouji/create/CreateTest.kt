@@ -2,7 +2,10 @@ package com.rensalia.wayouji.create
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -20,20 +23,26 @@ import com.rensalia.wayouji.bean.Login
 import com.rensalia.wayouji.bean.Servo
 import com.rensalia.wayouji.bean.show.ImageResult
 import com.rensalia.wayouji.fragments.community.CommunityShowActivity
+import com.rensalia.wayouji.fragments.find.show.FindShowAdapter
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.collect.CollectActivity
 import com.rensalia.wayouji.ui.collect.fragment.CollectCreateFragment
+import com.rensalia.wayouji.ui.collect.fragment.CollectShowFragment
 import com.rensalia.wayouji.ui.create.home.CreateDetailActivity
 import com.rensalia.wayouji.ui.create.home.CreateHomeActivity
 import com.rensalia.wayouji.ui.create.read.ReadActivity
 import com.rensalia.wayouji.ui.create.report.ReportActivity
 import com.rensalia.wayouji.ui.create.set.CreateSetActivity
+import com.rensalia.wayouji.ui.create.set.vip.CreateVipActivity
+import com.rensalia.wayouji.ui.create.set.vip.CreateVipFragment
 import com.rensalia.wayouji.ui.create.up.WorkUpActivity
+import com.rensalia.wayouji.ui.create.up.WorkUpFragment
 import com.rensalia.wayouji.ui.create.video.VideoShowActivity
 import com.rensalia.wayouji.ui.forum.ForumHomeActivity
 import com.rensalia.wayouji.ui.forum.ForumHomeDetailActivity
 import com.rensalia.wayouji.ui.forum.ForumPublishActivity
 import com.rensalia.wayouji.ui.person.PersonalDataActivity
+import com.rensalia.wayouji.ui.person.adapter.PersonShowAdapter
 import com.rensalia.wayouji.ui.publish.show.PublishShowActivity
 import com.rensalia.wayouji.ui.publish.show.VideoCoverSelectActivity
 import com.luck.picture.lib.config.PictureConfig
@@ -51,14 +60,15 @@ import com.rensalia.wayouji.post
 import com.rensalia.wayouji.requested
 import com.rensalia.wayouji.row
 import com.rensalia.wayouji.smsLogin
+import com.rensalia.wayouji.titled
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import java.io.File
-import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,13 +101,17 @@ class CreateTest : WithBackend() {
     @Test
     fun browseACommunityShowFeedAndOpenAShow() {
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "秀场社区", "type" to 1, "showSubjectMode" to 1)))!!.blockingFirst()
-        api.communitySubjectAdd(RxQuest.qb(mapOf("subject" to "攻略", "serverId" to servo.id))).blockingFirst()
+        for (topic in listOf("攻略", "剧情")) api.communitySubjectAdd(RxQuest.qb(mapOf("subject" to topic, "serverId" to servo.id))).blockingFirst()
         show(servo, "通关截图")
+        show(servo, "剧情解说", "剧情")
         val intent = Intent(host, CommunityShowActivity::class.java)
             .putExtra("community_server_id", servo.id).putExtra("community_name", servo.name)
         val screen = Robolectric.buildActivity(CommunityShowActivity::class.java, intent).setup().get()
         val feed = until { screen.supportFragmentManager.findFragmentByTag("showFragment")?.view?.findViewById<RecyclerView>(R.id.rv) }
-        click(until { row(feed, R.id.title, "通关截图") })
+        val shown = until { row(feed, R.id.title, "通关截图") }
+        // The first topic's tab lists the Shows of that topic only.
+        assertFalse((feed.adapter as FindShowAdapter).items.any { it.title == "剧情解说" })
+        click(shown)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(VideoShowActivity::class.java.name, started.component!!.className)
         assertTrue(started.getStringExtra("show_video_json")!!.contains("通关截图"))
@@ -144,9 +158,7 @@ class CreateTest : WithBackend() {
         assertEquals("请选择视频", toast())
         // The gallery and the cover screen hand back what the user picked in them.
         val video = File(app.filesDir, "penta.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        // The gallery drops a second open within 600 ms of the device clock, which a user's pause passes.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        click(publish.findViewById(R.id.iv_thumb))
+        openGallery(publish.findViewById(R.id.iv_thumb))
         val picked = LocalMedia().apply { realPath = video.path; width = 720; height = 1280 }
         shadowOf(publish).receiveResult(requested("com.luck.picture.lib.basic.PictureSelectorSupporterActivity"), Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(picked)))
@@ -226,6 +238,27 @@ class CreateTest : WithBackend() {
         assertEquals("出一把传说武器", post.getString("content"))
         until { publish.isFinishing.takeIf { it } }
         assertEquals("发布成功", toast())
+        // The forum's list shows the new post at once.
+        val list = forum.findViewById<RecyclerView>(R.id.rv)
+        until { layOut(list); titled(list, "出一把传说武器") }
+    }
+
+    @Test
+    fun likeAPostFromTheCommunityForum() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "点赞社区", "type" to 1)))!!.blockingFirst()
+        val post = call("v1/ewu/add", mapOf("content" to "收一把传说武器", "serverId" to servo.id), account().token!!) as JSONObject
+        ForumHomeActivity.start(host, servo)
+        val forum = next()
+        val list = until { forum.findViewById<RecyclerView>(R.id.rv) }
+        click(until { layOut(list); titled(list, "收一把传说武器")?.let { list.getChildAt(0) } })
+        val detail = next() as ForumHomeDetailActivity
+        until { ForumHomeDetailActivity.forumCard?.takeIf { it.id == post.getString("id") } }
+        click(detail.findViewById(R.id.zanLt))
+        val like = until { rows("v1/digg/list", mapOf("targetId" to post.getString("id"))).optJSONObject(0) }
+        assertEquals(me.userId, like.getString("ownerId"))
+        val liked = call("v1/ewu/detail", mapOf("id" to post.getString("id"))) as JSONObject
+        assertTrue(liked.getBoolean("liked"))
+        assertEquals(1, liked.getInt("diggNum"))
     }
 
     @Test
@@ -280,16 +313,54 @@ class CreateTest : WithBackend() {
     }
 
     @Test
-    fun startingToPublishAWorkMakesItsDraft() {
+    fun aWorkPublishedFromThePlazaIsFoundThereByAnotherUser() {
+        val app = RuntimeEnvironment.getApplication()
         val (servo, channel) = plaza()
         CreateHomeActivity.start(host, channel, "创作广场", servo)
-        val home = next()
-        click(home.findViewById(R.id.publish))
+        click(next().findViewById(R.id.publish))
         val up = next() as WorkUpActivity
-        val draft = until { rows("v1/plaza/item/list", mapOf("channelId" to channel.id)).optJSONObject(0) }
-        assertEquals(1, draft.getInt("dataType"))
-        click(up.findViewById(R.id.up))
-        assertEquals("请上传文件", toast())
+        val form = until { up.supportFragmentManager.findFragmentById(R.id.ft) as WorkUpFragment? }
+        until { form.work }
+        // The work's file, from the phone's file picker that the upload control opens.
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_OPENABLE)
+            addDataType("*/*")
+        })
+        click(form.upLoad)
+        val pick = until { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
+        assertEquals("*/*", pick.type)
+        val file = File(app.filesDir, "pixel.psd").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(up).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        until { form.upLoad.text.toString().takeIf { it == "pixel.psd" } }
+        form.caption.setText("像素画教程")
+        click(form.introduceRt)
+        fill(form.pop, "一步步画出像素角色")
+        click(form.labelRt)
+        val labels = form.popUpLabel!!
+        val chips = labels.label!!
+        // The last chip adds a tag.
+        click(until { layOut(chips); chips.getChildAt(chips.childCount - 1) })
+        fill(field(labels, "pop"), "像素")
+        click(labels.right!!)
+        // A preview image, from the gallery that the grid's add tile opens.
+        layOut(form.rv)
+        openGallery(form.rv.getChildAt(0))
+        picked(File(app.filesDir, "preview.png").apply { writeBytes(ByteArray(64)) })
+        until { form.adapter.items.takeIf { it.isNotEmpty() } }
+        form.cb.isChecked = true
+        click(form.up)
+        until { up.isFinishing.takeIf { it } }
+        val work = rows("v1/plaza/item/list", mapOf("channelId" to channel.id)).getJSONObject(0)
+        assertEquals("一步步画出像素角色", work.getString("intro"))
+        assertTrue(work.getString("files").contains("pixel.psd"))
+        assertEquals(1, JSONArray(work.getString("images")).length())
+        KvUtil.encode("token", account().token)
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        val home = next()
+        until { home.findViewById<RecyclerView>(R.id.rv)?.let { row(it, R.id.title, "像素画教程") } }
     }
 
     @Test
@@ -305,6 +376,27 @@ class CreateTest : WithBackend() {
         click(name.findViewById(R.id.right))
         val plaza = until { rows("v1/plaza/list", mapOf("serverId" to servo.id)).optJSONObject(0) }
         assertEquals("像素工坊", plaza.getString("name"))
+    }
+
+    @Test
+    fun theOwnerOpensAVipTierFromThePlazaSettingsAndPricesIt() {
+        val (servo, channel) = plaza()
+        call("v1/channel/plazamodify", mapOf("channelId" to channel.id, "what" to 101, "vipMode" to 2))
+        call("v1/plaza/vip/add", mapOf("channelId" to channel.id, "name" to "白银会员"))
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        click(next().findViewById(R.id.set))
+        val settings = next() as CreateSetActivity
+        click(until { row(settings.findViewById(R.id.vipRv), R.id.vip, "白银会员") })
+        val editor = next() as CreateVipActivity
+        val tier = until { editor.supportFragmentManager.fragments.firstOrNull { it is CreateVipFragment } }
+        until { tier.view?.findViewById<TextView>(R.id.name)?.text?.toString()?.takeIf { it == "白银会员" } }
+        click(tier.requireView(), R.id.priceLt)
+        fill(field(tier, "popPrice"), "30")
+        click(tier.requireView(), R.id.publish)
+        until { editor.isFinishing.takeIf { it } }
+        val priced = (call("v1/plaza/vips", mapOf("channelId" to channel.id)) as JSONObject).getJSONArray("vips").getJSONObject(0)
+        assertEquals(30.0, priced.getDouble("price1"), 0.0)
+        assertEquals(360.0, priced.getDouble("price4"), 0.0)
     }
 
     @Test
@@ -365,16 +457,24 @@ class CreateTest : WithBackend() {
     }
 
     @Test
-    fun myProfileOpensMyCollectionsWithTheWorkICollected() {
-        val (_, channel) = plaza()
+    fun myProfileOpensMyCollectionsWithTheShowAndTheWorkICollected() {
+        val (servo, channel) = plaza()
         val work = api.createOpus(RxQuest.qb(mapOf("channelId" to channel.id, "dataType" to 1, "title" to "像素画教程")))!!.blockingFirst()
         api.collect(RxQuest.qb(mapOf("targetId" to work.id, "targetType" to 5, "type" to 1)))!!.blockingFirst()
+        api.collect(RxQuest.qb(mapOf("targetId" to show(servo, "他的秀"), "targetType" to 12, "type" to 1)))!!.blockingFirst()
         PersonalDataActivity.start(host, me.userId)
         val profile = next()
         val collections = profile.findViewById<TextView>(R.id.tv_friend_or_collect)
         until { collections.text.toString().takeIf { it == "我的收藏" } }
         click(collections)
         val mine = next() as CollectActivity
+        // The Show page, shown first, lists the Show once.
+        val shows = until { mine.supportFragmentManager.fragments.firstOrNull { it is CollectShowFragment }?.view?.findViewById<RecyclerView>(R.id.rv) }
+        val collected = until { (shows.adapter as PersonShowAdapter).items.takeIf { it.isNotEmpty() } }
+        // Any second load of the page has come back by now.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("他的秀"), collected.map { it.title })
         mine.findViewById<ViewPager2>(R.id.vp).currentItem = 3
         val works = until { mine.supportFragmentManager.fragments.firstOrNull { it is CollectCreateFragment }?.view?.findViewById<RecyclerView>(R.id.person_create_rv) }
         until { row(works, R.id.title, "像素画教程") }
@@ -391,9 +491,9 @@ class CreateTest : WithBackend() {
         return servo to channel
     }
 
-    /** My photo Show [title] in [servo] under the topic 攻略; its id. */
-    private fun show(servo: Servo, title: String): String {
-        val fields = mapOf("title" to title, "content" to "一图流通关攻略", "subject" to "攻略", "serverId" to servo.id, "dataType" to 4, "images" to "[]")
+    /** My photo Show [title] in [servo] under [topic]; its id. */
+    private fun show(servo: Servo, title: String, topic: String = "攻略"): String {
+        val fields = mapOf("title" to title, "content" to "一图流$title", "subject" to topic, "serverId" to servo.id, "dataType" to 4, "images" to "[]")
         return JSONObject(api.publishShowAdd(RxQuest.qb(fields)).blockingFirst()).getJSONObject("data").getString("id")
     }
 
@@ -450,6 +550,13 @@ class CreateTest : WithBackend() {
         val config = SelectorProviders.getInstance().selectorConfig
         until { config.onResultCallListener }.onResult(arrayListOf(LocalMedia().apply { realPath = file.path; width = 720; height = 1280 }))
         config.onResultCallListener = null
+    }
+
+    /** Types [text] into the input popup [pop] and confirms it. */
+    private fun fill(pop: Any?, text: String) {
+        val content = pop!!.javaClass.getMethod("getContentView").invoke(pop) as View
+        content.findViewById<EditText>(R.id.name).setText(text)
+        click(content.findViewById(R.id.right))
     }
 
     private fun field(owner: Any, name: String): Any? =

@@ -11,8 +11,14 @@ import android.widget.CompoundButton
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 
+import cn.wildfirechat.message.share.ShareStyleOneMessageContent
+import cn.wildfirechat.model.Conversation
+import cn.wildfirechat.remote.ChatManager
+
+import com.rensalia.wayouji.App
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.share.ShareCommunitysActivity
@@ -27,19 +33,30 @@ import com.rensalia.wayouji.fragments.FindTwoFragment
 import com.rensalia.wayouji.fragments.community.live.CommunityLiveActivity
 import com.rensalia.wayouji.fragments.community.live.LiveFragment
 import com.rensalia.wayouji.fragments.community.live.LiveSettingsActivity
+import com.rensalia.wayouji.fragments.find.transaction.FindTransactionFragment
+import com.rensalia.wayouji.fragments.find.transaction.adapter.FindTransactionGameAdapter
+import com.rensalia.wayouji.fragments.find.transaction.adapter.FindTransactionGoodsNewAdapter
 import com.rensalia.wayouji.fragments.find.transaction.game.GameManagerActivity
 import com.rensalia.wayouji.layOut
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.popwindow.PopCommonMsg
 import com.rensalia.wayouji.popwindow.PopJoinCommunity
+import com.rensalia.wayouji.post
+import com.rensalia.wayouji.row
+import com.rensalia.wayouji.text
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.activity.GoodsDetailsWebActivity
+import com.rensalia.wayouji.ui.forum.pop.PopAction
+import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
+import com.rensalia.wayouji.ui.session.SessionActivity
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.views
 
 import java.time.Duration
 
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,7 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 21 (live links: audit, settings), 38 (my games from the Discover tab), 42 (share to a friend or a community) and 60 (activity codes). */
+/** Jobs 21 (live links: audit, settings), 38 (the Discover tab: my games, goods), 42 (share to a friend or a community) and 60 (activity codes). */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
 
@@ -58,6 +75,10 @@ class DiscoverTest {
 
     @Before
     fun declaredScreensOnly() = checkActivities()
+
+    /** The games kept on this device are a new install's (none, until a game screen fetches the platform's), not an earlier test's. */
+    @Before
+    fun noGamesKept() = BaseActivity.db.gameDao.delete().blockingAwait()
 
     @Test
     fun aCopiedInviteCodeJoinsTheCommunity() {
@@ -103,24 +124,52 @@ class DiscoverTest {
     }
 
     @Test
-    fun shareAPostToAChannelOfMyCommunity() {
+    fun goodsFromTheFindTabSharedToMyChannelArriveAsACardThatOpensThem() {
+        // A seller's goods, listed in a market hall and passed.
         signIn("13900000131")
+        val seller = KvUtil.decodeString("token")
+        val goods = send(seller, "v1/goods/add", mapOf("name" to "传说武器", "price" to 88, "goodsUsage" to 0, "goodsType" to 1)).getString("id")
+        val market = send(seller, "v1/server/add", mapOf("name" to "交易所", "posterUrl" to "http://api.appbackend.example/file/poster")).getString("id")
+        val hall = send(seller, "v1/channel/add", mapOf("serverId" to market, "type" to 6, "name" to "市场")).getString("id")
+        post("v1/shop/item/add", mapOf("goodsId" to goods, "channelId" to hall), seller)
+        val item = send(seller, "v1/shop/audit/item/list", mapOf("channelId" to hall)).getJSONArray("list").getJSONObject(0).getString("id")
+        post("v1/shop/item/audit", mapOf("id" to item, "op" to 1), seller)
+        // I find them on the Find tab's 挖宝 page and share them to my channel.
+        signIn("13900000132")
+        App.instance.initAgreed()
         val server = api.createServo(RxQuest.qb(mapOf("name" to "攻略组", "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst().id
-        api.channelCreate(RxQuest.qb(mapOf("serverId" to server, "name" to "闲聊", "imGroupId" to "g-131")))!!.blockingFirst()
-        ShareCommunitysActivity.start(host(), "post-9", 9)
+        val channel = api.channelCreate(RxQuest.qb(mapOf("serverId" to server, "name" to "闲聊")))!!.blockingFirst()
+        val tab = findTab()
+        tab.requireView().findViewById<ViewPager>(R.id.vp_home_pager).currentItem = 2
+        val trade = until { tab.childFragmentManager.fragments.firstOrNull { it is FindTransactionFragment }?.view?.findViewById<RecyclerView>(R.id.goodsRv) }
+        row(until { trade.takeIf { (it.adapter as FindTransactionGoodsNewAdapter).items.isNotEmpty() } }, 0)
+        val detail = next() as HallHomeDetailActivity
+        click(detail, R.id.report)
+        val actions = (HallHomeDetailActivity::class.java.getDeclaredField("popAction").apply { isAccessible = true }.get(detail) as PopAction).contentView
+        val options = actions.findViewById<RecyclerView>(R.id.rv_shareList)
+        click(until { layOut(options); row(options, "社区分享", R.id.tv_community_name) })
         val share = next() as ShareCommunitysActivity
         val page = until { share.supportFragmentManager.fragments.firstOrNull { it is ShareCommunitysFragment } as ShareCommunitysFragment? }
         row(until { page.rv.takeIf { it.adapter?.itemCount == 1 } }, 0)
         val channels = until { page.popInput?.takeIf { it.isShowing } }
         row(until { channels.contentView.findViewById<RecyclerView>(R.id.rv_channel).takeIf { it.adapter?.itemCount == 1 } }, 0)
         until { toast()?.takeIf { it == "分享成功~" } }
-        assertTrue(share.isFinishing)
+        // The card in the channel's chat opens the goods.
+        val group = Conversation(Conversation.ConversationType.Group, channel.imGroupId)
+        val card = JSONObject((ChatManager.Instance().getMessages(group, 0, true, 10).single().content as ShareStyleOneMessageContent).content)
+        assertEquals("传说武器", card.getString("title"))
+        SessionActivity.start(host(), group, "闲聊", channel.id, emptyList())
+        val chat = next()
+        click(until { views(chat.window.decorView).firstOrNull { it.id == R.id.parentLt && text(it).contains("传说武器") } })
+        assertTrue(next() is HallHomeDetailActivity)
+        assertEquals(goods, HallHomeDetailActivity.detail?.id)
     }
 
     @Test
     fun shareAPostToAFriend() {
         val friend = signIn("13900000171")
         signIn("13900000172")
+        App.instance.initAgreed()
         val me = KvUtil.decodeString("token")
         send(me, "v1/user/friend/add", mapOf("friendId" to friend, "friend" to mapOf("id" to friend, "nickname" to "阿友")))
         ShareFriendsActivity.start(host(), "post-10", 9)
@@ -133,14 +182,36 @@ class DiscoverTest {
         val sent = send(me, "v1/share/list", mapOf("shareTo" to friend)).getJSONArray("list").getJSONObject(0)
         assertEquals("post-10", sent.getString("targetId"))
         assertEquals("user", sent.getString("shareToType"))
+        // Its card is in my chat with the friend.
+        val chat = ChatManager.Instance().getMessages(Conversation(Conversation.ConversationType.Single, friend), 0, true, 10)
+        assertEquals("post-10", JSONObject((chat.single().content as ShareStyleOneMessageContent).content).getString("targetId"))
+    }
+
+    @Test
+    fun aGameTakenOutOfMyGamesIsOfferedOnce() {
+        signIn("13900000181")
+        val token = KvUtil.decodeString("token")
+        val game = send(token, "v1/dict/games/add", mapOf("name" to "原神-181")).getString("id")
+        send(token, "v1/dict/games/add", mapOf("name" to "星穹-181"))
+        api.userGameAddList(RxQuest.qb(mapOf("id" to game, "name" to "原神-181")))!!.blockingFirst()
+        val tab = findTab()
+        val mine = tab.requireView().findViewById<RecyclerView>(R.id.gameRv)
+        until { (mine.adapter as FindTransactionGameAdapter).items.takeIf { games -> games.any { it.name == "原神-181" } } }
+        click(tab.requireView(), R.id.add)
+        val screen = next() as GameManagerActivity
+        until { screen.adapterAll.items.takeIf { games -> games.any { it.name == "星穹-181" } } }
+        val have = screen.findViewById<RecyclerView>(R.id.alreadyRv)
+        layOut(have)
+        click(have.getChildAt(0).findViewById(R.id.delete))
+        assertEquals(1, screen.adapterAll.items.count { it.name == "原神-181" })
+        until { api.userGameLikeList(RxQuest.qb(emptyMap()))!!.blockingFirst().takeIf { it.isEmpty() } }
     }
 
     @Test
     fun addAGameToMyGamesFromTheDiscoverTab() {
         signIn("13900000141")
         send(KvUtil.decodeString("token"), "v1/dict/games/add", mapOf("name" to "原神-141"))
-        val tab = FindTwoFragment()
-        (host() as AppCompatActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = findTab()
         click(tab.requireView(), R.id.add)
         val screen = next() as GameManagerActivity
         val list = until { screen.rv.takeIf { rv -> (0 until (rv.adapter?.itemCount ?: 0)).any { screen.adapterAll.getItem(it)?.name == "原神-141" } } }
@@ -187,6 +258,9 @@ class DiscoverTest {
             api.servoDetail(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst().takeIf { it.liveMemberPublish == 0 }
         }
     }
+
+    /** MainActivity's Find tab. */
+    private fun findTab() = FindTwoFragment().also { (host() as AppCompatActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
 
     /** The screen that the app's starters are called from. */
     private fun host(): Activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

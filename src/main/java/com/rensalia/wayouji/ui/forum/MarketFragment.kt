@@ -172,6 +172,14 @@ class MarketFragment : BaseFragment() {
         }
     }
 
+    /** The post just published in this community (ForumPublishActivity sends its card) comes first in the list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(card: ForumCard) {
+        if (card.serverId != ForumHomeActivity.servo?.id) return
+        adapter.add(0, card)
+        rv.scrollToPosition(0)
+    }
+
     private fun initRv() {
         adapter = MarketCommentAdapter()
         adapter.isStateViewEnable = true

@@ -31,6 +31,7 @@ import com.rensalia.wayouji.ui.create.pop.PopManageColum
 import com.rensalia.wayouji.ui.create.pop.adapter.TagHeadAdapter
 import com.rensalia.wayouji.ui.create.set.adapter.CreateSetColumnAdapter
 import com.rensalia.wayouji.ui.create.set.pop.PopSetNick
+import com.rensalia.wayouji.ui.create.set.vip.CreateVipActivity
 import com.rensalia.wayouji.ui.create.set.vip.adapter.CreateVipAdapter
 import com.rensalia.wayouji.ui.hall.set.pop.PopBaseOption
 import com.rensalia.wayouji.utils.WhatUtil
@@ -276,7 +277,9 @@ class CreateSetActivity : BaseActivity() {
 
     private fun initVipRv() {
         vipAdapter = CreateVipAdapter()
+        // A tier row opens the editor of the plaza's VIP tiers.
         vipAdapter.setOnItemClickListener { _, _, _ ->
+            CreateVipActivity.start(this, channel?.id)
         }
 
         vipRv.layoutManager = LinearLayoutManager(this)

@@ -116,9 +116,10 @@ class HallHomeDetailActivity :BaseActivity(){
     }
 
     /**
-     * The same pop carries share targets and extra actions. Codes 5, 7 and 8 open in-app screens
-     * with goods id and kind 12. Code 9 goes to delete. Every other code except 10 is sent to
-     * shareTo.
+     * The same pop carries share targets and extra actions. Codes 5 and 7 share the goods under the
+     * target it was opened as (else its own id, as a goods, 7), which the share card opens; code 8
+     * reports it with goods id and kind 12. Code 9 goes to delete. Every other code except 10 is
+     * sent to shareTo.
      */
     private fun initPop() {
         popAction = PopAction(this)
@@ -126,11 +127,11 @@ class HallHomeDetailActivity :BaseActivity(){
             override fun share(item: ShareTypeBean) {
                 when (item.sharePlatform) {
                     5 -> {
-                        ShareFriendsActivity.start(this@HallHomeDetailActivity, detail?.id, 12)
+                        ShareFriendsActivity.start(this@HallHomeDetailActivity, detail?.targetId ?: detail?.id, detail?.targetType ?: 7)
                         dismissSharePop()
                     }
                     7 -> {
-                        ShareCommunitysActivity.start(this@HallHomeDetailActivity, detail?.id, 12)
+                        ShareCommunitysActivity.start(this@HallHomeDetailActivity, detail?.targetId ?: detail?.id, detail?.targetType ?: 7)
                         dismissSharePop()
                     }
                     8 -> {
