@@ -3,6 +3,7 @@ package com.rensalia.wayouji
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Login
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** A test class that runs against the backend stand-in, started for the class and shut down after it. */
 abstract class WithBackend {
@@ -57,6 +62,23 @@ abstract class WithBackend {
 
     @Before
     fun declaredScreensOnly() = checkActivities()
+
+    @Before
+    fun callbacksOnTheMainThread() = retrofitAsOnAPhone()
+}
+
+/**
+ * Retrofit hands a call's callback to the main thread on a phone, which it tells by the VM's name
+ * (Dalvik); this JVM has another, so Retrofit's platform is made here under a phone's name.
+ */
+internal fun retrofitAsOnAPhone() {
+    val name = System.getProperty("java.vm.name")
+    System.setProperty("java.vm.name", "Dalvik")
+    try {
+        Class.forName("retrofit2.Platform", true, WithBackend::class.java.classLoader)
+    } finally {
+        System.setProperty("java.vm.name", name)
+    }
 }
 
 /** A screen that the manifest doesn't declare fails to start, as on a phone. */
@@ -141,6 +163,19 @@ internal fun views(view: View): Sequence<View> = sequenceOf(view) +
 /** The intent of the screen of class [type] that the app started last (or asked to start for a result). */
 internal fun requested(type: String): Intent = until {
     generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == type }
+}
+
+/** Taps [view] to open the gallery, which drops an open within 600 ms of its last one (an earlier test's, on an earlier clock). */
+internal fun openGallery(view: View) {
+    ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", SystemClock.elapsedRealtime() - 600)
+    click(view)
+}
+
+/** The gallery's answer: [media] picked, handed to the callback of the gallery opened last. */
+internal fun picked(media: LocalMedia) {
+    val config = SelectorProviders.getInstance().selectorConfig
+    until { config.onResultCallListener }.onResult(arrayListOf(media))
+    config.onResultCallListener = null
 }
 
 /** The first view under [view] that shows [title]. */

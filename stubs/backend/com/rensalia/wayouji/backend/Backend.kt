@@ -32,7 +32,8 @@ import retrofit2.http.POST
 /**
  * The app's URLs stay as written: [start] points the JVM's proxy settings at this server, which
  * answers the API hosts in the app's `{code, message, data}` envelope from what the app sent
- * before, and every other host with a local 404.
+ * before, the platform's documents and WeChat Pay's merchant API on the https hosts, and every
+ * other host with a local 404.
  */
 class Backend private constructor() {
     private class Account(val userId: String, var password: String?)
@@ -44,6 +45,8 @@ class Backend private constructor() {
     private val smsCodes = HashMap<String, String>()
     private val tokens = HashMap<String, String>()
     private val weChatLogins = HashMap<String, String>()
+    private val pcLogins = HashMap<String, String>()
+    private val weChatUploads = HashMap<String, JsonObject>()
     private val files = HashMap<String, ByteArray>()
     private val random = SecureRandom()
     private var lastId = 0L
@@ -58,7 +61,7 @@ class Backend private constructor() {
      * entry is a record under its own "id"; new ids are numbered after the catalogue's.
      */
     private fun loadCatalogue() {
-        val text = Backend::class.java.getResourceAsStream("catalogue.json")?.use { it.readBytes().toString(Charsets.UTF_8) } ?: return
+        val text = resource("catalogue.json") ?: return
         for ((name, entries) in JsonParser.parseString(text).asJsonObject.entrySet()) {
             for (entry in entries.asJsonArray) {
                 val record = entry.asJsonObject
@@ -69,9 +72,16 @@ class Backend private constructor() {
         }
     }
 
+    /** A data file beside this file, on the class path. */
+    private fun resource(name: String): String? = Backend::class.java.getResourceAsStream(name)?.use { it.readBytes().toString(Charsets.UTF_8) }
+
     /** The last SMS code sent to [phone], as the user would read it from the message. */
     @Synchronized
     fun smsCode(phone: String): String? = smsCodes[phone]
+
+    /** The session that the PC showing the login code [reqId] got once a signed-in phone confirmed it. */
+    @Synchronized
+    fun pcSession(reqId: String): String? = pcLogins[reqId]
 
     /** The payment provider's word that order [orderId] is paid; nothing else marks it paid. */
     @Synchronized
@@ -112,6 +122,7 @@ class Backend private constructor() {
         // Through the proxy a plain request names its whole URL; one in a tunnel names its path.
         val target = request.requestLine.split(' ').getOrElse(1) { "/" }
         val url = target.toHttpUrlOrNull() ?: "https://${request.getHeader("Host")}$target".toHttpUrlOrNull()
+        if (url != null && url.host in HTTPS_HOSTS) return if (url.host == WECHAT_PAY_HOST) weChatPay(request, url) else document(url)
         if (url == null || url.host !in API_HOSTS) {
             return envelope(404, "no such host here: ${url?.host}", null).setResponseCode(404)
         }
@@ -130,6 +141,7 @@ class Backend private constructor() {
             path == "v1/user/sms/vfcode" -> sendCode(phoneOf(me!!))
             path == "auth/login" -> login(fields)
             path == "auth/register" -> register(fields)
+            path == "auth/qr/login" -> if (me == null) fail(401, "token已过期") else pcLogin(me, fields)
             path == "v1/user/passwd/modify" -> modifyPassword(me!!, fields)
             path == "v1/user/destroy" -> logOff(me!!, fields)
             path == "v1/user/profile/teenmode" -> teenMode(me!!, fields)
@@ -148,6 +160,18 @@ class Backend private constructor() {
                 ok(null)
             }
             path.startsWith("v1/submch/") && segments.last() == "check" -> subMerchant(me!!, segments[2])
+            // WeChat Pay's signature for uploading the file named here, and the meta that goes with it.
+            path == "v1/wechat/media/uploadtoken" -> ok(JsonObject().apply {
+                val meta = JsonObject().apply {
+                    add("filename", fields["filename"])
+                    add("sha256", fields["sha256"])
+                }
+                val authorization = "WECHATPAY2-SHA256-RSA2048 nonce_str=\"${UUID.randomUUID()}\",timestamp=\"${System.currentTimeMillis() / 1000}\""
+                weChatUploads[authorization] = meta
+                addProperty("authorization", authorization)
+                addProperty("meta", meta.toString())
+            })
+            path == "v1/wechat/banks/personal-banking" -> banks(fields)
             // The live-link lists send "" for each filter they leave open.
             path == "v1/livelink/list" -> generic(segments, path, JsonObject().apply {
                 for ((key, value) in fields.entrySet()) if (plain(value) != "") add(key, value)
@@ -264,6 +288,8 @@ class Backend private constructor() {
             path.startsWith("v1/server/hot/") -> generic(listOf("v1", "server", "list"), path, JsonObject(), me)
             // A community's roles (identity groups) are the roles stored with its serverId.
             path == "v1/server/roles" -> generic(listOf("v1", "role", "list"), path, fields, me)
+            // A community made from a template (its index in server_tpl.json) gets the template's description, flags and channels.
+            path == "v1/server/add" && fields.has("template") -> fromTemplate(me!!, fields)
             // A new community shows a default poster until the app sends its own.
             path == "v1/server/add" && !fields.has("posterUrl") ->
                 generic(segments, path, fields.apply { addProperty("posterUrl", "http://${API_HOSTS[0]}/file/poster") }, me)
@@ -389,6 +415,53 @@ class Backend private constructor() {
             }
             else -> generic(segments, path, fields, me)
         }
+    }
+
+    /** A document that the platform publishes on its https hosts (doc/cfg.json, doc/server_tpl.json): the data file of its name. */
+    private fun document(url: HttpUrl): MockResponse {
+        val name = url.encodedPath.removePrefix("/doc/")
+        val text = resource(name)?.takeIf { name in DOCUMENTS } ?: return envelope(404, "no such document", null).setResponseCode(404)
+        return json(text)
+    }
+
+    /**
+     * WeChat Pay's merchant API: a media upload signed with an authorization that uploadtoken gave
+     * for this very file answers its media_id (the id the file is kept under); a plain post there
+     * answers the banks.
+     */
+    private fun weChatPay(request: RecordedRequest, url: HttpUrl): MockResponse {
+        if (url.encodedPath != "/v3/merchant/media/upload") return weChatError(404, "RESOURCE_NOT_EXISTS", "no such path")
+        val fields = fields(request, url)
+        val file = text(fields, "path")?.removePrefix("file/") ?: return banks(fields)
+        val meta = weChatUploads[request.getHeader("Authorization")] ?: return weChatError(401, "SIGN_ERROR", "签名错误")
+        val sha256 = java.security.MessageDigest.getInstance("SHA-256").digest(files.getValue(file)).joinToString("") { "%02x".format(it) }
+        if (!sha256.equals(plain(meta["sha256"]), ignoreCase = true)) return weChatError(400, "PARAM_ERROR", "文件摘要不符")
+        return json(JsonObject().apply { addProperty("media_id", file) }.toString())
+    }
+
+    private fun weChatError(status: Int, code: String, message: String) = json(JsonObject().apply {
+        addProperty("code", code)
+        addProperty("message", message)
+    }.toString()).setResponseCode(status)
+
+    /** A page (offset, limit) of the banks that WeChat Pay takes for personal accounts, as BankListBean reads it. */
+    private fun banks(fields: JsonObject): MockResponse {
+        val all = JsonParser.parseString(resource("banks.json")).asJsonArray.toList()
+        val offset = text(fields, "offset")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+        val limit = text(fields, "limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
+        val page = all.drop(offset).take(limit)
+        val body = JsonObject().apply {
+            addProperty("total_count", all.size)
+            addProperty("count", page.size)
+            addProperty("offset", offset)
+            add("data", JsonArray().apply { page.forEach { add(it) } })
+            add("links", JsonObject().apply {
+                addProperty("self", "offset=$offset&limit=$limit")
+                addProperty("next", if (offset + limit < all.size) "offset=${offset + limit}&limit=$limit" else "")
+                addProperty("prev", offset > 0)
+            })
+        }
+        return json(body.toString())
     }
 
     /** A seller's quotation on a want-to-buy goods; it carries the goods offered and the one wanted, as the quotation screens read it. */
@@ -538,6 +611,13 @@ class Backend private constructor() {
         if (on) user.addProperty("teenModePassword", password)
         else if (plain(user["teenModePassword"]) != password) return fail(1, "密码错误")
         user.addProperty("teenMode", if (on) 1 else 0)
+        return ok(null)
+    }
+
+    /** A signed-in phone's answer to a PC's login code: confirmed (op 1), the PC gets a session of the phone's user; else none. */
+    private fun pcLogin(me: String, fields: JsonObject): MockResponse {
+        val reqId = text(fields, "reqId") ?: return fail(1, "二维码无效")
+        if (text(fields, "op") == "1") pcLogins[reqId] = UUID.randomUUID().toString().also { tokens[it] = me } else pcLogins.remove(reqId)
         return ok(null)
     }
 
@@ -756,6 +836,28 @@ class Backend private constructor() {
 
     // ---- communities: an invite code or an id joins one, and the member list says whose they are ----
 
+    private fun fromTemplate(me: String, fields: JsonObject): MockResponse {
+        val templates = JsonParser.parseString(resource("server_tpl.json")).asJsonObject.getAsJsonArray("templates")
+        val template = templates.toList().getOrNull(text(fields, "template")?.toIntOrNull() ?: -1)?.asJsonObject ?: return fail(1, "模板不存在")
+        val server = store("server", fields.deepCopy().apply {
+            add("description", template["description"])
+            add("flags", template["flags"])
+            if (!has("posterUrl")) addProperty("posterUrl", "http://${API_HOSTS[0]}/file/poster")
+        }, me)
+        val channels = template.getAsJsonArray("channels").map { it.asJsonObject }
+        channels.mapNotNull { plain(it["group"])?.takeIf(String::isNotEmpty) }.distinct().forEach { group ->
+            store("channelgroup", JsonObject().apply { add("serverId", server["id"]); addProperty("name", group) }, me)
+        }
+        channels.forEach { channel ->
+            store("channel", channel.deepCopy().apply {
+                add("serverId", server["id"])
+                addProperty("type", channel["type"].asInt)
+                addProperty("visibleAll", 1)
+            }, me)
+        }
+        return ok(server)
+    }
+
     private fun myServers(me: String) = collection("server").values.filter { server ->
         plain(server["ownerId"]) == me || server.getAsJsonArray("members")?.contains(JsonPrimitive(me)) == true
     }
@@ -964,8 +1066,10 @@ class Backend private constructor() {
             addProperty("message", message)
             add("data", data ?: JsonNull.INSTANCE)
         }
-        return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString())
+        return json(body.toString())
     }
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
 
     private fun plain(value: JsonElement?): String? = when {
         value == null || value.isJsonNull -> null
@@ -981,6 +1085,9 @@ class Backend private constructor() {
 
         /** The hosts of the https URLs in the app, named in the certificate the stand-in shows. */
         private val HTTPS_HOSTS = listOf("res.appbackend.example", "res.app.example", "api.mch.weixin.qq.com")
+        private const val WECHAT_PAY_HOST = "api.mch.weixin.qq.com"
+        /** The documents the res hosts publish, data files beside this file. */
+        private val DOCUMENTS = setOf("cfg.json", "server_tpl.json")
 
         private val CREATE = setOf("add", "publish", "create", "send", "request", "invite", "upload", "join")
         private val UPDATE = setOf(

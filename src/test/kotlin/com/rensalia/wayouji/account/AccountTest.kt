@@ -16,7 +16,10 @@ import androidx.test.core.app.ApplicationProvider
 
 import cn.wildfirechat.remote.ChatManager
 
-import com.luck.picture.lib.config.SelectorProviders
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 
 import com.rensalia.wayouji.App
@@ -31,7 +34,11 @@ import com.rensalia.wayouji.fragments.MineFragment
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
+import com.rensalia.wayouji.openGallery
+import com.rensalia.wayouji.picked
 import com.rensalia.wayouji.popup
+import com.rensalia.wayouji.post
+import com.rensalia.wayouji.requested
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.type
@@ -53,7 +60,9 @@ import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.weight.PasswordEditText
 
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -96,19 +105,7 @@ class AccountTest : WithBackend() {
     }
 
     @Test
-    fun confirmAPcLoginFromAScannedCode() {
-        // The scanner hands "A0" + the request id to the PC login screen.
-        LoginPcActivity.start(host, "req-7")
-        val confirm = next() as LoginPcActivity
-        click(confirm, R.id.confirm)
-        assertEquals("请阅读并同意相关权限", toast())
-        confirm.findViewById<CheckBox>(R.id.cb).isChecked = true
-        click(confirm, R.id.confirm)
-        until { confirm.isFinishing.takeIf { it } }
-    }
-
-    @Test
-    fun aScannedCodeOpensPcLoginOrJoinsACommunity() {
+    fun aScannedCodeSignsInAPcOrJoinsACommunity() {
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "扫码社")))!!.blockingFirst()
         val code = api.servoCode(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst().qrCode!!
         signIn()
@@ -118,8 +115,16 @@ class AccountTest : WithBackend() {
 
         scan(tab, "X1" + code)
         assertEquals("未识别出二维码", toast())
+        // The PC shows "A0" + its login request; the phone confirms it once the terms are ticked.
         scan(tab, "A0req-7")
-        assertTrue(next() is LoginPcActivity)
+        val confirm = next() as LoginPcActivity
+        click(confirm, R.id.confirm)
+        assertEquals("请阅读并同意相关权限", toast())
+        confirm.findViewById<CheckBox>(R.id.cb).isChecked = true
+        click(confirm, R.id.confirm)
+        until { confirm.isFinishing.takeIf { it } }
+        val pc = backend.pcSession("req-7")!!
+        assertEquals(user.id, post("v1/user/userinfo", emptyMap(), pc).getJSONObject("data").getString("id"))
         scan(tab, code)
         until { api.servoList(RxQuest.qb(emptyMap()))!!.blockingFirst().takeIf { list -> list.any { it.id == servo.id } } }
     }
@@ -257,7 +262,7 @@ class AccountTest : WithBackend() {
         // The gallery answers the screen's own callback with the cropped picture.
         val picked = File(info.cacheDir, "avatar-$phone.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val media = LocalMedia().apply { cutPath = picked.path; width = 8; height = 8 }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        picked(media)
         until { toast()?.takeIf { it == "修改成功" } }
         val key = me().headImgUrl!!
         assertTrue(key.startsWith("head/") && key.endsWith(picked.name))
@@ -290,12 +295,21 @@ class AccountTest : WithBackend() {
         assertEquals("http://docs.sample.example/doc/xfzqybzsm.html", LinkActivity.url)
     }
 
-    /** The mine tab's scan button, and the scanner's answer [text] back to the tab. */
+    /** The mine tab's scan button, the scan screen's album, where a QR code of [text] is picked, and the scanner's answer back to the tab. */
     private fun scan(tab: MineFragment, text: String) {
         click(tab.requireView(), R.id.sweep)
         val intent = until { shadowOf(host).nextStartedActivityForResult }.intent
-        assertEquals(ScanActivity::class.java.name, intent.component!!.className)
-        shadowOf(host).receiveResult(intent, Activity.RESULT_OK, android.content.Intent().putExtra("SCAN_RESULT", text))
+        val scanner = Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
+        openGallery(scanner.findViewById(R.id.right))
+        val album = requested("com.luck.picture.lib.basic.PictureSelectorSupporterActivity")
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        val file = File(scanner.cacheDir, "qr-${text.hashCode()}.png").apply { ImageIO.write(image, "png", this) }
+        val qr = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/png" }
+        shadowOf(scanner).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(qr)))
+        assertTrue(scanner.isFinishing)
+        shadowOf(host).receiveResult(intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

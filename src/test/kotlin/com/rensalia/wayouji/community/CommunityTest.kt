@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.MainActivity
@@ -20,6 +21,7 @@ import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.fragments.community.ChannelFragment
 import com.rensalia.wayouji.fragments.community.CommunityFragment
+import com.rensalia.wayouji.fragments.community.CreateCommunityDialogFragment
 import com.rensalia.wayouji.fragments.community.search.SearchCommunityActivity
 import com.rensalia.wayouji.fragments.community.search.SearchRecommendHotActivity
 import com.rensalia.wayouji.initLibraries
@@ -35,6 +37,7 @@ import com.rensalia.wayouji.ui.channel.assistance.AssistanceActivity
 import com.rensalia.wayouji.ui.channel.ManageChannelActivity
 import com.rensalia.wayouji.ui.group.IdentityGroupCreateActivity
 import com.rensalia.wayouji.ui.helper.CommunityHelperCreateActivity
+import com.rensalia.wayouji.ui.helper.CreateCommunityActivity
 import com.rensalia.wayouji.ui.helper.HelperCenterActivity
 import com.rensalia.wayouji.ui.group.IdentityGroupManageActivity
 import com.rensalia.wayouji.ui.other.ApplyCreateActivity
@@ -161,6 +164,34 @@ class CommunityTest : WithBackend() {
     }
 
     @Test
+    fun createACommunityFromATemplate() {
+        // The user passed the real-name check: the menu offers the platform's community templates.
+        BaseActivity.api.modifyInfo(RxQuest.qb(mapOf("idChecked" to true)))!!.blockingFirst()
+        val community = community(start(MainActivity::class.java))
+        click(community.requireView().findViewById(R.id.add))
+        val menu = until { community.childFragmentManager.fragments.firstOrNull { it is CreateCommunityDialogFragment } }
+        until { (CreateCommunityDialogFragment::class.java.getDeclaredField("isCheck").apply { isAccessible = true }.get(menu) as Boolean?)?.takeIf { it } }
+        click(menu.requireView().findViewById(R.id.ll_create_my_community))
+        val templates = until { menu.childFragmentManager.findFragmentByTag("CommunityListDialogFragment")?.view?.findViewById<ViewGroup>(R.id.ll_template_group)?.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("游戏开黑", "游戏公会"), texts(templates).toList())
+        click(templates.getChildAt(1))
+
+        val create = next(CreateCommunityActivity::class.java)
+        click(create.findViewById(R.id.et_name))
+        val input = until { create.supportFragmentManager.findFragmentByTag("GiftInputNumDialogFragment")?.view }
+        val name = "公会$userId"
+        input.findViewById<EditText>(R.id.et_num).setText(name)
+        click(input.findViewById(R.id.tv_confirm))
+        click(create.findViewById(R.id.tv_create))
+        toast("创建成功")
+        // The community has the template's channels, in its channel groups.
+        val servo = BaseActivity.api.servoList(RxQuest.qb(mapOf("filter" to "joined")))!!.blockingFirst().single { it.name == name }
+        val channels = JsonParser.parseString(BaseActivity.api.channelList(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()).asJsonObject["data"].asJsonObject
+        assertEquals(listOf("公告", "公会语音"), channels["channels"].asJsonArray.map { it.asJsonObject["name"].asString })
+        assertEquals(listOf("default", "公会"), channels["groups"].asJsonArray.map { it.asJsonObject["name"].asString })
+    }
+
+    @Test
     fun browseACommunityHomeThenLeaveIt() {
         val servo = createServo("频道社区")
         BaseActivity.api.channelGroup(RxQuest.qb(mapOf("serverId" to servo.id, "name" to "攻略区")))!!.blockingFirst()
@@ -193,6 +224,8 @@ class CommunityTest : WithBackend() {
         click(home.requireView().findViewById(R.id.levelLt))
         val assist = next(AssistanceActivity::class.java)
         until { AssistanceActivity.user?.takeIf { it.id == userId } }
+        // A page for each community level, as the platform's published config describes them.
+        until { assist.findViewById<ViewPager2>(R.id.vp).adapter?.itemCount?.takeIf { it == 6 } }
         click(assist.findViewById(R.id.assist))
         click(popup().findViewById(R.id.use))
         toast("暂无可直接使用的助力包")

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -37,8 +36,6 @@ import com.rensalia.wayouji.ui.person.PersonalDataActivity
 import com.rensalia.wayouji.ui.publish.show.PublishShowActivity
 import com.rensalia.wayouji.ui.publish.show.VideoCoverSelectActivity
 import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
@@ -47,6 +44,8 @@ import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.layOut
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.next
+import com.rensalia.wayouji.openGallery
+import com.rensalia.wayouji.picked
 import com.rensalia.wayouji.post
 import com.rensalia.wayouji.requested
 import com.rensalia.wayouji.row
@@ -69,7 +68,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 20, 22, 28-31, 39-41 and 53: Show feeds, forums, creation plazas, reports and profiles. */
 @RunWith(RobolectricTestRunner::class)
@@ -439,18 +437,8 @@ class CreateTest : WithBackend() {
         click(until { row(topics, R.id.name, name) })
     }
 
-    /** Taps [view] to open the gallery, which drops an open within 600 ms of its last one (an earlier test's, on an earlier clock). */
-    private fun openGallery(view: View) {
-        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", SystemClock.elapsedRealtime() - 600)
-        click(view)
-    }
-
     /** The gallery's answer: [file] picked, handed to the callback of the gallery opened last. */
-    private fun picked(file: File) {
-        val config = SelectorProviders.getInstance().selectorConfig
-        until { config.onResultCallListener }.onResult(arrayListOf(LocalMedia().apply { realPath = file.path; width = 720; height = 1280 }))
-        config.onResultCallListener = null
-    }
+    private fun picked(file: File) = picked(LocalMedia().apply { realPath = file.path; width = 720; height = 1280 })
 
     private fun field(owner: Any, name: String): Any? =
         generateSequence<Class<*>>(owner.javaClass) { it.superclass }.firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }

@@ -23,6 +23,7 @@ import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
 import com.rensalia.wayouji.chat.fastOrder.OrderAutoSendToBuyActivity
 import com.rensalia.wayouji.click
+import com.rensalia.wayouji.cloud.RecordService
 import com.rensalia.wayouji.cloud.SendGoodsActivity
 import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.list
@@ -30,6 +31,7 @@ import com.rensalia.wayouji.me
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.open
 import com.rensalia.wayouji.popup
+import com.rensalia.wayouji.post
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.text
 import com.rensalia.wayouji.titled
@@ -233,8 +235,14 @@ class PurchasesTest : WithBackend() {
         val send = delivery("代练一局", "法师乙", 1)
         // The buyer chose a recorded delivery, which the paid order carries: the seller is asked to let the app capture the screen.
         click(send, R.id.action)
-        until { generateSequence { shadowOf(send).nextStartedActivityForResult }.firstOrNull { it.requestCode == 500 } }
+        val asked = until { generateSequence { shadowOf(send).nextStartedActivityForResult }.firstOrNull { it.requestCode == 500 } }
         assertEquals(null, send.supportFragmentManager.findFragmentByTag("buyRecordShopDialogFragment"))
+        // The seller lets it: the recording is made for the order and its service starts pushing to the recording's address.
+        shadowOf(send).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
+        val service = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        assertEquals(RecordService::class.java.name, service.component!!.className)
+        val rec = post("v1/rec/list", mapOf("orderId" to send.findViewById<TextView>(R.id.number).text.toString())).getJSONObject("data").getJSONArray("list").getJSONObject(0)
+        assertEquals(rec.getString("publishUrl"), RecordService.url)
     }
 
     @Test

@@ -2,23 +2,30 @@ package com.rensalia.wayouji.wallet
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
+import com.luck.picture.lib.entity.LocalMedia
+
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
 import com.rensalia.wayouji.click
+import com.rensalia.wayouji.layOut
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.fragments.MineFragment
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
+import com.rensalia.wayouji.openGallery
+import com.rensalia.wayouji.picked
 import com.rensalia.wayouji.popup
 import com.rensalia.wayouji.post
 import com.rensalia.wayouji.smsLogin
+import com.rensalia.wayouji.titled
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.type
 import com.rensalia.wayouji.ui.bigTrader.TraderAuthenticationActivity
@@ -38,6 +45,9 @@ import com.rensalia.wayouji.ui.other.WChatBindingActivity
 import com.rensalia.wayouji.ui.pay.PayOrderActivity
 import com.rensalia.wayouji.until
 
+import java.io.File
+import java.net.URL
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,6 +55,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 54-58: the wallet, income, payout accounts, identities and the prop mall that the mine tab opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,15 +172,45 @@ class WalletTest : WithBackend() {
     }
 
     @Test
-    fun theWeChatPayoutRowFollowsTheApplication() {
+    fun applyForAWeChatPayoutAccountWithTheIdPhotos() {
         val wallet = open(MinePropertyActivity::class.java)
         until { wallet.findViewById<TextView>(R.id.tv_wx_status).text.toString().takeIf { it == "未绑定微信商户" } }
         click(wallet, R.id.rl_wx_binding)
         val bind = next() as WChatBindingActivity
         click(bind, R.id.tv_confirm)
         assertEquals("请选择身份证起始日期", toast())
-        // The application as the binding screen sends it, once WeChat Pay holds the ID photos.
-        send("v1/submch/wechat/request", mapOf("idCardCopy" to "front", "idCardCopyBack" to "back", "accountNumber" to "6222020000000001"))
+        // The ID card's dates, each confirmed as the picker opens on today.
+        for (date in listOf(R.id.tv_begin, R.id.tv_end)) {
+            click(bind, date)
+            click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm))
+        }
+        // Both sides of the ID card, picked in the album and uploaded to WeChat Pay.
+        val photos = listOf(R.id.iv_front, R.id.iv_opposite).map { side ->
+            val photo = File(bind.cacheDir, "id-$side.jpg").apply { writeBytes(ByteArray(64) { (it + side).toByte() }) }
+            click(bind, side)
+            openGallery(popup().findViewById(R.id.phone))
+            picked(LocalMedia().apply { compressPath = photo.path; width = 8; height = 8 })
+            until { toast()?.takeIf { it == "上传成功" } }
+            ShadowToast.reset()
+            photo
+        }
+        click(bind, R.id.tv_bank)
+        val banks = until { bind.popInput?.rv_channel?.also(::layOut)?.getChildAt(0) }
+        click(banks)
+        click(bind, R.id.sb_person_data_address)
+        click(titled(ShadowDialog.getLatestDialog().window!!.decorView, "广东省")!!)
+        type(bind, R.id.et_cad_num, "6222020000000001")
+        type(bind, R.id.et_bank_phone, phone)
+        click(bind, R.id.tv_send_code)
+        type(bind, R.id.et_code, until { backend.smsCode(phone) })
+        click(bind, R.id.tv_confirm)
+        until { bind.isFinishing.takeIf { it } }
+        // WeChat Pay holds the photos under the media ids that the application names.
+        val applied = post("v1/submch/wechat/check", emptyMap(), token).getJSONObject("data")
+        assertEquals(listOf("工商银行", "44"), listOf(applied.getString("accountBank"), applied.getString("bankAddressCode")))
+        listOf("idCardCopy", "idCardCopyBack").zip(photos).forEach { (field, photo) ->
+            assertTrue(URL("http://api.appbackend.example/file/" + applied.getString(field)).readBytes().contentEquals(photo.readBytes()))
+        }
         val again = open(MinePropertyActivity::class.java)
         until { again.findViewById<TextView>(R.id.tv_wx_status).text.toString().takeIf { it == "审核中" } }
         click(again, R.id.rl_wx_binding)
@@ -193,16 +235,18 @@ class WalletTest : WithBackend() {
     }
 
     @Test
-    fun aVipPackageForThisPhoneGoesToPayment() {
-        // The catalog's membership goods, under the id the VIP screen asks for; the year card is for another platform.
-        val boxes = """[{"id":"year","name":"年卡","price":300,"device":2},{"id":"month","name":"月卡","price":30,"device":0}]"""
-        send("v1/mall/goods/add", mapOf("id" to "103001", "name" to "会员", "boxes" to boxes))
+    fun theVipScreenShowsItsBenefitsAndAPackageForThisPhoneGoesToPayment() {
         PropMallActivity.start(host, me())
         click(next(), R.id.ll_vip_purchase)
         val vip = next()
+        // The benefits that the platform's published config lists.
+        val benefits = vip.findViewById<RecyclerView>(R.id.rv_equity)
+        until { benefits.getChildAt(2) }
+        assertEquals(listOf("专属身份标识", "云录屏时长加倍", "商城折扣"), (0 until benefits.childCount).map { benefits.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() })
+        // The catalogue's membership packages (goods 103001), less the one for another platform.
         val types = vip.findViewById<RecyclerView>(R.id.rv_Member_type)
         val month = until { types.getChildAt(0) }
-        assertEquals(1, types.childCount)
+        assertEquals(2, types.adapter!!.itemCount)
         click(vip, R.id.sell)
         assertEquals("请阅读并同意相关权限", toast())
         vip.findViewById<CheckBox>(R.id.cb).isChecked = true
@@ -212,7 +256,7 @@ class WalletTest : WithBackend() {
         click(vip, R.id.sell)
         assertTrue(next() is PayOrderActivity)
         assertEquals("inapppurchase", paying("url"))
-        assertEquals(mapOf("id" to "103001", "box" to "month", "num" to 1, "amount" to "30"), paying("parameter"))
+        assertEquals(mapOf("id" to "103001", "box" to "vip-month", "num" to 1, "amount" to "30"), paying("parameter"))
     }
 
     /** What PayOrderActivity was handed by the screen that started it. */
