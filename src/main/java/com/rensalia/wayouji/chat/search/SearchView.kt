@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.blankj.utilcode.util.KeyboardUtils
 
 /**
- * A search box: each change of its text goes to the listener.
+ * A search box: each change of its text goes to the listener; the layout's android:hint is its hint.
  */
 class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private val editText = EditText(context)
@@ -17,6 +17,9 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         editText.isSingleLine = true
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint))
+        editText.hint = a.getText(0)
+        a.recycle()
         addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
