@@ -4,6 +4,8 @@ package cn.wildfirechat.remote;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -185,12 +187,7 @@ public class ChatManager {
     public Message sendMessage(Conversation conversation, MessageContent content) {
         Message seen;
         synchronized (this) {
-            Message message = new Message();
-            message.conversation = conversation;
-            message.content = content;
-            message.sender = userId;
-            message.direction = MessageDirection.Send;
-            message.serverTime = System.currentTimeMillis();
+            Message message = sent(userId, conversation, content);
             if (userId == null) {
                 message.status = MessageStatus.Send_Failure;
                 return message;
@@ -205,21 +202,55 @@ public class ChatManager {
             if (content.getPersistFlag() == PersistFlag.No_Persist) {
                 seen = message;
             } else {
-                message.messageId = message.messageUid = ++lastUid;
-                store.add(message);
-                state(userId, conversation);
-                if (conversation.type != ConversationType.Single && conversation.type != ConversationType.SecretChat) {
-                    groupMembers.computeIfAbsent(conversation.target, id -> new LinkedHashMap<>())
-                            .computeIfAbsent(userId, id -> new GroupMember(conversation.target, id));
-                }
-                if (logging) {
-                    Log.d(TAG, "stored " + message);
-                }
+                keep(message);
                 seen = view(message);
             }
         }
         deliver(Collections.singletonList(seen));
         return seen;
+    }
+
+    /**
+     * The IM server's own send, which the app's backend makes for a user (the order and entrust cards): stored as
+     * sent by sender, and handed to the receive listeners on the main thread when the connected user sees it.
+     */
+    public void sendMessage(String sender, Conversation conversation, MessageContent content) {
+        Message seen;
+        synchronized (this) {
+            Message message = sent(sender, conversation, content);
+            message.status = MessageStatus.Sent;
+            keep(message);
+            seen = view(message);
+        }
+        if (seen != null) {
+            new Handler(Looper.getMainLooper()).post(() -> deliver(Collections.singletonList(seen)));
+        }
+    }
+
+    /** The message that sender sends now. */
+    private static Message sent(String sender, Conversation conversation, MessageContent content) {
+        Message message = new Message();
+        message.conversation = conversation;
+        message.content = content;
+        message.sender = sender;
+        message.direction = MessageDirection.Send;
+        message.serverTime = System.currentTimeMillis();
+        return message;
+    }
+
+    /** Stores a message under a new uid; its sender is now in its conversation. */
+    private void keep(Message message) {
+        Conversation conversation = message.conversation;
+        message.messageId = message.messageUid = ++lastUid;
+        store.add(message);
+        state(message.sender, conversation);
+        if (conversation.type != ConversationType.Single && conversation.type != ConversationType.SecretChat) {
+            groupMembers.computeIfAbsent(conversation.target, id -> new LinkedHashMap<>())
+                    .computeIfAbsent(message.sender, id -> new GroupMember(conversation.target, id));
+        }
+        if (logging) {
+            Log.d(TAG, "stored " + message);
+        }
     }
 
     /** The message's content becomes a RecallMessageContent for everyone; the recall listeners are told. */

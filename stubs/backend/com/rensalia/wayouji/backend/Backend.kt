@@ -1,6 +1,14 @@
 // Stand-in for the app's backend: an in-memory HTTP server that answers the app's endpoints.
 package com.rensalia.wayouji.backend
 
+import cn.wildfirechat.client.NotInitializedExecption
+import cn.wildfirechat.message.MessageContent
+import cn.wildfirechat.message.messtype.EntrustMessageContent
+import cn.wildfirechat.message.messtype.FastOrderToBuyMessageContent
+import cn.wildfirechat.message.messtype.FastOrderToSellMessageContent
+import cn.wildfirechat.message.messtype.OrderPayMessageContent
+import cn.wildfirechat.model.Conversation
+import cn.wildfirechat.remote.ChatManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -12,6 +20,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.net.InetAddress
 import java.security.KeyStore
+import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.UUID
 import javax.net.ssl.KeyManagerFactory
@@ -82,6 +91,14 @@ class Backend private constructor() {
         if (plain(order["buyKind"]) == "powerpack") user(plain(order["ownerId"])!!)!!.let {
             it.addProperty("powerPackNum", (it["powerPackNum"]?.asInt ?: 0) + (order["num"]?.asInt ?: 0))
         }
+        // The seller hears of it in the buyer's chat with them: a prepaid quick buy as its card, any other order as paid.
+        if (plain(order["buyKind"]) == "fstbprepay") {
+            card(plain(order["userId"]), plain(order["recId"]), FastOrderToBuyMessageContent(quickCard(order, order["goodsId"]).toString()))
+        } else {
+            card(plain(order["userId"]), plain(order["recId"]), OrderPayMessageContent(order.deepCopy().apply { addProperty("evt", "paid") }.toString()))
+        }
+        // A paid entrust waits for its client to ship the goods (state 21).
+        if (plain(order["buyKind"]) == "entrust") collection("entrust")[plain(order["targetId"])]?.addProperty("state", 21)
     }
 
     /** Stops both servers; the proxy settings stay on this machine, so nothing reaches another. */
@@ -157,10 +174,35 @@ class Backend private constructor() {
                 store("cashout", fields, me)
                 ok(null, "提现申请已提交")
             }
+            // The seller's answer to a quick buy that the buyer prepaid.
+            path == "v1/buy/fstbaccept" || path == "v1/buy/fstbreject" -> quickBuyAnswer(me!!, segments.last() == "fstbaccept", fields)
             path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
             path == "v1/pay/order/dispatched" || path == "v1/pay/order/received" || path == "v1/pay/order/refund" -> deliver(segments.last(), fields)
-            // My want-to-buy requests are goods whose goodsUsage the list names (1 budget, 2 quotation).
-            path == "v1/user/goods/wtbs" -> generic(listOf("v1", "goods", "list"), path, fields, me)
+            // The seller's proof of shipping: the courier and its tracking number stay on the order.
+            path == "v1/pay/order/express/modify" -> {
+                val order = collection("order")[text(fields, "id")]?.takeIf { plain(it["recId"]) == me } ?: return fail(1, "订单不存在")
+                order.add("expressNo", fields["expressNo"])
+                order.add("expressName", fields["expressName"])
+                ok(null)
+            }
+            // A new price for the seller's own goods.
+            path == "v1/goods/price/modify" -> {
+                collection("good")[text(fields, "id")]?.takeIf { plain(it["ownerId"]) == me }?.add("price", fields["price"]) ?: return fail(1, "商品不存在")
+                ok(null)
+            }
+            // A quick sell, once published, is offered to the buyer in their chat.
+            path == "v1/goods/publish" && plain(collection("good")[text(fields, "id")]?.get("draftType")) == "fastsale" ->
+                generic(segments, path, fields, me).also { quickSellCard(collection("good")[text(fields, "id")]!!) }
+            // An entrust: sent to a trader (type 0 lists those I sent, 1 those sent to me), who answers it.
+            path == "v1/entrust/add" -> entrust(me!!, fields)
+            path == "v1/entrust/list" -> ok(page(matching("entrust", fields).filter { plain(it[if (text(fields, "type") == "1") "ubId" else "uaId"]) == me }, fields))
+            path == "v1/entrust/reply" -> {
+                val entrust = collection("entrust")[text(fields, "id")]?.takeIf { plain(it["ubId"]) == me && plain(it["state"]) == "10" } ?: return fail(1, "委托不存在")
+                entrust.add("state", fields["state"])
+                ok(null)
+            }
+            // My want-to-buy requests are my goods whose goodsUsage the list names (1 budget, 2 quotation).
+            path == "v1/user/goods/wtbs" -> generic(listOf("v1", "goods", "list"), path, fields.deepCopy().apply { addProperty("userId", me) }, me)
             path == "v1/goods/wtb/drop" -> {
                 // A dropped request stays, given up (wtbState 3), among the ended ones.
                 val request = collection("good")[text(fields, "goodsId")]?.takeIf { plain(it["ownerId"]) == me }
@@ -395,6 +437,8 @@ class Backend private constructor() {
     private fun quotation(me: String, fields: JsonObject): MockResponse {
         val wanted = collection("good")[text(fields, "wtbGoodsId")] ?: return fail(1, "求购不存在")
         val offered = collection("good")[text(fields, "refGoodsId")] ?: return fail(1, "商品不存在")
+        // The goods offered is a published goods, which carries its secured-trade mark (pw 0: none).
+        if (!offered.has("pw")) offered.addProperty("pw", 0)
         return ok(store("good/quotation", fields, me).apply {
             add("name", offered["name"])
             add("goods", offered)
@@ -558,19 +602,29 @@ class Backend private constructor() {
         order.addProperty("pstate", 1)
         order.addProperty("dstate", 0)
         order.add("payAmount", order["amount"])
-        // The goods bought (named by goodsId, or by id from the order screen) give the order its name and seller.
+        // The goods bought (named by goodsId, or by id from the order screen) give the order its name and seller (a
+        // quick buy's is the user it was drafted for); a quick order's goods names its order (fstsOrderId, fstbOrderId).
         collection("good")[text(fields, "goodsId") ?: text(fields, "id")]?.let {
+            order.add("goodsId", it["id"])
             order.add("goodsName", it["name"])
             order.add("goodsInfo", it["intro"])
             order.add("price", it["price"])
-            order.add("recId", it["userId"])
+            order.add("recId", if (plain(it["draftType"]) == "fastbuy") it["targetId"] else it["userId"])
+            if (kind == "fsts" || kind == "fstbprepay") it.add(kind.take(4) + "OrderId", order["id"])
+        }
+        // The trader who pays for an entrust has accepted it (state 11); it waits for this order to be paid.
+        if (kind == "entrust") collection("entrust")[text(fields, "id")]?.let {
+            it.addProperty("state", 11)
+            it.add("abOrderId", order["id"])
         }
         order.addProperty("userId", me)
         val user = user(me)!!
         val intents = JsonObject().apply {
-            // What the app hands to the payment SDKs; their stand-ins answer unpaid.
+            // What the app hands to the payment SDKs; their stand-ins answer unpaid. WeChat's are prepay requests to
+            // the platform (payType 201) or to the seller as a partner merchant (211).
             add("alipay_zft_app_intent", JsonObject().apply { addProperty("orderStr", "orderId=" + order["id"].asString) })
-            add("wechat_app_intent", JsonObject().apply { addProperty("prepayid", order["id"].asString) })
+            add("wechat_app_intent", weChatIntent(order, "platform"))
+            add("wechat_partner_app_intent", weChatIntent(order, plain(order["recId"]) ?: "platform"))
         }
         // An unpaid order keeps its intents, as text, for paying later from the order list.
         order.addProperty("thirdExtra", intents.toString())
@@ -582,21 +636,102 @@ class Backend private constructor() {
         })
     }
 
+    /** A WeChat prepay request for [order], paid to [partner], signed over its fields. */
+    private fun weChatIntent(order: JsonObject, partner: String) = JsonObject().apply {
+        addProperty("partnerid", partner)
+        addProperty("prepayid", order["id"].asString)
+        addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""))
+        addProperty("timestamp", (System.currentTimeMillis() / 1000).toString())
+        val signed = entrySet().sortedBy { it.key }.joinToString("&") { "${it.key}=${it.value.asString}" }
+        addProperty("sign", MessageDigest.getInstance("MD5").digest(signed.toByteArray()).joinToString("") { "%02X".format(it) })
+    }
+
     /**
      * The seller ships a paid order (dstate 2) and the buyer receives it (dstate 3); the buyer
-     * asks for a refund (refundState 1) only while it is not shipped.
+     * asks for a refund (refundState 1) only while it is not shipped, and a refusal gives its reason.
      */
     private fun deliver(step: String, fields: JsonObject): MockResponse {
         val order = collection("order")[text(fields, "id")] ?: return fail(1, "订单不存在")
         if (plain(order["pstate"]) != "2") return fail(1, "订单未支付")
         if (step == "refund") {
-            if ((order["dstate"]?.asInt ?: 0) >= 2) return fail(1, "订单已发货，退款失败")
+            if ((order["dstate"]?.asInt ?: 0) >= 2) return envelope(1, "退款失败：", JsonPrimitive("订单已发货"))
             order.addProperty("refundState", 1)
             order.addProperty("refundStartTime", System.currentTimeMillis().toString())
             return ok(null)
         }
         order.addProperty("dstate", if (step == "dispatched") 2 else 3)
         return ok(null)
+    }
+
+    /** The seller confirms a paid quick buy (confirmedTime) or turns it down, which refunds the buyer (refundState 1). */
+    private fun quickBuyAnswer(me: String, accepted: Boolean, fields: JsonObject): MockResponse {
+        val order = collection("order")[text(fields, "id")]?.takeIf { plain(it["recId"]) == me } ?: return fail(1, "订单不存在")
+        if (plain(order["pstate"]) != "2") return fail(1, "订单未支付")
+        if (accepted) order.addProperty("confirmedTime", time(System.currentTimeMillis())) else order.addProperty("refundState", 1)
+        return ok(if (accepted) order else null)
+    }
+
+    /**
+     * An entrust of the client's (ua, the sender) goods to a trader (ub, the userId sent), waiting for the trader's
+     * answer (state 10): each goods sent is an item, and the amount is what they cost together. The trader gets it as
+     * a card in their chat with the client.
+     */
+    private fun entrust(me: String, fields: JsonObject): MockResponse {
+        val goods = fields["goodsList"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+        val entrust = store("entrust", JsonObject().apply {
+            for ((key, value) in fields.entrySet()) if (key != "goodsList" && key != "userId") add(key, value)
+        }, me).apply {
+            addProperty("uaId", me)
+            add("ubId", fields["userId"])
+            add("uaGameRole", fields["gameRole"])
+            addProperty("state", 10)
+            add("items", JsonArray().apply {
+                goods.forEach { item ->
+                    add(JsonObject().apply {
+                        add("uaGoodsId", item["id"])
+                        add("uaGoods", collection("good")[plain(item["id"])])
+                        add("uaGoodsPrice", item["price"])
+                        add("uaGoodsNum", item["num"])
+                    })
+                }
+            })
+            addProperty("itemsNum", goods.size)
+            addProperty("uaAmount", goods.sumOf { (it["price"]?.asDouble ?: 0.0) * (it["num"]?.asInt ?: 1) })
+        }
+        card(me, text(fields, "userId"), EntrustMessageContent(JsonObject().apply {
+            add("id", entrust["id"])
+            add("uaAmount", entrust["uaAmount"])
+            add("itemNum", entrust["itemsNum"])
+        }.toString()))
+        return ok(null)
+    }
+
+    /** A quick sell's goods, offered to the buyer it was drafted for (targetId) as a card in the seller's chat with them. */
+    private fun quickSellCard(goods: JsonObject) =
+        card(plain(goods["userId"]), plain(goods["targetId"]), FastOrderToSellMessageContent(quickCard(goods, goods["id"]).toString()))
+
+    /** A quick order's goods or order as its chat card reads it: what it names and its delivery's game, area and role. */
+    private fun quickCard(record: JsonObject, goodsId: JsonElement?) = record.deepCopy().apply {
+        val delivery = plain(record["delivery"])?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        add("goodsId", goodsId)
+        add("game", delivery["gameName"])
+        add("gameRegion", delivery["gameRegion"])
+        add("deliveryGameName", delivery["gameName"])
+        add("deliveryGameRegion", delivery["gameRegion"])
+        add("deliveryGameRole", delivery["gameRole"])
+    }
+
+    /**
+     * A card that the server sends into the single chat of [from] with [to], as sent by [from] (order and entrust
+     * cards), through the IM client stand-in's store on this device; with no IM client started there, no one sees it.
+     */
+    private fun card(from: String?, to: String?, content: MessageContent) {
+        val im = try {
+            ChatManager.Instance()
+        } catch (e: NotInitializedExecption) {
+            return
+        }
+        if (from != null && to != null) im.sendMessage(from, Conversation(Conversation.ConversationType.Single, to), content)
     }
 
     /** Power packs used on a community: the caller's packs go down and the community grows by as many. */

@@ -7,17 +7,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import cn.wildfirechat.client.NotInitializedExecption
 import cn.wildfirechat.message.Message
+import cn.wildfirechat.message.core.MessageDirection
 import cn.wildfirechat.message.core.PersistFlag
+import cn.wildfirechat.message.messtype.OrderPayMessageContent
 import cn.wildfirechat.message.notification.PCLoginRequestMessageContent
 import cn.wildfirechat.remote.ChatManager
 import cn.wildfirechat.remote.OnRecallMessageListener
 import cn.wildfirechat.remote.OnReceiveMessageListener
+import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.lqr.emoji.LQREmotionKit
 import com.rensalia.wayouji.chat.Utils.UIUtils
+import com.rensalia.wayouji.bean.order.Order
 import com.rensalia.wayouji.chat.common.AppScopeViewModel
+import com.rensalia.wayouji.suspend.SuspendSendGoods
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -115,6 +121,12 @@ object ChatKit : OnReceiveMessageListener, OnRecallMessageListener {
         val serverDeltaTime: Long = ChatManager.Instance().serverDeltaTime
         if (messages != null) {
             for (info in messages) {
+                // The word that a buyer has paid for my goods: a floating window offers to ship them.
+                if (info.content is OrderPayMessageContent && info.direction == MessageDirection.Receive) {
+                    val order = Gson().fromJson((info.content as OrderPayMessageContent).content, Order::class.java)
+                    val screen = ActivityUtils.getTopActivity()
+                    if (order.evt == "paid" && screen != null) SuspendSendGoods.instance.init(screen, order)
+                }
                 // A PC login request counts only if it is under 60 s old, measured against server
                 // time corrected by serverDeltaTime.
                 if (info.content is PCLoginRequestMessageContent

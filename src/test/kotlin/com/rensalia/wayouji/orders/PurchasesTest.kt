@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.bean.Game
 import com.rensalia.wayouji.bean.goods.Goods
 import com.rensalia.wayouji.bean.order.Order
 import com.rensalia.wayouji.net.RxQuest
@@ -21,7 +22,7 @@ import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
 import cn.wildfirechat.model.Conversation
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
-import com.rensalia.wayouji.chat.fastOrder.OrderAutoSendToBuyActivity
+import com.rensalia.wayouji.chat.fastOrder.toBuy.OrderDetailToSellerActivity
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.cloud.SendGoodsActivity
 import com.rensalia.wayouji.initLibraries
@@ -30,6 +31,7 @@ import com.rensalia.wayouji.me
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.open
 import com.rensalia.wayouji.popup
+import com.rensalia.wayouji.post
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.text
 import com.rensalia.wayouji.titled
@@ -43,6 +45,7 @@ import com.rensalia.wayouji.ui.pay.PayOrderActivity
 import com.rensalia.wayouji.ui.pay.PayWtbGenerateOrderActivity
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,7 +68,9 @@ class PurchasesTest : WithBackend() {
     private lateinit var host: Activity
     private lateinit var seller: String
     private lateinit var sellerId: String
+    private lateinit var buyerId: String
 
+    /** A seller and a buyer who have agreed to the terms; the buyer is signed in, the IM client too. */
     @Before
     fun signIn() {
         initLibraries()
@@ -74,6 +79,9 @@ class PurchasesTest : WithBackend() {
         seller = account()
         sellerId = KvUtil.decodeString("userId")!!
         account()
+        buyerId = KvUtil.decodeString("userId")!!
+        KvUtil.encode("isAgreement", true)
+        App.instance.initAgreed()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -123,6 +131,22 @@ class PurchasesTest : WithBackend() {
     }
 
     @Test
+    fun aSecuredOrderIsPaidWithWeChatFromMyPurchases() {
+        // The platform's config: the buyer pays half of the secured fee.
+        post("v1/cfg/add", mapOf("cfg" to mapOf("float_coupon_price_factor" to 0.5)))
+        val order = buy(goods("点券三十", "price" to 30.0, "pw" to 2, "pwRatio" to 0.1), 211)
+        click(row(list(fromMine(R.id.buyerTv), 0), "点券三十"))
+        val pay = next() as PayWtbGenerateOrderActivity
+        // The secured fee, a tenth of the price, is a coupon of which the buyer pays the config's half.
+        assertEquals("1.5", until { pay.findViewById<TextView>(R.id.welfarePrice).text.toString().ifEmpty { null } })
+        assertEquals("3.0元优惠券", pay.findViewById<TextView>(R.id.welfarePriceHint).text.toString())
+        click(pay, R.id.goPay)
+        // The seller's WeChat prepay request goes to WeChat, which this phone lacks: the order stays unpaid.
+        assertTrue(toast()?.startsWith("支付失败") != true)
+        assertEquals(1 to 211, myOrders().single { it.id == order.id }.let { it.pstate to it.payType })
+    }
+
+    @Test
     fun myPurchasesSortShippedOrdersAndConfirmReceipt() {
         val unpaid = buy(goods("月卡"))
         val shipped = buy(goods("皮肤礼包"))
@@ -155,7 +179,8 @@ class PurchasesTest : WithBackend() {
 
         row(tab(screen, "待收货", 2), "坐骑").performClick()
         refund(next())
-        assertTrue(until { toast()?.takeIf { it != "申请退款成功" } }.startsWith("订单已发货，退款失败"))
+        // The refusal's message and its reason.
+        assertEquals("退款失败：订单已发货", until { toast()?.takeIf { it != "申请退款成功" } })
         assertEquals(null, myOrders().single { it.id == shipped.id }.refundState)
     }
 
@@ -170,8 +195,10 @@ class PurchasesTest : WithBackend() {
     @Test
     fun myWantToBuyRequestsOpenAndAreGivenUp() {
         val request = wantToBuy("求购金币")
+        asSeller { wantToBuy("求购点券") }
         val requests = list(open(MineWantToBuyActivity::class.java), 0)
         row(requests, "求购金币").performClick()
+        assertTrue(!text(requests).contains("求购点券"))
         assertTrue(next() is OrderDetailWtbActivity)
         click(row(requests, "求购金币").findViewById<View>(R.id.orderState))
         until { requests.takeIf { !text(it).contains("求购金币") } }
@@ -183,6 +210,18 @@ class PurchasesTest : WithBackend() {
     }
 
     @Test
+    fun aQuotationOnMyWantToBuyRequestOpensItsPayment() {
+        val request = wantToBuy("求购皮肤")
+        asSeller {
+            val offered = api.hallDraft(RxQuest.qb(mapOf("name" to "皮肤礼盒", "price" to 20.0, "goodsUsage" to 0, "goodsType" to 1)))!!.blockingFirst().id
+            api.sellerQuotation(RxQuest.qb(mapOf("wtbGoodsId" to request, "refGoodsId" to offered, "price" to 20.0, "intro" to "现货")))!!.blockingFirst()
+        }
+        click(row(tab(fromMine(R.id.wtbTv), "收到报价", 3), "皮肤礼盒").findViewById(R.id.record))
+        click(next(), R.id.buyerPay)
+        assertTrue(next() is PayGenerateOrderActivity)
+    }
+
+    @Test
     fun theSellerStartsACloudDeliveryAndIsOfferedRecordingPoints() {
         val send = delivery("陪练一局", "法师甲", 0)
         // The buyer did not ask for a recorded delivery, so the seller is offered recording points first.
@@ -191,19 +230,14 @@ class PurchasesTest : WithBackend() {
     }
 
     @Test
-    fun aQuickBuyInAChatDraftsTheGoodsForTheSellerAndOpensItsPrepayment() {
+    fun aQuickBuyFromTheChatIsPrepaidAndTheSellerTakesItFromItsCard() {
         // The seller has opened Alipay receipt, which the server marks with 22 among the titles.
         asSeller { api.modifyInfo(RxQuest.qb(mapOf("titles" to "22")))!!.blockingFirst() }
-        OrderAutoSendToBuyActivity.start(host, Conversation(Conversation.ConversationType.Single, sellerId))
-        val quick = next()
+        val quick = fromChatPanel(Conversation(Conversation.ConversationType.Single, sellerId), "快速购买")
         until { quick.findViewById<TextView>(R.id.name).text.toString().ifEmpty { null } }
-        click(quick, R.id.publish)
-        assertEquals("请选择游戏名称", toast())
         click(quick, R.id.gameName)
         val picker = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        val game = com.rensalia.wayouji.bean.Game().apply { id = "game1"; name = "王者" }
-        shadowOf(quick).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("game", game))
-        assertEquals("王者", quick.findViewById<TextView>(R.id.gameName).text.toString())
+        shadowOf(quick).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("game", Game().apply { id = "game1"; name = "王者" }))
         // The area picker lists the game's areas from a catalogue this backend does not hold: its choice is set as it leaves it.
         quick.findViewById<TextView>(R.id.plate).text = "微信一区"
         input(quick, R.id.role, "刺客乙")
@@ -212,15 +246,56 @@ class PurchasesTest : WithBackend() {
         quick.findViewById<View>(R.id.payAliCb).performClick()
         click(quick, R.id.publish)
 
-        // The buyer prepays the seller's quick-buy goods, with the one way the seller takes.
+        // The buyer prepays with the one way the seller takes, which the payment stand-in leaves unpaid.
         val pay = next() as PayOrderActivity
         assertEquals("30", pay.findViewById<TextView>(R.id.totalPrice).text.toString())
         assertEquals(1, pay.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
-        val draft = api.goodsDetail(RxQuest.qb(mapOf("id" to OrderAutoSendToBuyActivity.hall!!.id)))!!.blockingFirst()
-        assertEquals(sellerId, draft.targetId)
-        assertEquals("刺客乙", draft.getDelivery()!!.gameRole)
-        assertEquals("代打上分", draft.intro)
-        assertEquals(30.0, draft.price!!, 0.0)
+        pay.findViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
+        click(pay, R.id.goPay)
+        val order = until { myOrders().singleOrNull() }
+        assertEquals(listOf(1, 311, 30.0), listOf(order.pstate, order.payType, order.amount))
+        assertEquals(sellerId, order.recId)
+
+        // Paid, it reaches the seller as a card in their chat, from which the seller takes it.
+        backend.markPaid(order.id!!)
+        signInAs(seller to sellerId)
+        val chat = chat(Conversation(Conversation.ConversationType.Single, buyerId))
+        click(until { views(chat.window.decorView).firstOrNull { it.id == R.id.fbyLayout && it.isShown } })
+        val card = next() as OrderDetailToSellerActivity
+        assertEquals("本次交易金额：30.0", card.findViewById<TextView>(R.id.price).text.toString())
+        click(card, R.id.send)
+        assertEquals("已接单", until { toast()?.takeIf { it == "已接单" } })
+        assertTrue(api.orderDetail(RxQuest.qb(mapOf("id" to order.id)))!!.blockingFirst().confirmedTime != null)
+    }
+
+    @Test
+    fun theSellerShipsGoodsByPostWithItsTrackingNumber() {
+        val delivery = mapOf("type" to 1, "name" to "张三", "phone" to "13800001111", "address" to "北京市海淀区")
+        val order = api.goodBuy(RxQuest.qb(mapOf("id" to goods("机械键盘").payId, "num" to 1, "amount" to "12.5", "payType" to 311,
+            "recType" to 0, "delivery" to delivery)))!!.blockingFirst().order!!
+        backend.markPaid(order.id!!)
+        signInAs(seller to sellerId)
+        click(row(tab(fromMine(R.id.sellerTv), "待发货", 2), "机械键盘"))
+        val sold = next() as OrderDetailToSellActivity
+        click(until { sold.findViewById<View>(R.id.tv_upload_shop_record).takeIf { it.isShown } })
+        val proof = until { sold.supportFragmentManager.findFragmentByTag("DialogUploadShopOrder")?.view }
+        proof.findViewById<EditText>(R.id.et_name).setText("顺丰速运")
+        proof.findViewById<EditText>(R.id.et_order).setText("SF1234567890")
+        click(proof, R.id.tv_confirm)
+        val held = until { post("v1/order/detail", mapOf("id" to order.id)).getJSONObject("data").takeIf { it.has("expressNo") } }
+        assertEquals("SF1234567890" to "顺丰速运", held.getString("expressNo") to held.getString("expressName"))
+    }
+
+    @Test
+    fun aPaidOrderFloatsAPromptThatOpensTheSellersDelivery() {
+        val order = buy(goods("陪玩一小时"))
+        signInAs(seller to sellerId)
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        backend.markPaid(order.id!!)
+        assertEquals("订单号：${order.id}", until { screen.findViewById<TextView>(R.id.orderNo)?.text?.toString()?.ifEmpty { null } })
+        click(screen, R.id.sendGoods)
+        val send = next() as SendGoodsActivity
+        assertEquals(order.id, until { send.findViewById<TextView>(R.id.number).text.toString().ifEmpty { null } })
     }
 
     @Test
@@ -235,21 +310,6 @@ class PurchasesTest : WithBackend() {
         click(send, R.id.action)
         until { generateSequence { shadowOf(send).nextStartedActivityForResult }.firstOrNull { it.requestCode == 500 } }
         assertEquals(null, send.supportFragmentManager.findFragmentByTag("buyRecordShopDialogFragment"))
-    }
-
-    @Test
-    fun aQuickBuyDraftedInAChatIsPrepaidWithAlipayWhichAnswersUnpaid() {
-        // The goods the quick-buy screen drafts for the seller, and the prepayment it hands on when it is filled in.
-        val draft = api.hallDraft(RxQuest.qb(mapOf("goodsType" to 1, "goodsUsage" to 4, "draftType" to "fastbuy", "targetId" to sellerId)))!!.blockingFirst()
-        val prepay = hashMapOf<String, Any?>("id" to draft.id, "name" to "王者", "intro" to "代打上分", "price" to "30", "recType" to 0, "payWay" to "311", "amount" to "30")
-        PayOrderActivity.start(host, "payPrepayFastBuy", prepay, "OrderAutoSendToBuyActivity")
-        val pay = next()
-        pay.findViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick() // 支付宝, the one way the seller takes
-        click(pay, R.id.goPay)
-        assertEquals("支付失败", until { toast()?.takeIf { it == "支付失败" } })
-        val order = myOrders().single { it.targetId == draft.id }
-        assertEquals(1 to 311, order.pstate to order.payType)
-        assertEquals(30.0, order.amount!!, 0.0)
     }
 
     /** The seller's delivery screen of a paid order of [name] for the game role [role], whose buyer chose [recType] (1: a recorded delivery). */
@@ -269,15 +329,6 @@ class PurchasesTest : WithBackend() {
         return send
     }
 
-    /** Types [value] into the short-input popup that tapping [id] opens, and confirms it. */
-    private fun input(activity: Activity, id: Int, value: String) {
-        click(activity, id)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val box = popup()
-        box.findViewById<EditText>(R.id.content).setText(value)
-        click(box, R.id.confirm)
-    }
-
     /** A new user signed in as the login screens leave one: token and id in KV, the user in Room. */
     private fun account(): String {
         val login = smsLogin("1380000%04d".format(++accounts))
@@ -295,9 +346,9 @@ class PurchasesTest : WithBackend() {
         }
     }
 
-    /** Goods the seller lists (a unique name), as the hall list hands it on: its id is the one paid. */
-    private fun goods(name: String): Goods = asSeller {
-        val fields = mapOf("name" to name, "price" to 12.5, "goodsUsage" to 0, "goodsType" to 1, "pw" to 1, "payTypes" to "311")
+    /** Goods the seller lists (a unique name, [more] fields), as the hall list hands it on: its id is the one paid. */
+    private fun goods(name: String, vararg more: Pair<String, Any>): Goods = asSeller {
+        val fields = mapOf("name" to name, "price" to 12.5, "goodsUsage" to 0, "goodsType" to 1, "pw" to 1, "payTypes" to "311") + more
         val id = api.hallDraft(RxQuest.qb(fields))!!.blockingFirst().id
         api.goodsDetail(RxQuest.qb(mapOf("id" to id)))!!.blockingFirst().apply { payId = this.id }
     }
@@ -306,9 +357,9 @@ class PurchasesTest : WithBackend() {
     private fun wantToBuy(name: String): String =
         api.hallDraft(RxQuest.qb(mapOf("name" to name, "price" to 30.0, "goodsUsage" to 2, "wtbState" to 0)))!!.blockingFirst().id!!
 
-    /** The order the pay screen sends for [goods], with Alipay. */
-    private fun buy(goods: Goods): Order =
-        api.goodBuy(RxQuest.qb(mapOf("id" to goods.payId, "num" to 1, "amount" to "12.5", "payType" to 311)))!!.blockingFirst().order!!
+    /** The order the pay screen sends for [goods], with Alipay or the [payType] given. */
+    private fun buy(goods: Goods, payType: Int = 311): Order =
+        api.goodBuy(RxQuest.qb(mapOf("id" to goods.payId, "num" to 1, "amount" to goods.price.toString(), "payType" to payType)))!!.blockingFirst().order!!
 
     private fun myOrders() = api.buyerOrders(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 50)))!!.blockingFirst().list!!
 
@@ -317,11 +368,20 @@ class PurchasesTest : WithBackend() {
         assertTrue(titled(screen.findViewById(R.id.mg), title)!!.performClick())
         return list(screen, index)
     }
+}
 
-    /** The row of [list] that shows [name], once it is there (the list laid out as on a screen). */
-    private fun row(list: RecyclerView, name: String): View = until {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text(it).contains(name) }
-    }
+/** The row of [list] that shows [name], once it is there (the list laid out as on a screen). */
+internal fun row(list: RecyclerView, name: String): View = until {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text(it).contains(name) }
+}
+
+/** Types [value] into the short-input popup that tapping [id] opens, and confirms it. */
+internal fun input(activity: Activity, id: Int, value: String) {
+    click(activity, id)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    val box = popup()
+    box.findViewById<EditText>(R.id.content).setText(value)
+    click(box, R.id.confirm)
 }

@@ -123,7 +123,7 @@ class ShopDetailActivity : BaseActivity() {
     }
 
     private fun initPop() {
-        pop  = PopShop(context, width, hTwoOne)
+        pop  = PopShop(this, width, hTwoOne)
         pop.initShop(goods)
         pop.setListener(object : PopShop.OnListener {
             override fun onOption(channel: Channel?) {
