@@ -185,63 +185,72 @@ public class ChatManager {
      * the sender fails and is not seen by the target.
      */
     public Message sendMessage(Conversation conversation, MessageContent content) {
-        return send(getUserId(), conversation, content, false);
-    }
-
-    /**
-     * What the server sends in a user's name (the backend's card for a share): stored as the sender sent it; the
-     * connected user's listeners hear of it on the main thread, as of any message that comes in, when they see it.
-     */
-    public Message sendMessage(String sender, Conversation conversation, MessageContent content) {
-        return send(sender, conversation, content, true);
-    }
-
-    private Message send(String sender, Conversation conversation, MessageContent content, boolean fromServer) {
         Message seen;
         synchronized (this) {
-            Message message = new Message();
-            message.conversation = conversation;
-            message.content = content;
-            message.sender = sender;
-            message.direction = MessageDirection.Send;
-            message.serverTime = System.currentTimeMillis();
-            if (sender == null) {
+            Message message = sent(userId, conversation, content);
+            if (userId == null) {
                 message.status = MessageStatus.Send_Failure;
                 return message;
             }
             if (sendLogCommand != null && content instanceof TextMessageContent
                     && sendLogCommand.equals(((TextMessageContent) content).content)) {
-                Log.i(TAG, "host " + host + ", user " + sender + ", " + store.size() + " messages stored, " + states.size() + " conversation marks");
+                Log.i(TAG, "host " + host + ", user " + userId + ", " + store.size() + " messages stored, " + states.size() + " conversation marks");
                 message.status = MessageStatus.Sent;
                 return message;
             }
-            message.status = isBlockedBy(sender, conversation) ? MessageStatus.Send_Failure : MessageStatus.Sent;
+            message.status = isBlockedBy(conversation) ? MessageStatus.Send_Failure : MessageStatus.Sent;
             if (content.getPersistFlag() == PersistFlag.No_Persist) {
                 seen = message;
             } else {
-                message.messageId = message.messageUid = ++lastUid;
-                store.add(message);
-                state(sender, conversation);
-                if (conversation.type != ConversationType.Single && conversation.type != ConversationType.SecretChat) {
-                    groupMembers.computeIfAbsent(conversation.target, id -> new LinkedHashMap<>())
-                            .computeIfAbsent(sender, id -> new GroupMember(conversation.target, id));
-                }
-                if (logging) {
-                    Log.d(TAG, "stored " + message);
-                }
+                keep(message);
                 seen = view(message);
             }
-            if (seen == null) {
-                return message;
-            }
         }
-        List<Message> messages = Collections.singletonList(seen);
-        if (fromServer) {
-            new Handler(Looper.getMainLooper()).post(() -> deliver(messages));
-        } else {
-            deliver(messages);
-        }
+        deliver(Collections.singletonList(seen));
         return seen;
+    }
+
+    /**
+     * The IM server's own send, which the app's backend makes for a user (the order and entrust cards): stored as
+     * sent by sender, and handed to the receive listeners on the main thread when the connected user sees it.
+     */
+    public void sendMessage(String sender, Conversation conversation, MessageContent content) {
+        Message seen;
+        synchronized (this) {
+            Message message = sent(sender, conversation, content);
+            message.status = MessageStatus.Sent;
+            keep(message);
+            seen = view(message);
+        }
+        if (seen != null) {
+            new Handler(Looper.getMainLooper()).post(() -> deliver(Collections.singletonList(seen)));
+        }
+    }
+
+    /** The message that sender sends now. */
+    private static Message sent(String sender, Conversation conversation, MessageContent content) {
+        Message message = new Message();
+        message.conversation = conversation;
+        message.content = content;
+        message.sender = sender;
+        message.direction = MessageDirection.Send;
+        message.serverTime = System.currentTimeMillis();
+        return message;
+    }
+
+    /** Stores a message under a new uid; its sender is now in its conversation. */
+    private void keep(Message message) {
+        Conversation conversation = message.conversation;
+        message.messageId = message.messageUid = ++lastUid;
+        store.add(message);
+        state(message.sender, conversation);
+        if (conversation.type != ConversationType.Single && conversation.type != ConversationType.SecretChat) {
+            groupMembers.computeIfAbsent(conversation.target, id -> new LinkedHashMap<>())
+                    .computeIfAbsent(message.sender, id -> new GroupMember(conversation.target, id));
+        }
+        if (logging) {
+            Log.d(TAG, "stored " + message);
+        }
     }
 
     /** The message's content becomes a RecallMessageContent for everyone; the recall listeners are told. */
@@ -456,9 +465,9 @@ public class ChatManager {
         }
     }
 
-    private boolean isBlockedBy(String sender, Conversation conversation) {
+    private boolean isBlockedBy(Conversation conversation) {
         return conversation.type == ConversationType.Single
-                && blacklists.getOrDefault(conversation.target, Collections.emptySet()).contains(sender);
+                && blacklists.getOrDefault(conversation.target, Collections.emptySet()).contains(userId);
     }
 
     private Message stored(long messageUid) {
