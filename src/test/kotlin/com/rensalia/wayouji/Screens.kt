@@ -15,11 +15,15 @@ import com.rensalia.wayouji.backend.Backend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Login
 import com.rensalia.wayouji.bean.User
+import com.rensalia.wayouji.fragments.MineFragment
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.utils.KvUtil
 import com.tencent.mmkv.MMKV
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import javax.imageio.ImageIO
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -107,6 +111,16 @@ internal fun next(): Activity {
     val type = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(type, intent).setup().get()
 }
+
+/** The mine tab (MainActivity's last), shown over [host] once it shows the user: its view, where the wallet, identity and profile jobs start. */
+internal fun mineTab(host: Activity): View {
+    val tab = MineFragment()
+    (host as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+    return until { tab.requireView().takeIf { it.findViewById<TextView>(R.id.nick).text.isNotEmpty() } }
+}
+
+/** A small real PNG picture, as the gallery hands one back. */
+internal fun png(): ByteArray = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
 /** A tap as a user makes it: ClickUtil drops a second tap within 550 ms. */
 internal fun click(view: View) {

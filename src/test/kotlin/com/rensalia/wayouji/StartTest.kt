@@ -3,6 +3,8 @@ package com.rensalia.wayouji
 import android.app.Activity
 import android.widget.CheckBox
 
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.room.base.DbManager
@@ -17,6 +19,11 @@ import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
+import java.io.File
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 1-6 of the start: first run, the three logins, registering, WeChat and onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,13 +120,22 @@ class StartTest : WithBackend() {
         assertTrue(KvUtil.decodeString("token").isNotEmpty())
     }
 
+    /** The avatar's type is read off its picture, which only the native graphics decode. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun firstTimeOnboarding() {
         val setPass = register("13800000006", null)
         type(setPass, R.id.pass, "secret6")
         type(setPass, R.id.passAgain, "secret6")
         click(setPass, R.id.confirm)
         val sex = next() as ChooseSexActivity
+        // The avatar picked here reaches the backend as a data URL and becomes the user's.
+        click(sex, R.id.icon)
+        click(popup(), R.id.phone)
+        val picked = File(sex.cacheDir, "avatar6.png").apply { writeBytes(png()) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = picked.path }))
+        val avatar = until { me().headImgUrl?.ifEmpty { null } }
+        assertTrue(OkHttpClient().newCall(Request.Builder().url(avatar).build()).execute().body!!.bytes().contentEquals(picked.readBytes()))
         type(sex, R.id.name, "Six")
         click(sex, R.id.next)
         val games = next() as AddYourGameActivity

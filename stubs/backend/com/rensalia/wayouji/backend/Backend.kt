@@ -82,6 +82,26 @@ class Backend private constructor() {
         if (plain(order["buyKind"]) == "powerpack") user(plain(order["ownerId"])!!)!!.let {
             it.addProperty("powerPackNum", (it["powerPackNum"]?.asInt ?: 0) + (order["num"]?.asInt ?: 0))
         }
+        // A paid box of a goods that tops up a balance (wa-bi, cloud recording points) adds its value to it.
+        val goods = collection("mall/good")[plain(order["targetId"])]?.takeIf { plain(order["buyKind"]) == "inapppurchase" }
+        val balance = goods?.let { plain(it["balance"]) }
+        if (goods != null && balance != null) user(plain(order["ownerId"])!!)!!.let {
+            val value = box(goods, plain(order["box"]))?.get("value")?.asInt ?: 0
+            it.addProperty(balance, (it[balance]?.asInt ?: 0) + value * (order["num"]?.asInt ?: 1))
+        }
+    }
+
+    /** The platform's wa-dou reward to [userId] (for a delivery or an activity it runs), which only a test gives here. */
+    @Synchronized
+    fun rewardWaDou(userId: String, dou: Int) {
+        user(userId)!!.let { it.addProperty("dou", (it["dou"]?.asInt ?: 0) + dou) }
+    }
+
+    /** The provider's word (Alipay, WeChat Pay) that [userId]'s payout account application is confirmed and open; nothing else opens it. */
+    @Synchronized
+    fun confirmPayout(userId: String, provider: String) {
+        val applied = collection("submch/$provider").values.lastOrNull { plain(it["ownerId"]) == userId } ?: throw IllegalArgumentException("no $provider application of $userId")
+        applied.addProperty("state", 2)
     }
 
     /** Stops both servers; the proxy settings stay on this machine, so nothing reaches another. */
@@ -138,25 +158,59 @@ class Backend private constructor() {
             path == "v1/user/briefs" -> ok(JsonArray().apply {
                 text(fields, "userId")?.split(',')?.mapNotNull { user(it.trim()) }?.forEach { add(it) }
             })
+            // An avatar sent as a data URL ("data:image/png;base64,...") is kept as a file, and its URL is the user's avatar.
+            path == "v1/user/headimage/modify" -> {
+                val (type, data) = text(fields, "image")?.removePrefix("data:")?.split(";base64,")?.takeIf { it.size == 2 } ?: return fail(1, "请选择头像")
+                val id = newId()
+                files[id] = java.util.Base64.getUrlDecoder().decode(data)
+                user(me!!)!!.addProperty("headImgUrl", "http://${API_HOSTS[0]}/file/$id/head.${type.substringAfter('/', "img")}")
+                ok(null)
+            }
             path in SELF_UPDATES -> {
                 for ((key, value) in fields.entrySet()) if (key != "id") user(me!!)!!.add(key, value)
                 ok(null)
             }
+            // The real-name check passes for a name and an 18-character ID number.
+            path == "v1/user/idcard/check" -> {
+                if (text(fields, "realName").isNullOrBlank() || text(fields, "idNumber")?.length != 18) return fail(1, "实名认证失败")
+                user(me!!)!!.apply {
+                    add("realName", fields["realName"])
+                    add("idNumber", fields["idNumber"])
+                    addProperty("idChecked", true)
+                    addProperty("idCheckTime", time(System.currentTimeMillis()))
+                }
+                ok(null)
+            }
             path == "v1/user/wadou/open" -> {
-                val user = user(me!!)!!
-                user.addProperty("titles", listOfNotNull(plain(user["titles"]), "102").joinToString(","))
+                addTitle(user(me!!)!!, "102")
                 ok(null)
             }
             path.startsWith("v1/submch/") && segments.last() == "check" -> subMerchant(me!!, segments[2])
+            // Unbinding takes back the caller's payout account with that provider.
+            path.startsWith("v1/submch/") && segments.last() == "delete" -> {
+                collection("submch/${segments[2]}").values.removeAll { plain(it["ownerId"]) == me }
+                ok(null)
+            }
             // The live-link lists send "" for each filter they leave open.
             path == "v1/livelink/list" -> generic(segments, path, JsonObject().apply {
                 for ((key, value) in fields.entrySet()) if (plain(value) != "") add(key, value)
             }, me)
             path == "v1/cashout/user" -> {
                 if (!takeCode(phoneOf(me!!), text(fields, "vfcode"))) return fail(1, "验证码错误")
-                store("cashout", fields, me)
+                if ((text(fields, "amount")?.toIntOrNull() ?: 0) > revenue(me)["can_cash_out"].asInt) return fail(1, "可提现金额不足")
+                // A withdrawal waits for the platform's audit (state 0).
+                store("cashout", fields.deepCopy().apply { addProperty("state", 0) }, me)
                 ok(null, "提现申请已提交")
             }
+            // My income entries, and the summary of them and my withdrawals.
+            path == "v1/revenue/list" -> ok(page(collection("revenue").values.filter { plain(it["userId"]) == me }, fields))
+            path == "v1/revenue/info" -> ok(revenue(me!!))
+            // The wa-dou mall's categories, as the names of those of the module asked for.
+            path == "v1/mall/goods/categories" -> ok(JsonObject().apply {
+                add("module", fields["module"])
+                add("list", JsonArray().apply { matching("mall/good/category", fields).forEach { add(it["name"]) } })
+            })
+            path == "v1/buy/dougoods" -> exchange(me!!, fields)
             path.startsWith("v1/buy/") -> buy(me!!, segments.last(), fields)
             path == "v1/pay/order/dispatched" || path == "v1/pay/order/received" || path == "v1/pay/order/refund" -> deliver(segments.last(), fields)
             // My want-to-buy requests are goods whose goodsUsage the list names (1 budget, 2 quotation).
@@ -241,8 +295,7 @@ class Backend private constructor() {
             })
             // The Alipay account an auth code names is bound: title 32 lets the user send red envelopes.
             path == "v1/user/bindaliopenid" -> if (text(fields, "auth_code").isNullOrEmpty()) fail(1, "支付宝授权失败") else {
-                val user = user(me!!)!!
-                user.addProperty("titles", (listOfNotNull(plain(user["titles"])?.takeIf { it.isNotEmpty() }) + "32").joinToString(","))
+                addTitle(user(me!!)!!, "32")
                 ok(null)
             }
             path == "v1/user/usepowerpack" -> usePowerPack(me!!, fields)
@@ -329,13 +382,38 @@ class Backend private constructor() {
             path == "v1/user/orders" -> generic(segments, path, fields.deepCopy().apply {
                 addProperty(if (text(fields, "merFlag") == "1") "recId" else "userId", me)
             }, me)
-            // A gift costs the giver one wa-bi (coin) a piece, and the Show counts it.
+            // A gift costs the giver its price in wa-bi (coin) a piece, and the Show counts it.
             path == "v1/show/gift2show" -> {
                 val show = collection("show")[text(fields, "id")] ?: return fail(1, "作品不存在")
-                if (!spend(user(me!!)!!, "coin", text(fields, "num"), show, "giftNum")) return fail(1, "哇币不足")
-                store("show/gift", fields, me)
+                val price = collection("gift")[text(fields, "giftId")]?.get("price")?.asInt ?: return fail(1, "礼物不存在")
+                if (!spend(user(me!!)!!, "coin", text(fields, "num"), show, "giftNum", price)) return fail(1, "哇币不足")
+                store("show/gift", fields.deepCopy().apply {
+                    add("showId", show["id"])
+                    add("recvId", show["userId"])
+                    add("subject", show["subject"])
+                    addProperty("price", price)
+                    addProperty("amount", price * fields["num"].asInt)
+                }, me)
                 ok(null)
             }
+            // A Show's gifts (or a topic's), each with its giver and receiver.
+            path == "v1/show/gift/list" -> ok(page(gifts(fields).map { gift ->
+                gift.deepCopy().apply {
+                    add("user", user(plain(gift["userId"])!!))
+                    add("recv", user(plain(gift["recvId"])!!))
+                }
+            }, fields))
+            // A Show's givers, each with the wa-bi given in all, the most first.
+            path == "v1/show/rank/sendgift" -> ok(JsonArray().apply {
+                gifts(fields).groupBy { plain(it["userId"])!! }.mapValues { (_, given) -> given.sumOf { it["amount"].asInt } }
+                    .entries.sortedByDescending { it.value }.forEachIndexed { index, (giver, amount) ->
+                        add(JsonObject().apply {
+                            addProperty("amount", amount)
+                            addProperty("rank", index + 1)
+                            add("user", user(giver))
+                        })
+                    }
+            })
             // A Show keeps its images as the list of their URLs, as the Show screens read them.
             path == "v1/show/add" -> generic(segments, path, fields.deepCopy().apply {
                 text(fields, "images")?.let { images ->
@@ -481,6 +559,18 @@ class Backend private constructor() {
             addProperty("dou", 0)
             addProperty("rmbA", 0)
             addProperty("rmbB", 0)
+            // The rest of what the app's User reads, as a new account has it: no real-name check passed yet.
+            addProperty("unionId", userId)
+            addProperty("gender", 0)
+            addProperty("moment", "")
+            addProperty("titles", "")
+            addProperty("flags", 0)
+            addProperty("vip", 0)
+            addProperty("idChecked", false)
+            addProperty("powerPackNum", 0)
+            addProperty("cloudRecPoint", 0)
+            addProperty("entrustTimes", 0)
+            addProperty("teenMode", 0)
             if (inviteCode != null) addProperty("inviteCode", inviteCode)
         }
         return Account(userId, null).also { accounts[phone] = it }
@@ -545,6 +635,10 @@ class Backend private constructor() {
 
     private fun user(userId: String): JsonObject? = collection("user")[userId]
 
+    /** Adds [title] to the user's comma-separated titles. */
+    private fun addTitle(user: JsonObject, title: String) =
+        user.addProperty("titles", (listOfNotNull(plain(user["titles"])?.takeIf { it.isNotEmpty() }) + title).joinToString(","))
+
     // ---- payments: an order is made unpaid, and only markPaid pays it --------------------------
 
     private fun buy(me: String, kind: String, fields: JsonObject): MockResponse {
@@ -557,6 +651,10 @@ class Backend private constructor() {
         order.addProperty("orderId", order["id"].asString)
         order.addProperty("pstate", 1)
         order.addProperty("dstate", 0)
+        // Mall goods are priced by the box the app names, power packs by the catalogue's pack.
+        (if (kind == "powerpack") collection("mall/good")["powerpack"] else collection("mall/good")[text(fields, "id")]?.let { box(it, text(fields, "box")) })?.let {
+            order.addProperty("amount", it["price"].asDouble * (text(fields, "num")?.toIntOrNull() ?: 1))
+        }
         order.add("payAmount", order["amount"])
         // The goods bought (named by goodsId, or by id from the order screen) give the order its name and seller.
         collection("good")[text(fields, "goodsId") ?: text(fields, "id")]?.let {
@@ -606,16 +704,56 @@ class Backend private constructor() {
     }
 
     /**
-     * Takes [num] of the user's [key] (coins, power packs) and adds them to [target]'s [counter];
-     * false, with nothing taken, when [num] is not a positive number the user has as many of.
+     * Takes [num] times [price] of the user's [key] (coins, power packs) and adds [num] to [target]'s
+     * [counter]; false, with nothing taken, when [num] is not a positive number the user can pay for.
      */
-    private fun spend(user: JsonObject, key: String, num: String?, target: JsonObject, counter: String): Boolean {
+    private fun spend(user: JsonObject, key: String, num: String?, target: JsonObject, counter: String, price: Int = 1): Boolean {
         val count = num?.toIntOrNull() ?: 0
         val have = user[key]?.asInt ?: 0
-        if (count <= 0 || count > have) return false
-        user.addProperty(key, have - count)
+        if (count <= 0 || count * price > have) return false
+        user.addProperty(key, have - count * price)
         target.addProperty(counter, (target[counter]?.asInt ?: 0) + count)
         return true
+    }
+
+    /** The gifts to the Show a request names by "id", or else to the Shows of its "subject". */
+    private fun gifts(fields: JsonObject) = collection("show/gift").values.filter {
+        if (fields.has("id")) plain(it["showId"]) == text(fields, "id") else plain(it["subject"]) == text(fields, "subject")
+    }
+
+    /** The box named [id] of a mall goods, whose boxes are JSON text as the goods beans read them. */
+    private fun box(goods: JsonObject, id: String?): JsonObject? =
+        JsonParser.parseString(plain(goods["boxes"]) ?: "[]").asJsonArray.map { it.asJsonObject }.firstOrNull { plain(it["id"]) == id }
+
+    /**
+     * A wa-dou exchange: the box's price, less its reductions, for each piece, paid at once in the
+     * user's wa-dou. The order answered carries the delivery the app sent as the object it is.
+     */
+    private fun exchange(me: String, fields: JsonObject): MockResponse {
+        val goods = collection("mall/good")[text(fields, "id")] ?: return fail(1, "商品不存在")
+        val box = box(goods, text(fields, "box")) ?: return fail(1, "请选择规格")
+        val price = box["price"].asInt - (box["reductions"]?.asJsonArray?.sumOf { it.asJsonObject["amount"]?.asInt ?: 0 } ?: 0)
+        val user = user(me)!!
+        val num = text(fields, "num")?.toIntOrNull() ?: 0
+        // The goods counts what it sold.
+        if (!spend(user, "dou", text(fields, "num"), goods, "sold", price)) return fail(1, "挖豆不足")
+        val order = store("order", fields, me).apply {
+            add("delivery", fields["delivery"]?.toString()?.let(::JsonPrimitive))
+            addProperty("buyKind", "dougoods")
+            addProperty("orderId", plain(this["id"]))
+            addProperty("price", price)
+            addProperty("amount", price * num)
+            addProperty("pstate", 2)
+            addProperty("state", 2)
+        }
+        return ok(JsonObject().apply {
+            add("order", order.deepCopy().apply { add("delivery", fields["delivery"]) })
+            add("balance", user["rmbB"])
+            add("cloudRecPoint", user["cloudRecPoint"])
+            add("powerPackNum", user["powerPackNum"])
+            add("coin", user["coin"])
+            add("dou", user["dou"])
+        })
     }
 
     /**
@@ -677,19 +815,38 @@ class Backend private constructor() {
 
     /**
      * A payout account (provider "alipay" or "wechat"): state 0 until the user applies, then 1,
-     * the application waiting for the user's confirmation in the provider's app.
+     * the application waiting for the user's confirmation in the provider's app, and 2 once
+     * [confirmPayout] says the provider opened it.
      */
     private fun subMerchant(me: String, provider: String): MockResponse {
         val applied = collection("submch/$provider").values.lastOrNull { plain(it["ownerId"]) == me }
         return ok((applied?.deepCopy() ?: JsonObject()).apply {
-            addProperty("state", if (applied == null) 0 else 1)
+            val open = applied?.get("state")?.asInt == 2
+            addProperty("state", if (applied == null) 0 else if (open) 2 else 1)
             if (applied != null) {
                 addProperty("submchId", plain(applied["id"]))
-                addProperty("checkResult", if (provider == "alipay") """{"code":"10000","orders":[{"sub_confirm":"CREATE"}]}"""
-                    else """{"applyment_state":"AUDITING","audit_detail":[]}""")
+                addProperty("checkResult", if (provider == "alipay") """{"code":"10000","orders":[{"sub_confirm":"${if (open) "FINISH" else "CREATE"}"}]}"""
+                    else """{"applyment_state":"${if (open) "FINISH" else "AUDITING"}","audit_detail":[]}""")
             }
             add("realName", user(me)!!["realName"])
         })
+    }
+
+    /**
+     * A user's income summary in fen: all income entries are the total; what is withdrawn (state 1)
+     * or waiting for audit (state 0) is not withdrawable any more.
+     */
+    private fun revenue(me: String): JsonObject {
+        fun sum(name: String, state: Int?) = collection(name).values
+            .filter { plain(it["userId"]) == me && (state == null || it["state"]?.asInt == state) }.sumOf { it["amount"]?.asInt ?: 0 }
+        val (income, audit, done) = Triple(sum("revenue", null), sum("cashout", 0), sum("cashout", 1))
+        return JsonObject().apply {
+            addProperty("total_can_cash_out", income)
+            addProperty("already_cash_out", done)
+            addProperty("in_audit", audit)
+            addProperty("can_cash_out", income - audit - done)
+            addProperty("fail_list", "")
+        }
     }
 
     private fun follows(me: String, fans: Boolean): List<JsonObject> {
@@ -992,7 +1149,7 @@ class Backend private constructor() {
         private val PAGING = setOf("pageNo", "pageSize")
         /** A collect's target type: the field its list entry carries the target in, and the target's collection. */
         private val COLLECTED = mapOf("5" to ("plazaItem" to "plaza/item"), "7" to ("goods" to "goods"), "9" to ("ewu" to "ewu"), "12" to ("show" to "show"))
-        private val SELF_UPDATES = setOf("v1/user/modify", "v1/user/headimage/modify")
+        private val SELF_UPDATES = setOf("v1/user/modify")
         private const val PASSWORD = "backend-stand-in"
         private const val CS_ID = "kefu"
 

@@ -3,12 +3,14 @@ package com.rensalia.wayouji.account
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.KeyEvent
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -18,6 +20,7 @@ import cn.wildfirechat.remote.ChatManager
 
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.makeramen.roundedimageview.RoundedDrawable
 
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.MainActivity
@@ -29,6 +32,8 @@ import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.fragments.MineFragment
 import com.rensalia.wayouji.me
+import com.rensalia.wayouji.mineTab
+import com.rensalia.wayouji.png
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.popup
@@ -54,6 +59,7 @@ import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.weight.PasswordEditText
 
 import java.io.File
+import java.time.Duration
 
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -64,6 +70,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -249,19 +256,29 @@ class AccountTest : WithBackend() {
         assertEquals(View.GONE, create.findViewById<View>(R.id.digital).visibility)
     }
 
+    /** Only the native graphics decode the picture that the tab shows. */
     @Test
-    fun aPickedAvatarIsUploadedAndBecomesTheUsersOwn() {
-        val info = profile()
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedAvatarIsUploadedAndShownOnTheMineTab() {
+        val mine = mineTab(host)
+        click(mine, R.id.set)
+        val info = next() as UserInfoActivity
         click(info, R.id.iconRl)
         click(popup(), R.id.phone)
         // The gallery answers the screen's own callback with the cropped picture.
-        val picked = File(info.cacheDir, "avatar-$phone.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val picked = File(info.cacheDir, "avatar-$phone.png").apply { writeBytes(png()) }
         val media = LocalMedia().apply { cutPath = picked.path; width = 8; height = 8 }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
         until { toast()?.takeIf { it == "修改成功" } }
         val key = me().headImgUrl!!
         assertTrue(key.startsWith("head/") && key.endsWith(picked.name))
         assertTrue(File(info.filesDir, "cos/local/wayouji/$key").readBytes().contentEquals(picked.readBytes()))
+        // The mine tab shows the (black) picture in place of its grey placeholder, once frames pass and lay it out.
+        val icon = mine.findViewById<ImageView>(R.id.icon)
+        until {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            (icon.drawable as? RoundedDrawable)?.sourceBitmap?.let { it.getPixel(it.width / 2, it.height / 2) }?.takeIf { Color.alpha(it) > 0 && it and 0xFFFFFF == 0 }
+        }
     }
 
     @Test

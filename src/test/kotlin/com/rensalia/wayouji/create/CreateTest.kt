@@ -36,6 +36,7 @@ import com.rensalia.wayouji.ui.forum.ForumPublishActivity
 import com.rensalia.wayouji.ui.person.PersonalDataActivity
 import com.rensalia.wayouji.ui.publish.show.PublishShowActivity
 import com.rensalia.wayouji.ui.publish.show.VideoCoverSelectActivity
+import com.rensalia.wayouji.ui.pay.PayOrderActivity
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
@@ -46,6 +47,7 @@ import com.rensalia.wayouji.click
 import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.layOut
 import com.rensalia.wayouji.me
+import com.rensalia.wayouji.mineTab
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.post
 import com.rensalia.wayouji.requested
@@ -131,6 +133,40 @@ class CreateTest : WithBackend() {
         click(gift.findViewById(R.id.tv_reward))
         until { toast()?.takeIf { it == "哇币不足" } }
         assertEquals(0, (call("v1/show/detail", mapOf("id" to id)) as JSONObject).optInt("giftNum"))
+    }
+
+    @Test
+    fun buyWaBiFromTheMineTabThenGiftAShowAndJoinItsRank() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "赏秀社区", "type" to 1)))!!.blockingFirst()
+        show(servo, "极限翻盘")
+        // Sixty wa-bi bought in the prop mall: the order stays unpaid until Alipay says it is paid.
+        click(mineTab(host), R.id.propTv)
+        val mall = next() as AppCompatActivity
+        click(mall.findViewById(R.id.ll_wabi_buy))
+        val packs = until { mall.supportFragmentManager.findFragmentByTag("BuyWabiDialogFragment")?.view }
+        click(until { row(packs.findViewById(R.id.recycler_view), R.id.tv_num, "60哇币") }.findViewById(R.id.ll_background))
+        click(packs.findViewById(R.id.tv_confirm))
+        val pay = next() as PayOrderActivity
+        pay.findViewById<RecyclerView>(R.id.rv).getChildAt(1).performClick() // 支付宝
+        click(pay.findViewById(R.id.goPay))
+        until { toast()?.takeIf { it == "支付失败" } }
+        assertEquals(0, me().coin)
+        backend.markPaid(pay.parameterCheckOrder["id"] as String)
+        assertEquals(60, me().coin)
+        // A rose (30 wa-bi) to the Show; its gift rank lists the giver with what was given.
+        val (screen, watching) = watch(servo)
+        click(screen.findViewById(R.id.cl_gifs))
+        val gift = until { watching.childFragmentManager.findFragmentByTag("rewardFragment")?.view }
+        click(gift.findViewById(R.id.cl_num_one))
+        click(gift.findViewById(R.id.tv_reward))
+        until { toast()?.takeIf { it == "打赏成功" } }
+        assertEquals(30, me().coin)
+        click(screen.findViewById(R.id.iv_reward))
+        val gifts = until { watching.childFragmentManager.findFragmentByTag("GifDialogFragment") }
+        click(gifts.requireView().findViewById(R.id.tv_gifs))
+        val rank = until { gifts.childFragmentManager.findFragmentByTag("GiftRankListFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val giver = until { row(rank, R.id.tv_desc, me().nickname!!) }
+        assertEquals("30", giver.findViewById<TextView>(R.id.tv_count).text.toString())
     }
 
     @Test

@@ -13,7 +13,11 @@ import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.me
-import com.rensalia.wayouji.fragments.MineFragment
+import com.rensalia.wayouji.layOut
+import com.rensalia.wayouji.list
+import com.rensalia.wayouji.mineTab
+import com.rensalia.wayouji.pollClock
+import com.rensalia.wayouji.row
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.popup
@@ -24,19 +28,21 @@ import com.rensalia.wayouji.type
 import com.rensalia.wayouji.ui.bigTrader.TraderAuthenticationActivity
 import com.rensalia.wayouji.ui.bigTrader.TraderBailPayActivity
 import com.rensalia.wayouji.ui.mine.buyMerchant.OpenBuyMerchantActivity
-import com.rensalia.wayouji.ui.mine.income.MyInComeMoneyActivity
 import com.rensalia.wayouji.ui.mine.income.TakeOutCashActivity
 import com.rensalia.wayouji.ui.mine.props.PropMallActivity
 import com.rensalia.wayouji.ui.mine.property.MineLegumesActivity
 import com.rensalia.wayouji.ui.mine.property.MinePropertyActivity
 import com.rensalia.wayouji.ui.mine.property.PropertyAgreementActivity
 import com.rensalia.wayouji.ui.other.AliPayBindingActivity
+import com.rensalia.wayouji.ui.other.AliPayUnBindingActivity
 import com.rensalia.wayouji.ui.other.ApplyCreateActivity
 import com.rensalia.wayouji.ui.other.MineIdentityActivity
 import com.rensalia.wayouji.ui.other.WChatAuditingActivity
 import com.rensalia.wayouji.ui.other.WChatBindingActivity
 import com.rensalia.wayouji.ui.pay.PayOrderActivity
 import com.rensalia.wayouji.until
+
+import java.time.Duration
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,20 +51,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 54-58: the wallet, income, payout accounts, identities and the prop mall that the mine tab opens. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : WithBackend() {
     private lateinit var phone: String
     private lateinit var token: String
+    private lateinit var userId: String
     private lateinit var host: Activity
 
     /** A signed-in user, as the login screens leave one: token and id in KV. */
     @Before
     fun signIn() {
         phone = "1370000%04d".format(++accounts)
-        token = smsLogin(phone).token!!
+        smsLogin(phone).let { token = it.token!!; userId = it.userId!! }
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The wa-dou goods' popup fills itself in after short delays.
+        pollClock = Duration.ofMillis(25)
     }
 
     @Test
@@ -74,12 +84,36 @@ class WalletTest : WithBackend() {
     }
 
     @Test
-    fun withdrawIncomeWithAnSmsCode() {
-        send("v1/revenue/add", mapOf("total_can_cash_out" to 1234, "can_cash_out" to 1234, "already_cash_out" to 0, "in_audit" to 0))
-        val income = open(MyInComeMoneyActivity::class.java)
+    fun exchangeWaDouGoodsInTheWaDouMall() {
+        backend.rewardWaDou(userId, 150)
+        click(mineTab(host), R.id.propTv)
+        click(next(), R.id.right)
+        val mall = next()
+        val goods = list(mall, 0)
+        click(until { layOut(goods); row(goods, "游戏点卡", R.id.name) })
+        // A virtual goods goes to a phone number, with a note.
+        until { mall.findViewById<TextView?>(R.id.unitPrice)?.text?.toString()?.takeIf { it == "100挖豆" } }
+        type(mall, R.id.phone_et, phone)
+        type(mall, R.id.note_et, "充到这个号")
+        click(mall, R.id.goPay)
+        until { toast()?.takeIf { it == "兑换成功" } }
+        assertEquals(50, me().dou)
+    }
+
+    @Test
+    fun withdrawIncomeToWeChatFromTheWithdrawDialog() {
+        verify()
+        send("v1/revenue/add", mapOf("amount" to 1234, "type" to 1))
+        send("v1/submch/wechat/request", mapOf("accountNumber" to "6222020000000001"))
+        backend.confirmPayout(userId, "wechat")
+        click(mineTab(host), R.id.propertyRt)
+        click(next(), R.id.rl_money)
+        val income = next() as AppCompatActivity
         until { income.findViewById<TextView>(R.id.tv_can_out_cash).text.toString().takeIf { it == "12.34" } }
-        // With the Alipay account open, the payout dialog hands the amount on to this screen.
-        TakeOutCashActivity.start("12.34", TakeOutCashActivity.TYPE_ALI)
+        click(income, R.id.tv_payout_money)
+        val payout = until { income.supportFragmentManager.findFragmentByTag("OutCashDialogFragment")?.view }
+        until { payout.findViewById<TextView>(R.id.tv_weChat_status).text.toString().takeIf { it == "已开通" } }
+        click(payout, R.id.cl_weChat)
         val cash = next() as TakeOutCashActivity
         type(cash, R.id.et_money, "0.09")
         type(cash, R.id.et_sms, "1")
@@ -91,11 +125,12 @@ class WalletTest : WithBackend() {
         click(cash, R.id.tv_payout_money)
         until { cash.isFinishing.takeIf { it } }
         val out = api.outCashList(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10))).blockingFirst().list.single()
-        assertEquals(1234, out.amount)
+        assertEquals(1234 to TakeOutCashActivity.TYPE_WECHAT, out.amount to out.payType)
     }
 
     @Test
     fun bindAnAlipayPayoutAccount() {
+        verify()
         val wallet = open(MinePropertyActivity::class.java)
         val state = wallet.findViewById<TextView>(R.id.tv_ali_status)
         until { state.text.toString().takeIf { it == "未绑定支付宝商户" } }
@@ -110,8 +145,25 @@ class WalletTest : WithBackend() {
     }
 
     @Test
+    fun unbindTheAlipayPayoutAccount() {
+        verify()
+        send("v1/submch/alipay/request", mapOf("alipayLoginId" to "pay@mail.example"))
+        backend.confirmPayout(userId, "alipay")
+        click(mineTab(host), R.id.propertyRt)
+        val wallet = next()
+        val state = wallet.findViewById<TextView>(R.id.tv_ali_status)
+        until { state.text.toString().takeIf { it == "已开通" } }
+        click(wallet, R.id.rl_ali_binding)
+        val unbind = next() as AliPayUnBindingActivity
+        click(unbind, R.id.tv_confirm)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm))
+        until { unbind.isFinishing.takeIf { it } }
+        until { state.text.toString().takeIf { it == "未绑定支付宝商户" } }
+    }
+
+    @Test
     fun aVerifiedUserPaysTheBigTraderBail() {
-        send("v1/user/modify", mapOf("idChecked" to true))
+        verify()
         MineIdentityActivity.start(host, me())
         click(next(), R.id.merchantRt)
         click(next() as TraderAuthenticationActivity, R.id.applyFor)
@@ -124,7 +176,7 @@ class WalletTest : WithBackend() {
     @Test
     fun aVerifiedUserPaysForTheFirstBuyerGuaranteeLevel() {
         send("v1/cfg/add", mapOf("cfg" to mapOf("wtb_merchant_level_rmb" to "0,100,300,600,1000")))
-        send("v1/user/modify", mapOf("idChecked" to true))
+        verify()
         MineIdentityActivity.start(host, me())
         click(next(), R.id.buyerRt)
         val levels = next() as OpenBuyMerchantActivity
@@ -135,13 +187,17 @@ class WalletTest : WithBackend() {
     }
 
     @Test
-    fun anUnverifiedUserIsSentToVerifyFirst() {
-        send("v1/user/modify", mapOf("idChecked" to false))
-        MineIdentityActivity.start(host, me())
-        val identity = next()
+    fun aNewUserPassesTheRealNameCheckFromTheIdentityScreen() {
+        click(mineTab(host), R.id.interestRt)
+        val identity = next() as MineIdentityActivity
         until { identity.findViewById<TextView>(R.id.tv_idCard).text.toString().takeIf { it == "未实名" } }
-        click(identity, R.id.buyerRt)
-        assertTrue(next() is ApplyCreateActivity)
+        click(identity, R.id.rl_id)
+        val check = next() as ApplyCreateActivity
+        type(check, R.id.name, "张三")
+        type(check, R.id.idCard, ID_NUMBER)
+        click(check, R.id.submit)
+        until { check.isFinishing.takeIf { it } }
+        assertEquals(true to "张三", me().let { it.idChecked to it.realName })
     }
 
     @Test
@@ -161,6 +217,7 @@ class WalletTest : WithBackend() {
 
     @Test
     fun theWeChatPayoutRowFollowsTheApplication() {
+        verify()
         val wallet = open(MinePropertyActivity::class.java)
         until { wallet.findViewById<TextView>(R.id.tv_wx_status).text.toString().takeIf { it == "未绑定微信商户" } }
         click(wallet, R.id.rl_wx_binding)
@@ -177,17 +234,14 @@ class WalletTest : WithBackend() {
 
     @Test
     fun paidMallGoodsLandInTheBackpack() {
-        val name = "星光头像框$phone"
-        send("v1/mall/goods/add", mapOf("name" to name, "intro" to "闪亮一周", "type" to 12))
-        val goods = api.mallList(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 100)))!!.blockingFirst().list!!.single { it.name == name }
-        val order = api.payMallGoods(RxQuest.qb(mapOf("id" to goods.id, "num" to 2)))!!.blockingFirst().order!!
+        // The platform's avatar frame, as the prop mall lists it.
+        val goods = api.mallList(RxQuest.qb(mapOf("module" to 1, "pageNo" to 1, "pageSize" to 100)))!!.blockingFirst().list!!.single { it.name == "星光头像框" }
+        val order = api.payMallGoods(RxQuest.qb(mapOf("id" to goods.id, "box" to "p1w", "num" to 2)))!!.blockingFirst().order!!
         backend.markPaid(order.id!!)
-        val tab = MineFragment()
-        (host as AppCompatActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        click(tab.requireView(), R.id.backpackTv)
+        click(mineTab(host), R.id.backpackTv)
         val bag = next().findViewById<RecyclerView>(R.id.rv)
         val slot = until { bag.getChildAt(0) }
-        assertEquals(name, slot.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("星光头像框", slot.findViewById<TextView>(R.id.name).text.toString())
         assertEquals("数量:2", slot.findViewById<TextView>(R.id.num).text.toString())
         assertEquals("头像框", slot.findViewById<TextView>(R.id.type).text.toString())
     }
@@ -219,11 +273,19 @@ class WalletTest : WithBackend() {
     private fun paying(name: String): Any? =
         PayOrderActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
 
+    /** This user passes the real-name check, as the identity screen sends it. */
+    private fun verify() = send("v1/user/idcard/check", mapOf("realName" to "张三", "idNumber" to ID_NUMBER))
+
     /** A request sent under this user's token, as another screen of the app would send it. */
     private fun send(path: String, fields: Map<String, Any?>) = assertEquals(0, post(path, fields, token).getInt("code"))
 
     private fun <T : Activity> open(type: Class<T>): Activity {
         host.startActivity(Intent(host, type))
         return next()
+    }
+
+    private companion object {
+        /** A well-formed ID card number (18 digits, a valid date of birth). */
+        const val ID_NUMBER = "110101199003074514"
     }
 }

@@ -134,7 +134,7 @@ class TakeOutCashActivity : BaseActivity() {
                     return
                 }
                 val sms = binding.etSms.text.toString()
-                viewModel.userOutCash(this@TakeOutCashActivity,toInt,sms)
+                viewModel.userOutCash(this@TakeOutCashActivity,toInt,sms, intent.getIntExtra(TAKE_OUT_TYPE, TYPE_ALI))
 
             }
         })
