@@ -323,6 +323,65 @@ class Backend private constructor() {
             path == "v1/shop/channels" -> generic(listOf("v1", "channel", "list"), path, fields.deepCopy().apply { addProperty("type", 6) }, me)
             // The audit list is the hall's own listings.
             path == "v1/shop/audit/item/list" -> generic(listOf("v1", "shop", "item", "list"), path, fields, me)
+            // Buyers see a hall's listings that its audit passed, their goods on sale.
+            path == "v1/shop/item/list" -> ok(page(hallItems(fields, null), fields))
+            path == "v1/shop/wtb/list" -> ok(page(hallItems(fields, true), fields))
+            // A hall's want-to-buy requests: all of them, those paid first (goodsUsage 2), and the most viewed first.
+            path == "v1/shop/wtb/home" -> ok(JsonObject().apply {
+                val wanted = hallItems(fields, true)
+                add("recommend", array(wanted))
+                add("payFirst", array(wanted.filter { plain(it.getAsJsonObject("goods")["goodsUsage"]) == "2" }))
+                add("hot", array(wanted.sortedByDescending { it.getAsJsonObject("goods")["viewNum"]?.asInt ?: 0 }))
+            })
+            // The want-to-buy banners are the platform's slides (catalogue).
+            path == "v1/shop/wtb/banner" || path == "v1/discover/trade/wtb/banner" -> ok(collection("banner")["wtb"])
+            // A hall's settings are fields of its shop: each one the settings screen sends is stored, a game with its name.
+            path == "v1/channel/shopmodify" -> {
+                val shop = shopOf(collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在"))
+                for ((key, value) in fields.entrySet()) if (key != "channelId" && key != "what") shop.add(key, value)
+                text(fields, "gameId")?.let { shop.add("gameName", collection("dict/game")[it]?.get("name")) }
+                ok(null)
+            }
+            // A market hall is made with its shop: the goods type, game and information type it was made with.
+            path == "v1/channel/add" && text(fields, "type") == "6" && !fields.has("shop") -> generic(segments, path, fields.deepCopy().apply {
+                add("shop", JsonObject().apply {
+                    for (key in listOf("goodsType", "gameId", "wtbType")) fields[key]?.let { add(key, it) }
+                    text(fields, "gameId")?.let { add("gameName", collection("dict/game")[it]?.get("name")) }
+                })
+            }, me)
+            // The community's market name, set by its owner.
+            path == "v1/shop/modify" -> {
+                val server = collection("server")[text(fields, "serverId")]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "无权修改")
+                server.add("shopName", fields["name"])
+                ok(null)
+            }
+            // A community's members, its owner first, each the user with the community's id.
+            path == "v1/server/members" -> ok(JsonArray().apply {
+                val server = collection("server")[text(fields, "serverId")] ?: return fail(1, "圈子不存在")
+                val ids = listOfNotNull(plain(server["ownerId"])) + server.getAsJsonArray("members")?.map { it.asString }.orEmpty()
+                ids.distinct().mapNotNull { user(it) }.forEach { add(it.deepCopy().apply { add("serverId", server["id"]) }) }
+            })
+            path == "v1/shop/postablelist" -> postableHalls(me!!, fields)
+            // A published goods is on sale (state 40) until it is taken off the shelf (0); its owner sets its price.
+            path == "v1/goods/publish" || path == "v1/goods/depublish" || path == "v1/goods/price/modify" -> {
+                val goods = collection("good")[text(fields, "id")]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "商品不存在")
+                if (segments.last() == "modify") goods.add("price", fields["price"]) else goods.addProperty("state", if (segments.last() == "publish") 40 else 0)
+                ok(null)
+            }
+            // A draft is a new goods each time, whatever its targetId names (the want-to-buy that a quotation answers).
+            path == "v1/goods/add" -> ok(store("good", fields, me))
+            // The platform config is one catalogue record: the app reads it whole, and an add merges into it.
+            path == "v1/cfg" -> ok(config().deepCopy().apply { remove("id") })
+            path == "v1/cfg/add" -> ok(config().apply { deepMerge(this, fields) })
+            // A game's classes (the levels of its areas) and its options by parent: category 0 the areas, 1 the goods types.
+            path == "v1/dict/game/classes" -> ok(array(matching("dict/game/class", fields)))
+            path == "v1/dict/class/options" -> ok(array(collection("dict/option").values.filter {
+                plain(it["pid"]) == text(fields, "pid") && (!fields.has("category") || plain(it["category"]) == text(fields, "category"))
+            }))
+            // What a goods' c1..c8 name: its game, the levels of its area, its goods type.
+            path == "v1/dict/options/query" -> ok(JsonObject().apply {
+                for (key in GOODS_CLASSES) text(fields, key)?.let { id -> (collection("dict/game")[id] ?: collection("dict/option")[id])?.let { add(key, it) } }
+            })
             // A user's goods list: the goods of the user it names, else the caller's own.
             path == "v1/user/goods/list" -> generic(segments, path, fields.deepCopy().apply { if (!has("userId")) addProperty("userId", me) }, me)
             // My orders: those I bought, or with merFlag 1 those I sold (recId).
@@ -366,8 +425,7 @@ class Backend private constructor() {
             })
             // A hall's posters and auditors are ids in its shop: add names them all, del takes some out.
             segments.size == 4 && segments[1] == "shop" && segments[2] in setOf("postusers", "auditusers") -> {
-                val channel = collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在")
-                val shop = channel["shop"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject().also { channel.add("shop", it) }
+                val shop = shopOf(collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在"))
                 val key = if (segments[2] == "postusers") "usersCanPost" else "usersCanAudit"
                 val given = idList(text(fields, key))
                 shop.addProperty(key, (if (segments[3] == "add") given else idList(plain(shop[key])) - given.toSet()).joinToString(","))
@@ -402,15 +460,77 @@ class Backend private constructor() {
         })
     }
 
-    /** A goods listed in a market hall, waiting for audit; it carries the goods, as the hall's lists read it. */
+    /**
+     * A goods listed in a market hall; it carries the goods, as the hall's lists read it. It waits
+     * for audit (0) unless the hall needs none or audits by itself (auditMode 0 or 1: passed, 1).
+     */
     private fun hallItem(me: String, fields: JsonObject): MockResponse {
         val goods = collection("good")[text(fields, "goodsId")] ?: return fail(1, "商品不存在")
+        val mode = collection("channel")[text(fields, "channelId")]?.let { plain(shopOf(it)["auditMode"]) }
         if (!goods.has("viewNum")) goods.addProperty("viewNum", 0)
         store("shop/item", fields, me).apply {
             add("goods", goods)
-            addProperty("audit", 0)
+            addProperty("audit", if (mode == "0" || mode == "1") 1 else 0)
         }
         return ok(null)
+    }
+
+    /**
+     * A hall's listings that its audit passed (1) and whose goods are on sale (state 40), newest
+     * first: want-to-buy requests alone (goodsUsage 1 or 2) with [wanted] true, those that the
+     * request's goods fields (c1..c8, goodsUsage) and keywords match.
+     */
+    private fun hallItems(fields: JsonObject, wanted: Boolean?): List<JsonObject> = collection("shop/item").values.filter { item ->
+        val goods = item.getAsJsonObject("goods")
+        plain(item["channelId"]) == text(fields, "channelId") && plain(item["audit"]) == "1" && plain(goods["state"]) == "40" &&
+            (wanted == null || wanted == ((plain(goods["goodsUsage"]) ?: "0") != "0")) &&
+            (GOODS_CLASSES + "goodsUsage").all { key -> text(fields, key).let { it == null || it == plain(goods[key]) } } &&
+            text(fields, "keywords").let { it.isNullOrEmpty() || plain(goods["name"])?.contains(it) == true }
+    }.reversed()
+
+    /**
+     * The halls where the caller may list goods [fields] names: the market halls of the caller's
+     * communities of the goods' type (and game, where the hall has one), open to the caller's
+     * posts, that don't list it yet; each with its community, as the shelf picker reads them.
+     */
+    private fun postableHalls(me: String, fields: JsonObject): MockResponse {
+        val goods = collection("good")[text(fields, "goodsId")] ?: return fail(1, "商品不存在")
+        val listed = collection("shop/item").values.filter { plain(it["goodsId"]) == plain(goods["id"]) }.map { plain(it["channelId"]) }
+        return ok(JsonArray().apply {
+            for (server in myServers(me)) for (channel in collection("channel").values) {
+                if (plain(channel["serverId"]) != plain(server["id"]) || plain(channel["type"]) != "6" || plain(channel["id"]) in listed) continue
+                val shop = shopOf(channel)
+                val posters = idList(plain(shop["usersCanPost"]))
+                if (plain(shop["goodsType"]) != plain(goods["goodsType"]) || plain(shop["gameId"]).let { !it.isNullOrEmpty() && it != plain(goods["c1"]) } ||
+                    posters.isNotEmpty() && me !in posters
+                ) continue
+                add(JsonObject().apply {
+                    add("channel", JsonObject().apply {
+                        add("id", channel["id"])
+                        add("name", channel["name"])
+                        add("goodsType", shop["goodsType"])
+                        add("gameId", shop["gameId"])
+                        add("distRatio", shop["distRatio"] ?: JsonPrimitive(0))
+                    })
+                    add("server", server)
+                })
+            }
+        })
+    }
+
+    /** The shop of a market-hall channel: its settings, made empty when it has none. */
+    private fun shopOf(channel: JsonObject): JsonObject =
+        channel["shop"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject().also { channel.add("shop", it) }
+
+    /** The platform config: the catalogue's one "cfg" record. */
+    private fun config(): JsonObject = collection("cfg").getOrPut("cfg") { JsonObject().apply { addProperty("id", "cfg") } }
+
+    /** Merges [fields] into [record]; an object into an object key by key, anything else in place. */
+    private fun deepMerge(record: JsonObject, fields: JsonObject) {
+        for ((key, value) in fields.entrySet()) {
+            val old = record[key]
+            if (old != null && old.isJsonObject && value.isJsonObject) deepMerge(old.asJsonObject, value.asJsonObject) else record.add(key, value)
+        }
     }
 
     // ---- accounts ---------------------------------------------------------------------------
@@ -856,9 +976,10 @@ class Backend private constructor() {
         for ((key, value) in fields.entrySet()) if (plain(value) != plain(record["id"])) record.add(key, value)
     }
 
-    /** The record that the request names by "id" or any "...Id" field holding one of its ids. */
+    /** The record that the request names by "id", else by any "...Id" field holding one of its ids. */
     private fun named(name: String, fields: JsonObject): JsonObject? {
         val stored = records[name] ?: return null
+        fields["id"]?.takeIf { it.isJsonPrimitive }?.let { stored[it.asString] }?.let { return it }
         return fields.entrySet().firstNotNullOfOrNull { (key, value) ->
             if (key.endsWith("id", ignoreCase = true) && value.isJsonPrimitive) stored[value.asString] else null
         }
@@ -871,6 +992,8 @@ class Backend private constructor() {
                 plain(value)?.split(',')?.contains(plain(record[key])) == true
         }
     }
+
+    private fun array(all: List<JsonObject>) = JsonArray().apply { all.forEach { add(it) } }
 
     private fun page(all: List<JsonObject>, fields: JsonObject): JsonObject {
         val size = text(fields, "pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
@@ -990,6 +1113,8 @@ class Backend private constructor() {
         private val DELETE = setOf("del", "delete", "remove", "out", "leave", "quit", "drop", "destroy")
         private val READ = setOf("list", "page", "detail", "info", "get", "query", "state", "latest", "search", "find", "check")
         private val PAGING = setOf("pageNo", "pageSize")
+        /** The fields that name a goods' game (c1), the levels of its area and its goods type. */
+        private val GOODS_CLASSES = (1..8).map { "c$it" }
         /** A collect's target type: the field its list entry carries the target in, and the target's collection. */
         private val COLLECTED = mapOf("5" to ("plazaItem" to "plaza/item"), "7" to ("goods" to "goods"), "9" to ("ewu" to "ewu"), "12" to ("show" to "show"))
         private val SELF_UPDATES = setOf("v1/user/modify", "v1/user/headimage/modify")

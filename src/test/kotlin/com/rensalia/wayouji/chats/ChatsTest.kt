@@ -38,6 +38,7 @@ import com.rensalia.wayouji.click
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.post
+import com.rensalia.wayouji.shown
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.text
 import com.rensalia.wayouji.toast
@@ -372,8 +373,4 @@ class ChatsTest : WithBackend() {
         KvUtil.encode("wf_token", login.wf_token)
         return login.userId!!
     }
-
-    /** The view with [id] on [screen] that shows [words], once it is laid out. */
-    private fun shown(screen: Activity, id: Int, words: String): View? = views(screen.window.decorView)
-        .firstOrNull { it.id == id && it.isShown && text(it).contains(words) }
 }

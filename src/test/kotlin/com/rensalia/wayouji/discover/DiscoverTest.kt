@@ -33,6 +33,7 @@ import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.popwindow.PopCommonMsg
 import com.rensalia.wayouji.popwindow.PopJoinCommunity
+import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.activity.GoodsDetailsWebActivity
 import com.rensalia.wayouji.until
@@ -137,6 +138,8 @@ class DiscoverTest {
 
     @Test
     fun addAGameToMyGamesFromTheDiscoverTab() {
+        // The app keeps the platform's games in Room once fetched: with none kept, as on a new install, it fetches them with the one added.
+        DbManager.db.clearAllTables()
         signIn("13900000141")
         send(KvUtil.decodeString("token"), "v1/dict/games/add", mapOf("name" to "原神-141"))
         val tab = FindTwoFragment()

@@ -1,42 +1,47 @@
 package com.rensalia.wayouji.hall
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.contrarywind.view.WheelView
 import com.rensalia.wayouji.App
+import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Channel
+import com.rensalia.wayouji.bean.goods.Goods
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.initLibraries
+import com.rensalia.wayouji.layOut
 import com.rensalia.wayouji.list
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.open
 import com.rensalia.wayouji.pollClock
+import com.rensalia.wayouji.post
 import com.rensalia.wayouji.row
+import com.rensalia.wayouji.shown
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.titled
 import com.rensalia.wayouji.toast
+import com.rensalia.wayouji.ui.askBuy.quotation.QuoteDetailActivity
 import com.rensalia.wayouji.ui.hall.check.HallGoodsCheckActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
 import com.rensalia.wayouji.ui.hall.home.PropsDetailActivity
-import com.rensalia.wayouji.ui.hall.set.CommunityMarketDetailsActivity
 import com.rensalia.wayouji.ui.hall.set.HallSetActivity
-import com.rensalia.wayouji.ui.hall.up.HallUpActivity
-import com.rensalia.wayouji.ui.askBuy.publish.AskBuyInfoActivity
-import com.rensalia.wayouji.ui.askBuy.quotation.QuoteDetailActivity
 import com.rensalia.wayouji.ui.mine.wantTobuy.MineWantToBuyActivity
+import com.rensalia.wayouji.ui.pay.PayGenerateOrderActivity
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import java.time.Duration
@@ -50,34 +55,54 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 32 to 37: a community's market hall, its listings and audit, want-to-buy requests and quotations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HallTest : WithBackend() {
-    private lateinit var host: Activity
-
     @Before
     fun setUp() {
         // A tab's scroll and a popup's animation take time: each poll runs the screen's clock on.
         pollClock = Duration.ofMillis(25)
         initLibraries()
         login()
-        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The user has agreed to the terms, so the app starts its IM client as the launcher does.
+        KvUtil.encode("isAgreement", true)
+        App.instance.initAgreed()
     }
 
     @Test
-    fun aBuyerBrowsesTheHallAndOpensAListedGoods() {
-        val hall = hall("寻宝市场")
-        val goodsId = list(hall, "龙鳞宝甲", goodsType = 1)
-        login()
+    fun aSellerPublishesGoodsInTheHallAndABuyerOpensItAndReachesPayment() {
+        val hall = hall("道具市场", shop = mapOf("goodsType" to 1, "gameId" to "g1", "gameName" to "王者荣耀", "auditMode" to 0))
+        // A seller in the wa-dou activity (title 102) also sets the share of the price that buyers get back as wa-dou.
+        post("v1/user/wadou/open", emptyMap())
+        click(enter(hall), R.id.publish)
+        click(until { row(next().findViewById(R.id.rv), "上架商品") })
+        val up = next()
+        click(up, R.id.gamePlate)
+        click(until { cell(shown(R.id.childRv), "微信区") }.findViewById(R.id.cb))
+        click(until { cell(shown(R.id.parentRv), "服务器") })
+        click(until { cell(shown(R.id.childRv), "微信一区") }.findViewById(R.id.cb))
+        click(shown(R.id.right))
+        choose(up, R.id.goodsType, "皮肤")
+        fill(up, R.id.goodsNick to "龙鳞宝甲", R.id.goodsIntro to "满级皮肤", R.id.goodsPrice to "88", R.id.goodsNum to "3")
+        choose(up, R.id.favourableWay, "5%")
+        up.findViewById<View>(R.id.payAliCb).performClick()
+        click(up, R.id.publish)
+        until { toast().takeIf { it == "发布成功" } }
+        val goods = api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list!!.single()
+        assertEquals(listOf("311", "g1", "o1", "o3", "o6"), listOf(goods.payTypes, goods.c1, goods.c2, goods.c3, goods.c7))
+        assertEquals(listOf<Any?>(88.0, 3, 2, 0.05), listOf(goods.price, goods.inventory, goods.pw, goods.pwRatio))
 
-        HallHomeActivity.start(host, hall, "寻宝市场", null)
-        val screen = next()
-        click(until { row(goodsList(screen), "龙鳞宝甲") })
-        assertEquals(HallHomeDetailActivity::class.java.name, started().component!!.className)
-        assertEquals(goodsId, HallHomeDetailActivity.detail!!.id)
+        login()
+        join(hall)
+        tapListing(enter(hall), "龙鳞宝甲")
+        val detail = next()
+        assertEquals("王者荣耀" to "微信区 微信一区", until { HallHomeDetailActivity.detail!!.takeIf { it.gameArea != null } }.let { it.gameC1 to it.gameArea })
+        click(detail, R.id.buy)
+        assertTrue(next() is PayGenerateOrderActivity)
     }
 
     @Test
@@ -85,73 +110,128 @@ class HallTest : WithBackend() {
         val hall = hall("道具市场")
         val goodsId = list(hall, "传说坐骑", goodsType = 2)
         login()
+        join(hall)
 
-        HallHomeActivity.start(host, hall, "道具市场", null)
-        click(until { row(goodsList(next()), "传说坐骑") })
+        tapListing(enter(hall), "传说坐骑")
         assertEquals(PropsDetailActivity::class.java.name, started().component!!.className)
         assertEquals(goodsId, PropsDetailActivity.detail!!.id)
     }
 
     @Test
-    fun theMarketDetailsListTheCommunityHallsAndOpenTheirSettings() {
-        val hall = hall("装备市场", shop = mapOf("goodsType" to 1, "distRatio" to 0.05, "wtbType" to 0))
-        api.channelCreate(RxQuest.qb(mapOf("serverId" to hall.serverId, "name" to "闲聊", "type" to 1)))!!.blockingFirst()
+    fun theOwnerChangesTheListedGoodsPricePutsItOnAnotherHallAndTakesItOffTheShelf() {
+        val hall = hall("装备市场", shop = mapOf("goodsType" to 1, "auditMode" to 0, "distRatio" to 0.1))
+        val other = api.channelCreate(RxQuest.qb(mapOf("serverId" to hall.serverId, "name" to "二手市场", "type" to 6,
+            "visibleAll" to 1, "shop" to mapOf("goodsType" to 1, "auditMode" to 0, "distRatio" to 0.2))))!!.blockingFirst()
+        val goodsId = list(hall, "星辰法杖", goodsType = 1)
+        tapListing(enter(hall), "星辰法杖")
+        val detail = next()
+        click(detail, R.id.changePrice)
+        input("66")
+        until { api.goodsDetail(RxQuest.qb(mapOf("id" to goodsId)))!!.blockingFirst().price?.takeIf { it == 66.0 } }
 
-        CommunityMarketDetailsActivity.start(host, hall.serverId)
-        val screen = next()
-        val halls = screen.findViewById<RecyclerView>(R.id.rv)
-        click(until { row(halls, "装备市场", R.id.market_name_tv) })
-        assertEquals(1, halls.adapter!!.itemCount)
-        val settings = next()
-        assertTrue(settings is HallSetActivity)
-        assertEquals("装备市场", until { settings.findViewById<TextView>(R.id.market_name_tv).text?.toString()?.ifEmpty { null } })
+        click(detail, R.id.showCase)
+        click(until { cell(shown(R.id.rv), "二手市场", R.id.hallName) })
+        click(shown(R.id.next))
+        // The split of the price that the hall takes, confirmed.
+        assertEquals("二手市场", shown<TextView>(R.id.sellTv).let { shown<TextView>(R.id.name).text })
+        click(shown(R.id.next))
+        until { toast().takeIf { it == "上架成功" } }
+        assertEquals(listOf(goodsId), listed(other).map { it.id })
+
+        click(detail, R.id.unGrounding)
+        until { detail.isFinishing.takeIf { it } }
+        assertEquals(emptyList<Goods>() to emptyList<Goods>(), listed(hall) to listed(other))
     }
 
     @Test
-    fun theOwnerNamesTheHallsAuditorsInItsSettings() {
-        val hall = hall("审核员市场", shop = mapOf("goodsType" to 1, "wtbType" to 0))
+    fun theOwnerRunsTheMarketFromTheHall() {
+        val hall = hall("装备市场", shop = mapOf("goodsType" to 1, "wtbType" to 0, "distRatio" to 0.05))
+        val screen = enter(hall)
+        click(until { screen.findViewById<View>(R.id.set).takeIf { it.isShown } })
+        click(until { row(next().findViewById(R.id.rv), "装备市场", R.id.market_name_tv) })
+        val settings = next()
+        assertTrue(settings is HallSetActivity)
+        until { settings.findViewById<TextView>(R.id.market_name_tv).text?.toString()?.ifEmpty { null } }
+        click(settings, R.id.confirm)
+        assertEquals("选择您的游戏类型哦!!", toast())
+        choose(settings, R.id.column, "和平精英")
+        choose(settings, R.id.divide, "20%")
+        fill(settings, R.id.market_name_tv to "宝藏集市")
+        val shop = { api.channelDetail(RxQuest.qb(mapOf("channelId" to hall.id)))!!.blockingFirst().shop!! }
+        until { shop().takeIf { it.distRatio == 0.2 } }
+        assertEquals("g2" to "和平精英", shop().gameId to shop().gameName)
+        until { api.servoDetail(RxQuest.qb(mapOf("serverId" to hall.serverId)))!!.blockingFirst().shopName?.takeIf { it == "宝藏集市" } }
+        click(settings, R.id.confirm)
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun theOwnerNamesAnAuditorWhoThenSeesTheAuditButton() {
+        val hall = hall("审核员市场", shop = mapOf("goodsType" to 3, "wtbType" to 0, "auditMode" to 2))
         val owner = session
         val auditor = login()
+        join(hall)
+        val member = session
         use(owner)
 
-        CommunityMarketDetailsActivity.start(host, hall.serverId)
+        val screen = enter(hall)
+        click(until { screen.findViewById<View>(R.id.set).takeIf { it.isShown } })
         click(until { row(next().findViewById(R.id.rv), "审核员市场", R.id.market_name_tv) })
         val settings = next()
         until { settings.findViewById<TextView>(R.id.market_name_tv).text?.toString()?.ifEmpty { null } }
         click(settings.findViewById(R.id.memberProcess))
         val auditors = next()
         click(auditors.findViewById(R.id.addMemberTv))
-        // The member picker hands back the ids the owner ticked.
-        val picker = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        shadowOf(auditors).receiveResult(picker, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectIds", arrayListOf(auditor)))
+        // The member picker lists the community's members; the owner ticks the auditor and confirms.
+        val picker = next()
+        val name = api.userInFoDetail(RxQuest.qb(mapOf("userId" to auditor)))!!.blockingFirst().nickname
+        click(until { row(picker.findViewById(R.id.rv), name, R.id.name) })
+        click(picker, R.id.confirm)
+        // The ids come back copied, as they would from the picker's own process.
+        val ids = ArrayList(shadowOf(picker).resultIntent.getStringArrayListExtra("selectIds")!!)
+        shadowOf(auditors).receiveResult(picker.intent, shadowOf(picker).resultCode, Intent().putStringArrayListExtra("selectIds", ids))
         val shop = { api.channelDetail(RxQuest.qb(mapOf("channelId" to hall.id)))!!.blockingFirst().shop!! }
         until { shop().usersCanAudit?.takeIf { it == auditor } }
         assertEquals(null, shop().usersCanPost)
+
+        use(member)
+        val seen = enter(hall)
+        until { seen.findViewById<View>(R.id.sub).takeIf { it.isShown } }
+        assertTrue(!seen.findViewById<View>(R.id.set).isShown)
+        login()
+        join(hall)
+        val plain = enter(hall)
+        // Time for the channel detail that would show the button to come back.
+        Thread.sleep(500)
+        until { list(plain, 0) }
+        assertTrue(!plain.findViewById<View>(R.id.sub).isShown)
     }
 
     @Test
     fun anAuditorPassesAListingFromTheHall() {
-        val hall = hall("审核市场")
+        val hall = hall("审核市场", shop = mapOf("goodsType" to 1, "auditMode" to 2))
         list(hall, "星辰法杖", goodsType = 1)
 
-        HallHomeActivity.start(host, hall, "审核市场", null)
-        val screen = next()
-        click(screen.findViewById(R.id.sub))
+        val screen = enter(hall)
+        click(until { screen.findViewById<View>(R.id.sub).takeIf { it.isShown } })
         val check = next()
         assertTrue(check is HallGoodsCheckActivity)
         val listings = until { (check as FragmentActivity).supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.rv) }
+        // Buyers see a listing once it is passed.
+        assertEquals(emptyList<Goods>(), listed(hall))
         click(until { row(listings, "星辰法杖", R.id.name) }.findViewById(R.id.agree))
         until { audited(hall, 1).takeIf { it == listOf("星辰法杖") } }
+        assertEquals(listOf("星辰法杖"), listed(hall).map { it.name })
     }
 
     @Test
     fun anAuditorRefusesOneListingAndTakesAPassedOneDown() {
-        val hall = hall("清理市场")
+        val hall = hall("清理市场", shop = mapOf("goodsType" to 1, "auditMode" to 2))
         list(hall, "破损盾牌", goodsType = 1)
         list(hall, "过期药水", goodsType = 1)
 
-        HallHomeActivity.start(host, hall, "清理市场", null)
-        click(next().findViewById(R.id.sub))
+        val screen = enter(hall)
+        click(until { screen.findViewById<View>(R.id.sub).takeIf { it.isShown } })
         val check = next() as FragmentActivity
         val listings = until { check.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.rv) }
         click(until { row(listings, "破损盾牌", R.id.name) }.findViewById(R.id.refuse))
@@ -162,36 +242,39 @@ class HallTest : WithBackend() {
     }
 
     @Test
-    fun publishingFromTheHallDraftsAGoodsOfTheHallsTypeAndAsksForItsFields() {
-        val hall = hall("账号市场", shop = mapOf("goodsType" to 3))
-
-        HallHomeActivity.start(host, hall, "账号市场", null)
-        click(next().findViewById(R.id.publish))
-        val kinds = next().findViewById<RecyclerView>(R.id.rv)
-        click(until { row(kinds, "上架商品") })
-        val publish = next()
-        assertEquals(3, HallUpActivity.goodsType)
-        val draft = until { api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list?.singleOrNull() }
-        assertEquals(3 to 0, draft.goodsType to draft.goodsUsage)
-        click(until { publish.findViewById(R.id.publish) })
-        assertEquals("请选择商品类型", toast())
-    }
-
-    @Test
-    fun askingToBuyFromTheHallDraftsABudgetWantToBuyAndAsksForItsFields() {
-        val hall = hall("代肝市场", shop = mapOf("goodsType" to 4))
-        AskBuyInfoActivity.hall = null
-
-        HallHomeActivity.start(host, hall, "代肝市场", null)
-        click(next().findViewById(R.id.publish))
+    fun aWantToBuyPublishedInTheHallIsQuotedWithNewGoodsAndStaysListed() {
+        val hall = hall("代肝市场", shop = mapOf("goodsType" to 4, "auditMode" to 0))
+        val buyer = session
+        click(enter(hall), R.id.publish)
         click(until { row(next().findViewById(R.id.rv), "求购") })
-        click(next().findViewById(R.id.budgetLt))
+        click(next(), R.id.budgetLt)
         val form = next()
-        val draft = until { AskBuyInfoActivity.hall }
-        val drafts = api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list!!
-        assertEquals(listOf(draft.id to 1), drafts.map { it.id to it.goodsUsage })
-        click(form.findViewById(R.id.publish))
-        assertEquals("请选择商品类型", toast())
+        choose(form, R.id.typeRt, "代练上分")
+        fill(form, R.id.nickRt to "求代练上王者", R.id.introRt to "三天内上王者")
+        click(form, R.id.buyPriceRt)
+        shown<EditText>(R.id.startPrice).setText("20")
+        shown<EditText>(R.id.endPrice).setText("50")
+        click(shown(R.id.right))
+        click(form, R.id.timeRt)
+        click((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        click(form, R.id.publish)
+        until { toast().takeIf { it == "发布成功" } }
+        val held = api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list!!.single()
+        val wanted = held.id
+        assertEquals(listOf<Any?>(1L, 1, "o15", 20.0, 50.0), listOf(held.wtbNum, held.goodsUsage, held.c7, held.price, held.price2))
+
+        login()
+        join(hall)
+        tapListing(enter(hall), "求代练上王者")
+        click(next(), R.id.sell)
+        shown<View>(R.id.goodsNew).performClick()
+        fill(null, R.id.title to "王者代练", R.id.capacity to "百星王者带飞", R.id.price to "30")
+        click(shown(R.id.sure))
+        until { toast().takeIf { it == "报价成功" } }
+        assertEquals(listOf(wanted to "求代练上王者"), listed(hall).map { it.id to it.name })
+        use(buyer)
+        val received = api.userQuotationList(RxQuest.qb(mapOf("pageNo" to 1)))!!.blockingFirst().list!!.single()
+        assertEquals("王者代练" to hall.id, received.name to received.channelId)
     }
 
     @Test
@@ -200,10 +283,10 @@ class HallTest : WithBackend() {
         val buyer = session
         list(hall, "求购神剑", goodsType = 1, goodsUsage = 1)
         login()
+        join(hall)
         api.hallDraft(RxQuest.qb(mapOf("goodsType" to 1, "goodsUsage" to 0, "name" to "青锋神剑", "price" to 66)))!!.blockingFirst()
 
-        HallHomeActivity.start(host, hall, "求购市场", null)
-        click(until { row(goodsList(next()), "求购神剑") })
+        tapListing(enter(hall), "求购神剑")
         click(next().findViewById(R.id.sell))
         shown<View>(R.id.goodsIn).performClick()
         click(until { row(next().findViewById(R.id.rv), "青锋神剑") })
@@ -220,13 +303,13 @@ class HallTest : WithBackend() {
         list(hall, "金币十万", goodsType = 1, goodsUsage = 2, more = mapOf("wtbNum" to 2, "wtbNumDone" to 2))
         list(hall, "金币百万", goodsType = 1, goodsUsage = 2, more = mapOf("wtbNum" to 2, "wtbNumDone" to 0))
         login()
+        join(hall)
 
-        HallHomeActivity.start(host, hall, "现金市场", null)
-        val screen = next()
-        click(until { row(goodsList(screen), "金币十万") })
+        val screen = enter(hall)
+        tapListing(screen, "金币十万")
         click(next().findViewById(R.id.sell))
         assertEquals("该商品求购已结束", toast())
-        click(until { row(goodsList(screen), "金币百万") })
+        tapListing(screen, "金币百万")
         click(next().findViewById(R.id.sell))
         click(shown(R.id.sure))
         assertEquals("请输入您的发货游戏角色昵称", toast())
@@ -259,9 +342,11 @@ class HallTest : WithBackend() {
 
         val received = api.userQuotationList(RxQuest.qb(mapOf("pageNo" to 1)))!!.blockingFirst().list!!.single { it.id == quotation }
         use(seller)
-        QuoteDetailActivity.start(host, received)
+        QuoteDetailActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), received)
         val seen = next()
-        click(until { seen.findViewById<View>(R.id.sellerAgree).takeIf { it.isShown } })
+        // The seller answers the counter-offer once its history has come.
+        until { seen.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount?.takeIf { it > 0 } }
+        click(seen, R.id.sellerAgree)
         until { toast().takeIf { it == "已同意" } }
         assertEquals(1, counter().state)
     }
@@ -275,17 +360,36 @@ class HallTest : WithBackend() {
         KvUtil.encode("userId", account.second)
     }
 
-    /** A new account signed in as the login screens leave one: token and id in KV, the user in Room. */
+    /** A new account signed in as the login screens leave one: token, IM token and id in KV, the user in Room. */
     private fun login(): String {
         val login = smsLogin("1360000%04d".format(++accounts))
+        KvUtil.encode("wf_token", login.wf_token)
         BaseActivity.db.userDao.insert(me()).blockingAwait()
         return login.userId!!
     }
 
-    /** A community with a market-hall channel (type 6) of the given name. */
-    private fun hall(name: String, shop: Map<String, Any>? = null): Channel {
-        val servo = api.createServo(RxQuest.qb(mapOf("name" to "$name 社区", "type" to 1)))!!.blockingFirst()
-        return api.channelCreate(RxQuest.qb(mapOf("serverId" to servo.id, "name" to name, "type" to 6, "shop" to shop)))!!.blockingFirst()
+    /**
+     * A community of the signed-in user, first on the rail, with a market-hall channel (type 6) of the
+     * given name that its members see; the hall needs no audit unless [shop] says how it audits.
+     */
+    private fun hall(name: String, shop: Map<String, Any> = mapOf("goodsType" to 1, "auditMode" to 0)): Channel {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "$name 社区", "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst()
+        KvUtil.encode("position", 0)
+        val fields = mapOf("serverId" to servo.id, "name" to name, "type" to 6, "visibleAll" to 1, "shop" to shop)
+        return api.channelCreate(RxQuest.qb(fields))!!.blockingFirst()
+    }
+
+    /** The signed-in user joins [hall]'s community, which the rail then shows first. */
+    private fun join(hall: Channel) {
+        post("v1/server/join", mapOf("serverId" to hall.serverId))
+        KvUtil.encode("position", 0)
+    }
+
+    /** [hall] as a user opens it: the community tab, then the hall's channel. */
+    private fun enter(hall: Channel): HallHomeActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(until { shown(main, R.id.channelLayout, hall.name!!) })
+        return next() as HallHomeActivity
     }
 
     /** A goods drafted, filled in and published, then listed in [hall] as the publish screens do; its id. */
@@ -298,9 +402,41 @@ class HallTest : WithBackend() {
         return draft.id!!
     }
 
+    /** Taps the listing [name] on the hall [screen], once the hall lists it. */
+    private fun tapListing(screen: Activity, name: String) = click(until { row(list(screen, 0), name) })
+
+    /** The goods that buyers see listed in [hall]. */
+    private fun listed(hall: Channel) = api.hallGoodList(RxQuest.qb(mapOf("channelId" to hall.id)))!!.blockingFirst().list!!.map { it.goods!! }
+
     /** The names of [hall]'s listings in the given audit state (all with null), as the audit list reads them. */
     private fun audited(hall: Channel, state: Int?) =
         api.hallGoodCheckList(RxQuest.qb(mapOf("channelId" to hall.id, "audit" to state)))!!.blockingFirst().list!!.map { it.goods?.name }
+
+    /** Types [words] into the input popup shown last and confirms them. */
+    private fun input(words: String) {
+        shown<EditText>(R.id.content).setText(words)
+        click(shown(R.id.confirm))
+    }
+
+    /** Taps each field of [screen] (of the popup shown last with none) and types its words into the input popup it opens. */
+    private fun fill(screen: Activity?, vararg fields: Pair<Int, String>) = fields.forEach { (field, words) ->
+        click(screen?.findViewById<View>(field) ?: shown<View>(field))
+        input(words)
+    }
+
+    /** Taps [field] of [screen] and turns the wheel of the popup it opens to [name], confirmed. */
+    private fun choose(screen: Activity, field: Int, name: String) {
+        click(screen, field)
+        val wheel = until { shown<WheelView>(R.id.wheel).takeIf { it.adapter != null && it.adapter.itemsCount > 0 } }
+        wheel.currentItem = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it).toString() == name }
+        click(shown(R.id.confirm))
+    }
+
+    /** The row of a popup's list [rows] whose [id] view shows [name], once it is laid out. */
+    private fun cell(rows: RecyclerView, name: String, id: Int = R.id.cb): View? {
+        layOut(rows)
+        return row(rows, name, id)
+    }
 
     /** The view [id] of the window shown last that holds one (a popup over the screen), once it shows. */
     private fun <T : View> shown(id: Int): T = until {
@@ -316,8 +452,6 @@ class HallTest : WithBackend() {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find<T>(view.getChildAt(it), id) }
         else -> null
     }
-
-    private fun goodsList(screen: Activity) = list(screen, 0)
 
     private fun started(): Intent = until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
 }

@@ -113,6 +113,7 @@ class HallHomeDetailActivity :BaseActivity(){
         initClick()
         initControl()
         initPop()
+        initBottomPop()
     }
 
     /**
@@ -304,11 +305,15 @@ class HallHomeDetailActivity :BaseActivity(){
 
     /**
      * Preconditions are that detail is set and detail.collected is not null. The !! throws
-     * otherwise. The owner's own goods hide the lt layout.
+     * otherwise. The owner's own goods hide the lt layout and load the halls it can go on; anyone
+     * else's hide the owner's bottom bar.
      */
     private fun initControl() {
         if (detail?.userId == KvUtil.decodeString("userId")) {
             gone(lt)
+            ableList()
+        } else {
+            gone(myselfBottomLl)
         }
         initUser(detail?.userId)
         initGameInfo(detail)
@@ -322,8 +327,7 @@ class HallHomeDetailActivity :BaseActivity(){
     }
 
     /**
-     * Builds the shelf-channel pop and the price input pop. Nothing in this class calls it, so
-     * popMyself stays uninitialised until something does. A showCase click before that throws.
+     * Builds the shelf-channel pop and the price input pop, as the screen sets up.
      */
     private fun initBottomPop() {
         popMyself = PopShop(this, width, hTwoOne)

@@ -190,11 +190,11 @@ class HallHomeFragment : BaseFragment() {
 
                     public override fun onSuccess(o: String) {
                         try {
-                            // The arrays are read by the keys "payFist" and "wantToBuy" exactly as
-                            // written here. On a JSONException the banners are left unset.
+                            // The arrays are read by the keys "payFirst" and "wantToBuy". On a
+                            // JSONException the banners are left unset.
                             val jsonObject = JSONObject(o).getJSONObject("data")
                             val payFirst: List<String> = JSON.parseArray(
-                                    jsonObject.getJSONArray("payFist")
+                                    jsonObject.getJSONArray("payFirst")
                                             .toString(),
                                     String::class.java,
                                     ParserConfig.global

@@ -151,6 +151,7 @@ class HallSetActivity: BaseActivity() {
         memberProcess.setOnClickListener(this)
         del.setOnClickListener(this)
         confirm.setOnClickListener(this)
+        marketNameTv.setOnClickListener(this)
         
         // isPressed is true only when the user taps the switch. Setting isChecked from code, as
         // initDetail and edit do, therefore does not send another edit request.
@@ -597,6 +598,18 @@ class HallSetActivity: BaseActivity() {
         when(view.id) {
 
             R.id.type -> {
+            }
+
+            R.id.market_name_tv -> {
+                popInput?.initTitle(resources.getString(R.string.hall_market_nick))
+                popInput?.initContent(marketNameTv.text.toString())
+                popInput?.show()
+            }
+
+            R.id.column -> {
+
+                what = 201
+                initOpinion()
             }
             
             R.id.upPower -> {

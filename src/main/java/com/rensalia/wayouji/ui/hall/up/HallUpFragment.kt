@@ -1173,6 +1173,8 @@ class HallUpFragment : BaseFragment() {
             map["pw"] = 2
             map["pwRatio"] = priceDouble
         }
+        // The ways the seller takes payment (the Alipay and WeChat boxes).
+        map["payTypes"] = payWay()
         // Goods published outside a channel are flagged for discover.
         if (channel == null) {
             map["inDiscover"] = 1
