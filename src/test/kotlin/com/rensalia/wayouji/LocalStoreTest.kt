@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
  * The two stores on the device: the key-value store (KvUtil over MMKV) and the Room database.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = TestApp::class)
 class LocalStoreTest {
     @Test
     fun keyValueStoreKeepsTypesAndForgetsRemovedKeys() {

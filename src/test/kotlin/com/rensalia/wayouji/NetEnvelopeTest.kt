@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
  * URLs stay as written, the JVM's proxy setting points them at a local server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = TestApp::class)
 class NetEnvelopeTest {
     private val server = MockWebServer()
     private lateinit var api: RxApi

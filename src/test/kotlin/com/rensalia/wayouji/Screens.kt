@@ -66,9 +66,6 @@ abstract class WithBackend {
 
     @Before
     fun declaredScreensOnly() = checkActivities()
-
-    @Before
-    fun callbacksOnTheMainThread() = retrofitAsOnAPhone()
 }
 
 /**
@@ -215,6 +212,10 @@ internal fun titled(view: View, title: String): View? = views(view).firstOrNull 
 /** The row of [rows] whose [id] view shows [name], once it is laid out. */
 internal fun row(rows: RecyclerView, name: String?, id: Int = R.id.title): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
     .firstOrNull { row -> row.findViewById<TextView>(id)?.text?.toString() == name }
+
+/** The view with [id] on [screen] that shows [words], once it is laid out. */
+internal fun shown(screen: Activity, id: Int, words: String): View? = views(screen.window.decorView)
+    .firstOrNull { it.id == id && it.isShown && text(it).contains(words) }
 
 /** The list of the tab at [index], once its fragment is shown. */
 internal fun list(screen: Activity, index: Int): RecyclerView = until {

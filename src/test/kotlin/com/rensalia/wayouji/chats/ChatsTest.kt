@@ -17,6 +17,7 @@ import cn.wildfirechat.remote.ChatManager
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
+import com.rensalia.wayouji.TestApp
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
 import com.rensalia.wayouji.chat.redEnvelopes.HandOutRedEnvelopesActivity
@@ -73,7 +74,7 @@ import org.robolectric.annotation.Config
 
 /** Jobs 17, 18, 19, 51, 52 and 59: channel chat, voice, group chats, red envelopes, private chat and friends, customer service. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = TestApp::class)
 class ChatsTest : WithBackend() {
     private var userId = ""
 

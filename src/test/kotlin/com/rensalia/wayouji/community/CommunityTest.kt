@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
-import com.rensalia.wayouji.App
+import com.rensalia.wayouji.TestApp
 import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
@@ -86,7 +86,7 @@ import org.robolectric.shadows.ShadowToast
  * leaving, deleting), boosting it, its settings, channel groups and roles, and the helper centre.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = TestApp::class)
 class CommunityTest : WithBackend() {
     private lateinit var userId: String
 

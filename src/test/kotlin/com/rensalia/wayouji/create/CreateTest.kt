@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.rensalia.wayouji.App
+import com.rensalia.wayouji.TestApp
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Channel
@@ -83,7 +83,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 20, 22, 28-31, 39-41 and 53: Show feeds, forums, creation plazas, reports and profiles. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = TestApp::class)
 class CreateTest : WithBackend() {
     private lateinit var host: Activity
     private lateinit var me: Login

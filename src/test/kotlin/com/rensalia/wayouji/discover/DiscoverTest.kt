@@ -44,6 +44,7 @@ import com.rensalia.wayouji.next
 import com.rensalia.wayouji.popwindow.PopCommonMsg
 import com.rensalia.wayouji.popwindow.PopJoinCommunity
 import com.rensalia.wayouji.post
+import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.row
 import com.rensalia.wayouji.text
 import com.rensalia.wayouji.toast
@@ -104,7 +105,6 @@ class DiscoverTest {
     fun aCopiedDigCodeOpensTheEventPage() {
         signIn("13900000111")
         val operator = KvUtil.decodeString("token")
-        send(operator, "v1/cfg/add", mapOf("h5_domain" to "h5.wayouji.example"))
         send(operator, "v1/cac/add", mapOf("code" to "DIG77", "act" to 1))
         copy(":/\uD83D\uDE80DIG77\uD83D\uDE80")
         val screen = Robolectric.buildActivity(GameManagerActivity::class.java).setup().get()
@@ -212,6 +212,8 @@ class DiscoverTest {
 
     @Test
     fun addAGameToMyGamesFromTheDiscoverTab() {
+        // The app keeps the platform's games in Room once fetched: with none kept, as on a new install, it fetches them with the one added.
+        DbManager.db.clearAllTables()
         signIn("13900000141")
         send(KvUtil.decodeString("token"), "v1/dict/games/add", mapOf("name" to "原神-141"))
         val tab = findTab()

@@ -13,6 +13,7 @@ import cn.wildfirechat.model.Conversation
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.MainActivity
 import com.rensalia.wayouji.R
+import com.rensalia.wayouji.TestApp
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
 import com.rensalia.wayouji.base.BaseActivity
@@ -54,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 46 and 50: my selling and my entrusts (43, 44, 45, 47, 48, 49: PurchasesTest). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = TestApp::class)
 class OrdersTest : WithBackend() {
     /** Two users who have agreed to the terms, as the login screens leave them; the second is signed in. */
     private lateinit var trader: Pair<String, String>

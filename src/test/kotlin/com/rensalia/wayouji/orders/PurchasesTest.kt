@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.R
+import com.rensalia.wayouji.TestApp
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Game
 import com.rensalia.wayouji.bean.goods.Goods
@@ -64,7 +65,7 @@ import razerdp.basepopup.BasePopupInitializer
 
 /** Jobs 43, 44, 45, 47, 48 and 49: paying for goods, paying an unpaid order later, my purchases, my want-to-buy requests, cloud delivery, a quick buy in a chat. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = TestApp::class)
 class PurchasesTest : WithBackend() {
     private lateinit var host: Activity
     private lateinit var seller: String
@@ -133,12 +134,10 @@ class PurchasesTest : WithBackend() {
 
     @Test
     fun aSecuredOrderIsPaidWithWeChatFromMyPurchases() {
-        // The platform's config: the buyer pays half of the secured fee.
-        post("v1/cfg/add", mapOf("cfg" to mapOf("float_coupon_price_factor" to 0.5)))
         val order = buy(goods("点券三十", "price" to 30.0, "pw" to 2, "pwRatio" to 0.1), 211)
         click(row(list(fromMine(R.id.buyerTv), 0), "点券三十"))
         val pay = next() as PayWtbGenerateOrderActivity
-        // The secured fee, a tenth of the price, is a coupon of which the buyer pays the config's half.
+        // The secured fee, a tenth of the price, is a coupon of which the buyer pays the platform config's half.
         assertEquals("1.5", until { pay.findViewById<TextView>(R.id.welfarePrice).text.toString().ifEmpty { null } })
         assertEquals("3.0元优惠券", pay.findViewById<TextView>(R.id.welfarePriceHint).text.toString())
         click(pay, R.id.goPay)

@@ -184,7 +184,6 @@ class WalletTest : WithBackend() {
 
     @Test
     fun aVerifiedUserPaysForTheFirstBuyerGuaranteeLevel() {
-        send("v1/cfg/add", mapOf("cfg" to mapOf("wtb_merchant_level_rmb" to "0,100,300,600,1000")))
         verify()
         MineIdentityActivity.start(host, me())
         click(next(), R.id.buyerRt)
