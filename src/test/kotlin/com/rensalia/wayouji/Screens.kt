@@ -213,10 +213,6 @@ internal fun titled(view: View, title: String): View? = views(view).firstOrNull 
 internal fun row(rows: RecyclerView, name: String?, id: Int = R.id.title): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
     .firstOrNull { row -> row.findViewById<TextView>(id)?.text?.toString() == name }
 
-/** The view with [id] on [screen] that shows [words], once it is laid out. */
-internal fun shown(screen: Activity, id: Int, words: String): View? = views(screen.window.decorView)
-    .firstOrNull { it.id == id && it.isShown && text(it).contains(words) }
-
 /** The list of the tab at [index], once its fragment is shown. */
 internal fun list(screen: Activity, index: Int): RecyclerView = until {
     (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(R.id.rv)
