@@ -16,12 +16,12 @@ import cn.wildfirechat.remote.OnRecallMessageListener
 import cn.wildfirechat.remote.OnReceiveMessageListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
-import com.google.gson.Gson
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
 import com.lqr.emoji.LQREmotionKit
-import com.rensalia.wayouji.chat.Utils.UIUtils
 import com.rensalia.wayouji.bean.order.Order
+import com.rensalia.wayouji.chat.Utils.UIUtils
 import com.rensalia.wayouji.chat.common.AppScopeViewModel
 import com.rensalia.wayouji.suspend.SuspendSendGoods
 import java.lang.reflect.InvocationTargetException
