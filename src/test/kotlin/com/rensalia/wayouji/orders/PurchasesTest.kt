@@ -7,6 +7,7 @@ import android.content.Intent
 import android.media.projection.MediaProjectionManager
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -298,7 +299,9 @@ class PurchasesTest : WithBackend() {
         assertEquals(order.id, until { send.findViewById<TextView>(R.id.number).text.toString().ifEmpty { null } })
     }
 
+    /** RecordManager's native push library is one no JVM loads: instrumented, its load and its native calls do nothing, as on a phone without a stream. */
     @Test
+    @Config(instrumentedPackages = ["com.rensalia.wayouji.cloud"])
     fun theSellerRecordsTheCloudDeliveryTheBuyerChose() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowSettings.setCanDrawOverlays(true)
@@ -316,6 +319,12 @@ class PurchasesTest : WithBackend() {
         assertEquals(RecordService::class.java.name, service.component!!.className)
         val rec = post("v1/rec/list", mapOf("orderId" to send.findViewById<TextView>(R.id.number).text.toString())).getJSONObject("data").getJSONArray("list").getJSONObject(0)
         assertEquals(rec.getString("publishUrl"), RecordService.url)
+        // The system starts the service: its floating panel ends the recording, which is saved and the order shipped.
+        Robolectric.buildService(RecordService::class.java, service).create().startCommand(0, 1)
+        click(until { WindowManagerGlobal.getInstance().windowViews.firstOrNull { it.findViewById<View>(R.id.over) != null } }, R.id.over)
+        click(until { WindowManagerGlobal.getInstance().windowViews.firstOrNull { it.findViewById<View>(R.id.cancel) != null } }, R.id.confirm)
+        val saved = until { post("v1/rec/detail", mapOf("id" to rec.getString("id"))).getJSONObject("data").takeIf { it.has("duration") } }
+        assertEquals("2", until { post("v1/order/detail", mapOf("id" to saved.getString("orderId"))).getJSONObject("data").optString("dstate").takeIf { it == "2" } })
     }
 
     /** The seller's delivery screen of a paid order of [name] for the game role [role], whose buyer chose [recType] (1: a recorded delivery). */
