@@ -45,6 +45,7 @@ import com.rensalia.wayouji.ui.mine.wantTobuy.MineWantToBuyActivity
 import com.rensalia.wayouji.ui.pay.PayGenerateOrderActivity
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
+import com.youth.banner.Banner
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -279,7 +280,7 @@ class HallTest : WithBackend() {
     }
 
     @Test
-    fun aSellerQuotesOneOfTheirGoodsOnAWantToBuyInTheHall() {
+    fun aSellerFindsAWantToBuyFromTheHallsBannerAndQuotesOneOfTheirGoods() {
         val hall = hall("求购市场")
         val buyer = session
         list(hall, "求购神剑", goodsType = 1, goodsUsage = 1)
@@ -287,7 +288,14 @@ class HallTest : WithBackend() {
         join(hall)
         api.hallDraft(RxQuest.qb(mapOf("goodsType" to 1, "goodsUsage" to 0, "name" to "青锋神剑", "price" to 66)))!!.blockingFirst()
 
-        tapListing(enter(hall), "求购神剑")
+        // The hall's banner opens its want-to-buy list, whose section title opens that section's own list.
+        val home = enter(hall)
+        val slides = until { home.findViewById<Banner<*, *>>(R.id.budgetBanner).viewPager2.getChildAt(0) as? RecyclerView }
+        click(until { layOut(slides); slides.getChildAt(0) })
+        val sections = next().findViewById<RecyclerView>(R.id.rv)
+        click(until { layOut(sections); row(sections, "求购神剑")?.let { sections.getChildAt(0).findViewById<View>(R.id.title) } })
+        val section = next().findViewById<RecyclerView>(R.id.rv)
+        click(until { layOut(section); row(section, "求购神剑") })
         click(next().findViewById(R.id.sell))
         shown<View>(R.id.goodsIn).performClick()
         click(until { row(next().findViewById(R.id.rv), "青锋神剑") })
