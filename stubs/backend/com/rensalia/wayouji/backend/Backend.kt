@@ -1120,7 +1120,7 @@ class Backend private constructor() {
     }
 
     /**
-     * The seller ships a paid order (dstate 2) and the buyer receives it (dstate 3); the buyer
+     * The seller ships a paid order (dstate 2) and the buyer receives it (dstate 3), which is the seller's income; the buyer
      * asks for a refund (refundState 1) only while it is not shipped, and a refusal gives its reason.
      */
     private fun deliver(step: String, fields: JsonObject): MockResponse {
@@ -1133,6 +1133,18 @@ class Backend private constructor() {
             return ok(null)
         }
         order.addProperty("dstate", if (step == "dispatched") 2 else 3)
+        // The buyer's receipt pays the seller: the order's amount, in fen, is the seller's income.
+        if (step == "received") plain(order["recId"])?.let { seller ->
+            store("revenue", JsonObject().apply {
+                addProperty("type", 1)
+                addProperty("state", 0)
+                add("orderId", order["id"])
+                add("fromUserId", order["userId"])
+                addProperty("amount", Math.round((order["amount"]?.asDouble ?: 0.0) * 100))
+                addProperty("memo", "订单收入：${plain(order["goodsName"])}")
+                addProperty("tmCreate", time(System.currentTimeMillis()))
+            }, seller)
+        }
         return ok(null)
     }
 

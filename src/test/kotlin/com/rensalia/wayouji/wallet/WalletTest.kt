@@ -112,13 +112,17 @@ class WalletTest : WithBackend() {
     @Test
     fun withdrawIncomeToWeChatFromTheWithdrawDialog() {
         verify()
-        send("v1/revenue/add", mapOf("amount" to 1234, "type" to 1))
+        sell("12.34")
         send("v1/submch/wechat/request", mapOf("accountNumber" to "6222020000000001"))
         backend.confirmPayout(userId, "wechat")
         click(mineTab(host), R.id.propertyRt)
         click(next(), R.id.rl_money)
         val income = next() as AppCompatActivity
         until { income.findViewById<TextView>(R.id.tv_can_out_cash).text.toString().takeIf { it == "12.34" } }
+        // The income details list the sale.
+        click(income, R.id.right)
+        val details = next().findViewById<RecyclerView>(R.id.recycler_view)
+        until { layOut(details); row(details, "+12.34", R.id.tv_money) }
         click(income, R.id.tv_payout_money)
         val payout = until { income.supportFragmentManager.findFragmentByTag("OutCashDialogFragment")?.view }
         until { payout.findViewById<TextView>(R.id.tv_weChat_status).text.toString().takeIf { it == "已开通" } }
@@ -317,6 +321,17 @@ class WalletTest : WithBackend() {
     private fun verify() = send("v1/user/idcard/check", mapOf("realName" to "张三", "idNumber" to ID_NUMBER))
 
     /** A request sent under this user's token, as another screen of the app would send it. */
+    /** Goods of this user's sold for [amount] yuan to another user, who pays, is shipped them and confirms their receipt. */
+    private fun sell(amount: String) {
+        val goods = post("v1/goods/add", mapOf("name" to "点券", "price" to amount), token).getJSONObject("data").getString("id")
+        val buyer = smsLogin("1370000%04d".format(++accounts), kept = false).token!!
+        val order = post("v1/buy/goods", mapOf("id" to goods, "num" to 1, "amount" to amount, "payType" to 311), buyer)
+            .getJSONObject("data").getJSONObject("order").getString("id")
+        backend.markPaid(order)
+        send("v1/pay/order/dispatched", mapOf("id" to order))
+        assertEquals(0, post("v1/pay/order/received", mapOf("id" to order), buyer).getInt("code"))
+    }
+
     private fun send(path: String, fields: Map<String, Any?>) = assertEquals(0, post(path, fields, token).getInt("code"))
 
     private fun <T : Activity> open(type: Class<T>): Activity {
