@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -192,6 +193,8 @@ class WalletTest : WithBackend() {
         MineIdentityActivity.start(host, me())
         click(next(), R.id.buyerRt)
         val levels = next() as OpenBuyMerchantActivity
+        // The levels come from the platform's config; the user taps once they show.
+        until { (levels.findViewById<ViewPager2>(R.id.vp).getChildAt(0) as RecyclerView).childCount.takeIf { it > 0 } }
         click(levels, R.id.tv_go_open)
         assertTrue(next() is PayOrderActivity)
         assertEquals("payBuyer", paying("url"))

@@ -119,7 +119,7 @@ class HallHomeDetailActivity :BaseActivity(){
     /**
      * The same pop carries share targets and extra actions. Codes 5 and 7 share the goods under the
      * target it was opened as (else its own id, as a goods, 7), which the share card opens; code 8
-     * reports it with goods id and kind 12. Code 9 goes to delete. Every other code except 10 is
+     * reports it under the same target. Code 9 goes to delete. Every other code except 10 is
      * sent to shareTo.
      */
     private fun initPop() {
@@ -136,7 +136,7 @@ class HallHomeDetailActivity :BaseActivity(){
                         dismissSharePop()
                     }
                     8 -> {
-                        ReportActivity.start(this@HallHomeDetailActivity, detail?.id, 12)
+                        ReportActivity.start(this@HallHomeDetailActivity, detail?.targetId ?: detail?.id, detail?.targetType ?: 7)
                         dismissSharePop()
                     }
                     9 -> {
