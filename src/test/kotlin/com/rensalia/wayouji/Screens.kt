@@ -33,6 +33,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,6 +67,21 @@ abstract class WithBackend {
 
     @Before
     fun declaredScreensOnly() = checkActivities()
+
+    /**
+     * The test's screens finish what they have sent while its session stands: a call still on its
+     * way would reach the next test's empty session, and its 401 would sign that test's user out.
+     */
+    @After
+    fun settle() {
+        var seen = -1
+        repeat(25) {
+            if (seen == backend.requestCount) return
+            seen = backend.requestCount
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(200)
+        }
+    }
 }
 
 /**

@@ -135,6 +135,9 @@ class Backend private constructor() {
     }
 
     /** Stops both servers; the proxy settings stay on this machine, so nothing reaches another. */
+    /** The requests that have reached the stand-in so far. */
+    val requestCount: Int get() = http.requestCount + https.requestCount
+
     fun shutdown() {
         http.shutdown()
         https.shutdown()
