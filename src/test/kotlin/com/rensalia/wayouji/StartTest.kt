@@ -3,7 +3,6 @@ package com.rensalia.wayouji
 import android.app.Activity
 import android.widget.CheckBox
 
-import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.net.RxQuest
@@ -132,10 +131,10 @@ class StartTest : WithBackend() {
         // The avatar picked here reaches the backend as a data URL and becomes the user's.
         click(sex, R.id.icon)
         click(popup(), R.id.phone)
-        val picked = File(sex.cacheDir, "avatar6.png").apply { writeBytes(png()) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = picked.path }))
+        val picture = File(sex.cacheDir, "avatar6.png").apply { writeBytes(png()) }
+        picked(LocalMedia().apply { cutPath = picture.path })
         val avatar = until { me().headImgUrl?.ifEmpty { null } }
-        assertTrue(OkHttpClient().newCall(Request.Builder().url(avatar).build()).execute().body!!.bytes().contentEquals(picked.readBytes()))
+        assertTrue(OkHttpClient().newCall(Request.Builder().url(avatar).build()).execute().body!!.bytes().contentEquals(picture.readBytes()))
         type(sex, R.id.name, "Six")
         click(sex, R.id.next)
         val games = next() as AddYourGameActivity

@@ -134,10 +134,10 @@ class Backend private constructor() {
         applied.addProperty("state", 2)
     }
 
-    /** Stops both servers; the proxy settings stay on this machine, so nothing reaches another. */
     /** The requests that have reached the stand-in so far. */
     val requestCount: Int get() = http.requestCount + https.requestCount
 
+    /** Stops both servers; the proxy settings stay on this machine, so nothing reaches another. */
     fun shutdown() {
         http.shutdown()
         https.shutdown()
@@ -269,11 +269,6 @@ class Backend private constructor() {
                 val order = collection("order")[text(fields, "id")]?.takeIf { plain(it["recId"]) == me } ?: return fail(1, "订单不存在")
                 order.add("expressNo", fields["expressNo"])
                 order.add("expressName", fields["expressName"])
-                ok(null)
-            }
-            // A new price for the seller's own goods.
-            path == "v1/goods/price/modify" -> {
-                collection("good")[text(fields, "id")]?.takeIf { plain(it["ownerId"]) == me }?.add("price", fields["price"]) ?: return fail(1, "商品不存在")
                 ok(null)
             }
             // A quick sell, once published, is offered to the buyer in their chat.
@@ -805,7 +800,7 @@ class Backend private constructor() {
         val fields = fields(request, url)
         val file = text(fields, "path")?.removePrefix("file/") ?: return banks(fields)
         val meta = weChatUploads[request.getHeader("Authorization")] ?: return weChatError(401, "SIGN_ERROR", "签名错误")
-        val sha256 = java.security.MessageDigest.getInstance("SHA-256").digest(files.getValue(file)).joinToString("") { "%02x".format(it) }
+        val sha256 = MessageDigest.getInstance("SHA-256").digest(files.getValue(file)).joinToString("") { "%02x".format(it) }
         if (!sha256.equals(plain(meta["sha256"]), ignoreCase = true)) return weChatError(400, "PARAM_ERROR", "文件摘要不符")
         return json(JsonObject().apply { addProperty("media_id", file) }.toString())
     }

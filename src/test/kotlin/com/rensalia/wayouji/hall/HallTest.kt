@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -58,7 +59,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 32 to 37: a community's market hall, its listings and audit, want-to-buy requests and quotations. */
 @RunWith(RobolectricTestRunner::class)
@@ -449,8 +449,7 @@ class HallTest : WithBackend() {
 
     /** The view [id] of the window shown last that holds one (a popup over the screen), once it shows. */
     private fun <T : View> shown(id: Int): T = until {
-        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        ReflectionHelpers.getField<List<View>>(windows, "mViews").asReversed().firstNotNullOfOrNull { find<T>(it, id) }
+        WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { find<T>(it, id) }
     }
 
     /** The shown view [id] under [view], looked up child by child (the popup's own views hide theirs from findViewById). */
