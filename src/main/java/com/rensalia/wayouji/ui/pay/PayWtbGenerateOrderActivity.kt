@@ -371,6 +371,8 @@ class PayWtbGenerateOrderActivity : BaseActivity() {
         tv_orderId.text = o.id
         tv_confirmTime.text = o.confirmedTime
         totalMoney.text = "${o.payAmount}"
+        // The quantity is known only now: the total waits for it when the config came back first.
+        initEndPrice()
     }
 
 
