@@ -597,7 +597,13 @@ class Backend private constructor() {
             })
             // A forum post, as its rows and detail read it: its author, likes (liked: the caller's), comments and collect.
             path == "v1/ewu/add" -> ok(forumPost(store("ewu", fields, me), me))
-            path == "v1/ewu/list" -> ok(page(matching("ewu", fields).map { forumPost(it, me) }, fields))
+            path == "v1/ewu/list" -> ok(page(matching("ewu", fields).sortedByDescending { it["sort"]?.asInt ?: 0 }.map { forumPost(it, me) }, fields))
+            // A pin (op 1) lifts the post's sort above 100, where the app reads it as pinned; an unpin (op 0) sets it back.
+            path == "v1/ewu/top" -> {
+                val post = collection("ewu")[text(fields, "id")] ?: return fail(1, "帖子不存在")
+                if (text(fields, "op") == "1") post.addProperty("sort", 101) else post.remove("sort")
+                ok(null)
+            }
             path == "v1/ewu/detail" -> ok(forumPost(collection("ewu")[text(fields, "id")] ?: return fail(1, "帖子不存在"), me))
             // My games keep each game's own id: add names the game (id), the list answers with it, del takes it out.
             path == "v1/user/favgames/add" || path == "v1/user/favgames/del" -> {

@@ -293,6 +293,33 @@ class CreateTest : WithBackend() {
         val liked = call("v1/ewu/detail", mapOf("id" to post.getString("id"))) as JSONObject
         assertTrue(liked.getBoolean("liked"))
         assertEquals(1, liked.getInt("diggNum"))
+        // Back in the forum, the list shows the post still, with its like.
+        val back = until { shadowOf(detail).resultIntent }
+        shadowOf(forum).receiveResult(detail.intent, shadowOf(detail).resultCode, back)
+        layOut(list)
+        val row = list.getChildAt(0)
+        assertTrue(titled(row, "收一把传说武器") != null && row.findViewById<TextView>(R.id.hotNum).text.endsWith("热度: 1"))
+    }
+
+    @Test
+    fun pinAPostFromTheCommunityForumAndFindItPinnedAtTheTop() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "置顶社区", "type" to 1)))!!.blockingFirst()
+        call("v1/ewu/add", mapOf("content" to "收一把传说武器", "serverId" to servo.id))
+        val post = call("v1/ewu/add", mapOf("content" to "出一把传说武器", "serverId" to servo.id)) as JSONObject
+        ForumHomeActivity.start(host, servo)
+        val forum = next()
+        val list = until { forum.findViewById<RecyclerView>(R.id.rv) }
+        click(until { layOut(list); titled(list, "出一把传说武器")?.let { list.getChildAt(1) } })
+        val detail = next() as ForumHomeDetailActivity
+        until { ForumHomeDetailActivity.forumCard?.takeIf { it.id == post.getString("id") } }
+        click(detail.findViewById(R.id.done))
+        click(until { row(popup(detail, "popAction")!!.findViewById(R.id.rv_shareList), R.id.tv_community_name, "置顶") })
+        // The forum lists the pinned post first, and it opens pinned.
+        click(until { layOut(list); list.getChildAt(0)?.takeIf { titled(it, "出一把传说武器") != null } })
+        val again = next() as ForumHomeDetailActivity
+        until { ForumHomeDetailActivity.forumCard?.takeIf { it.id == post.getString("id") && it.sort != null } }
+        click(again.findViewById(R.id.done))
+        until { row(popup(again, "popAction")!!.findViewById(R.id.rv_shareList), R.id.tv_community_name, "取消置顶") }
     }
 
     @Test

@@ -55,10 +55,14 @@ class MarketFragment : BaseFragment() {
         super.resultCallBack(result)
         val data = result?.data
         if (data != null) {
-            // The detail screen returns the adapter position it was opened with, and that card is
-            // removed. A result without the extra removes position 0.
+            // The detail screen returns the adapter position it was opened with: a liked card comes
+            // back (forumCard) in place of the listed one, a deleted one doesn't and is removed. A
+            // result without the extra stands for position 0.
             val position = data.getIntExtra("position", 0)
-            adapter.removeAt(position)
+            val card = data.getSerializableExtra("forumCard") as ForumCard?
+            // The detail doesn't know the follow state that this list worked out for the card.
+            card?.followed = adapter.getItem(position)?.followed
+            if (card != null) adapter.set(position, card) else adapter.removeAt(position)
         }
 
     }
