@@ -461,6 +461,21 @@ class CreateTest : WithBackend() {
     }
 
     @Test
+    fun theOwnerMakesThePlazasFirstVipTierFromItsSettings() {
+        val (servo, channel) = plaza()
+        call("v1/channel/plazamodify", mapOf("channelId" to channel.id, "what" to 101, "vipMode" to 2))
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        click(next().findViewById(R.id.set))
+        val tiers = next().findViewById<RecyclerView>(R.id.vipRv)
+        click(until { tiers.takeIf { it.isShown }?.let { layOut(it); titled(it, "添加会员") } })
+        val editor = next() as CreateVipActivity
+        click(editor, R.id.right)
+        val tier = until { editor.supportFragmentManager.fragments.firstOrNull { it is CreateVipFragment } }
+        until { tier.view?.findViewById<TextView>(R.id.name)?.text?.toString()?.takeIf { it == "会员昵称" } }
+        assertEquals(1, (call("v1/plaza/vips", mapOf("channelId" to channel.id)) as JSONObject).getInt("vipNum"))
+    }
+
+    @Test
     fun onlyTheOwnerOpensThePlazaSettings() {
         val (servo, channel) = plaza()
         val other = account()

@@ -281,6 +281,9 @@ class CreateSetActivity : BaseActivity() {
         vipAdapter.setOnItemClickListener { _, _, _ ->
             CreateVipActivity.start(this, channel?.id)
         }
+        // With no tier yet, the list offers the editor, where the first one is added.
+        vipAdapter.isStateViewEnable = true
+        vipAdapter.stateView = TextView(this).apply { text = "添加会员"; setOnClickListener { CreateVipActivity.start(this@CreateSetActivity, channel?.id) } }
 
         vipRv.layoutManager = LinearLayoutManager(this)
         vipRv.adapter = vipAdapter

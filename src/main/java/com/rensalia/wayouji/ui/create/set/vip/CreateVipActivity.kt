@@ -225,10 +225,10 @@ class CreateVipActivity : BaseActivity() {
                         return
                     }
                     // Appended after the list loads; both adapters are refreshed so tab and page
-                    // counts stay equal. Before initIndicator has run, the navigator is null and
-                    // only the pager adapter is notified.
+                    // counts stay equal. The first tier of a plaza that had none builds the tabs
+                    // and the pager.
                     vips.add(t)
-                    navigator?.notifyDataSetChanged()
+                    navigator?.notifyDataSetChanged() ?: initIndicator()
                     adapter.notifyDataSetChanged()
                 }
 
