@@ -223,6 +223,11 @@ class Backend private constructor() {
                 ok(null)
             }
             path.startsWith("v1/submch/") && segments.last() == "check" -> subMerchant(me!!, segments[2])
+            // A WeChat Pay application carries the code sent to the bank card's phone (mobile).
+            path == "v1/submch/wechat/request" -> {
+                if (!takeCode(text(fields, "mobile"), text(fields, "vfcode"))) return fail(1, "验证码错误")
+                generic(segments, path, fields, me)
+            }
             // WeChat Pay's signature for uploading the file named here, and the meta that goes with it.
             path == "v1/wechat/media/uploadtoken" -> ok(JsonObject().apply {
                 val meta = JsonObject().apply {
@@ -248,7 +253,10 @@ class Backend private constructor() {
                 if (!takeCode(phoneOf(me!!), text(fields, "vfcode"))) return fail(1, "验证码错误")
                 if ((text(fields, "amount")?.toIntOrNull() ?: 0) > revenue(me)["can_cash_out"].asInt) return fail(1, "可提现金额不足")
                 // A withdrawal waits for the platform's audit (state 0).
-                store("cashout", fields.deepCopy().apply { addProperty("state", 0) }, me)
+                store("cashout", fields.deepCopy().apply {
+                    addProperty("state", 0)
+                    addProperty("tmCreate", time(System.currentTimeMillis()))
+                }, me)
                 ok(null, "提现申请已提交")
             }
             // The seller's answer to a quick buy that the buyer prepaid.
@@ -714,6 +722,8 @@ class Backend private constructor() {
                     addProperty("price", price)
                     addProperty("amount", price * fields["num"].asInt)
                 }, me)
+                // What the Show's gift sheets read as the number of its givers.
+                show.addProperty("giftNum", gifts(fields).distinctBy { plain(it["userId"]) }.size)
                 ok(null)
             }
             // A Show's gifts (or a topic's), each with its giver and receiver.
@@ -734,8 +744,9 @@ class Backend private constructor() {
                         })
                     }
             })
-            // A Show keeps its images as the list of their URLs, as the Show screens read them.
+            // A Show keeps its images as the list of their URLs, as the Show screens read them; it starts with no givers.
             path == "v1/show/add" -> generic(segments, path, fields.deepCopy().apply {
+                addProperty("giftNum", 0)
                 text(fields, "images")?.let { images ->
                     addProperty("images", JsonArray().apply {
                         JsonParser.parseString(images).asJsonArray.forEach { add(if (it.isJsonObject) it.asJsonObject["path"] else it) }

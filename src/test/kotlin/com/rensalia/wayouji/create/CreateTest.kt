@@ -139,6 +139,8 @@ class CreateTest : WithBackend() {
         click(screen.findViewById(R.id.cl_gifs))
         val gift = until { watching.childFragmentManager.findFragmentByTag("rewardFragment")?.view }
         until { gift.findViewById<TextView>(R.id.tv_wabi).text.toString().takeIf { it == "0" } }
+        // The sheet tells how many have given to the Show.
+        assertEquals("0人对本作品进行了微赏", gift.findViewById<TextView>(R.id.tv_detail).text.toString())
         click(gift.findViewById(R.id.tv_reward))
         assertEquals("请选择礼物", toast())
         click(gift.findViewById(R.id.cl_num_six))

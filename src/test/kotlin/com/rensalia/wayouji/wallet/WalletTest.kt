@@ -114,7 +114,8 @@ class WalletTest : WithBackend() {
     fun withdrawIncomeToWeChatFromTheWithdrawDialog() {
         verify()
         sell("12.34")
-        send("v1/submch/wechat/request", mapOf("accountNumber" to "6222020000000001"))
+        post("auth/sms/vfcode", mapOf("mobile" to phone), token)
+        send("v1/submch/wechat/request", mapOf("accountNumber" to "6222020000000001", "mobile" to phone, "vfcode" to backend.smsCode(phone)))
         backend.confirmPayout(userId, "wechat")
         click(mineTab(host), R.id.propertyRt)
         click(next(), R.id.rl_money)
@@ -140,6 +141,7 @@ class WalletTest : WithBackend() {
         until { cash.isFinishing.takeIf { it } }
         val out = api.outCashList(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10))).blockingFirst().list.single()
         assertEquals(1234 to TakeOutCashActivity.TYPE_WECHAT, out.amount to out.payType)
+        assertTrue(out.tmCreate!!.isNotEmpty())
     }
 
     @Test
@@ -262,6 +264,10 @@ class WalletTest : WithBackend() {
         type(bind, R.id.et_cad_num, "6222020000000001")
         type(bind, R.id.et_bank_phone, phone)
         click(bind, R.id.tv_send_code)
+        // A wrong code is refused; the one sent goes through.
+        type(bind, R.id.et_code, "000000")
+        click(bind, R.id.tv_confirm)
+        until { toast()?.takeIf { it == "验证码错误" } }
         type(bind, R.id.et_code, until { backend.smsCode(phone) })
         click(bind, R.id.tv_confirm)
         until { bind.isFinishing.takeIf { it } }
