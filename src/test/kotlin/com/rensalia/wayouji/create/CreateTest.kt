@@ -139,6 +139,8 @@ class CreateTest : WithBackend() {
         click(screen.findViewById(R.id.cl_gifs))
         val gift = until { watching.childFragmentManager.findFragmentByTag("rewardFragment")?.view }
         until { gift.findViewById<TextView>(R.id.tv_wabi).text.toString().takeIf { it == "0" } }
+        // The sheet tells how many have given to the Show.
+        assertEquals("0人对本作品进行了微赏", gift.findViewById<TextView>(R.id.tv_detail).text.toString())
         click(gift.findViewById(R.id.tv_reward))
         assertEquals("请选择礼物", toast())
         click(gift.findViewById(R.id.cl_num_six))
@@ -293,6 +295,33 @@ class CreateTest : WithBackend() {
         val liked = call("v1/ewu/detail", mapOf("id" to post.getString("id"))) as JSONObject
         assertTrue(liked.getBoolean("liked"))
         assertEquals(1, liked.getInt("diggNum"))
+        // Back in the forum, the list shows the post still, with its like.
+        val back = until { shadowOf(detail).resultIntent }
+        shadowOf(forum).receiveResult(detail.intent, shadowOf(detail).resultCode, back)
+        layOut(list)
+        val row = list.getChildAt(0)
+        assertTrue(titled(row, "收一把传说武器") != null && row.findViewById<TextView>(R.id.hotNum).text.endsWith("热度: 1"))
+    }
+
+    @Test
+    fun pinAPostFromTheCommunityForumAndFindItPinnedAtTheTop() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "置顶社区", "type" to 1)))!!.blockingFirst()
+        call("v1/ewu/add", mapOf("content" to "收一把传说武器", "serverId" to servo.id))
+        val post = call("v1/ewu/add", mapOf("content" to "出一把传说武器", "serverId" to servo.id)) as JSONObject
+        ForumHomeActivity.start(host, servo)
+        val forum = next()
+        val list = until { forum.findViewById<RecyclerView>(R.id.rv) }
+        click(until { layOut(list); titled(list, "出一把传说武器")?.let { list.getChildAt(1) } })
+        val detail = next() as ForumHomeDetailActivity
+        until { ForumHomeDetailActivity.forumCard?.takeIf { it.id == post.getString("id") } }
+        click(detail.findViewById(R.id.done))
+        click(until { row(popup(detail, "popAction")!!.findViewById(R.id.rv_shareList), R.id.tv_community_name, "置顶") })
+        // The forum lists the pinned post first, and it opens pinned.
+        click(until { layOut(list); list.getChildAt(0)?.takeIf { titled(it, "出一把传说武器") != null } })
+        val again = next() as ForumHomeDetailActivity
+        until { ForumHomeDetailActivity.forumCard?.takeIf { it.id == post.getString("id") && it.sort != null } }
+        click(again.findViewById(R.id.done))
+        until { row(popup(again, "popAction")!!.findViewById(R.id.rv_shareList), R.id.tv_community_name, "取消置顶") }
     }
 
     @Test
@@ -431,6 +460,21 @@ class CreateTest : WithBackend() {
         val priced = (call("v1/plaza/vips", mapOf("channelId" to channel.id)) as JSONObject).getJSONArray("vips").getJSONObject(0)
         assertEquals(30.0, priced.getDouble("price1"), 0.0)
         assertEquals(360.0, priced.getDouble("price4"), 0.0)
+    }
+
+    @Test
+    fun theOwnerMakesThePlazasFirstVipTierFromItsSettings() {
+        val (servo, channel) = plaza()
+        call("v1/channel/plazamodify", mapOf("channelId" to channel.id, "what" to 101, "vipMode" to 2))
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        click(next().findViewById(R.id.set))
+        val tiers = next().findViewById<RecyclerView>(R.id.vipRv)
+        click(until { tiers.takeIf { it.isShown }?.let { layOut(it); titled(it, "添加会员") } })
+        val editor = next() as CreateVipActivity
+        click(editor, R.id.right)
+        val tier = until { editor.supportFragmentManager.fragments.firstOrNull { it is CreateVipFragment } }
+        until { tier.view?.findViewById<TextView>(R.id.name)?.text?.toString()?.takeIf { it == "会员昵称" } }
+        assertEquals(1, (call("v1/plaza/vips", mapOf("channelId" to channel.id)) as JSONObject).getInt("vipNum"))
     }
 
     @Test
