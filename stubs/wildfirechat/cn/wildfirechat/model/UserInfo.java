@@ -1,9 +1,10 @@
-// Stand-in for the Wildfire IM client: a user the client has met; the display name is the user id unless one is set.
+// Stand-in for the Wildfire IM client: a user the client has met; the display name is the user id unless one is set, and portrait the avatar's URL.
 package cn.wildfirechat.model;
 
 public class UserInfo {
     public String uid;
     public String displayName;
+    public String portrait;
 
     public UserInfo(String uid) {
         this.uid = uid;

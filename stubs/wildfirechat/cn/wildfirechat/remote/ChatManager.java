@@ -61,7 +61,8 @@ public class ChatManager {
     private final Map<String, Long> deliveredUid = new HashMap<>();
     private final Map<String, GroupInfo> groups = new HashMap<>();
     private final Map<String, Map<String, GroupMember>> groupMembers = new HashMap<>();
-    private final Map<String, UserInfo> users = new HashMap<>();
+    /** The IM server's users, with the nicknames and avatars that the app's backend gave it; the server outlives this client. */
+    private static final Map<String, UserInfo> users = new HashMap<>();
     private final Map<String, Set<String>> blacklists = new HashMap<>();
     private final Map<String, String> settings = new HashMap<>();
 
@@ -432,8 +433,19 @@ public class ChatManager {
         settings.put(userId + "\n" + scope + "\n" + key, value);
     }
 
-    public synchronized UserInfo getUserInfo(String userId) {
-        return users.computeIfAbsent(userId, UserInfo::new);
+    public UserInfo getUserInfo(String userId) {
+        synchronized (users) {
+            return users.computeIfAbsent(userId, UserInfo::new);
+        }
+    }
+
+    /** The app's backend's word of a user's nickname and avatar, which the IM server keeps for every client. */
+    public static void setUserInfo(String userId, String displayName, String portrait) {
+        synchronized (users) {
+            UserInfo info = users.computeIfAbsent(userId, UserInfo::new);
+            info.displayName = displayName;
+            info.portrait = portrait;
+        }
     }
 
     public String getGroupMemberDisplayName(UserInfo userInfo) {

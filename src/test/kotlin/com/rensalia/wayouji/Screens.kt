@@ -133,7 +133,7 @@ internal fun befriend(phone: String): User {
     api.inviteFried(RxQuest.qb(mapOf("targetId" to me, "origin" to 0)))!!.blockingFirst()
     KvUtil.encode("token", token)
     KvUtil.encode("userId", me)
-    val invite = api.friendRequest(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!.single()
+    val invite = api.friendRequest(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!.single { it.state == 0 }
     api.agreeFried(RxQuest.qb(mapOf("id" to invite.id)))!!.blockingFirst()
     return api.userInFoDetail(RxQuest.qb(mapOf("userId" to friend)))!!.blockingFirst()
 }

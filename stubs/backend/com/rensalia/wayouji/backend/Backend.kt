@@ -2,11 +2,14 @@
 package com.rensalia.wayouji.backend
 
 import cn.wildfirechat.client.NotInitializedExecption
+import cn.wildfirechat.message.KeFuOrderMessageContent
 import cn.wildfirechat.message.MessageContent
+import cn.wildfirechat.message.RedEnvelopeMessageContent
 import cn.wildfirechat.message.messtype.EntrustMessageContent
 import cn.wildfirechat.message.messtype.FastOrderToBuyMessageContent
 import cn.wildfirechat.message.messtype.FastOrderToSellMessageContent
 import cn.wildfirechat.message.messtype.OrderPayMessageContent
+import cn.wildfirechat.message.notification.ApplyJoinQunMessageContent
 import cn.wildfirechat.message.share.ShareStyleOneMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
@@ -105,7 +108,9 @@ class Backend private constructor() {
             it.addProperty("powerPackNum", (it["powerPackNum"]?.asInt ?: 0) + (order["num"]?.asInt ?: 0))
         }
         // The seller hears of it in the buyer's chat with them: a prepaid quick buy as its card, any other order as paid.
-        if (plain(order["buyKind"]) == "fstbprepay") {
+        if (plain(order["buyKind"]) == "redpacket") {
+            redEnvelopeCard(order)
+        } else if (plain(order["buyKind"]) == "fstbprepay") {
             card(plain(order["userId"]), plain(order["recId"]), FastOrderToBuyMessageContent(quickCard(order, order["goodsId"]).toString()))
         } else {
             card(plain(order["userId"]), plain(order["recId"]), OrderPayMessageContent(order.deepCopy().apply { addProperty("evt", "paid") }.toString()))
@@ -201,10 +206,12 @@ class Backend private constructor() {
                 val id = newId()
                 files[id] = java.util.Base64.getUrlDecoder().decode(data)
                 user(me!!)!!.addProperty("headImgUrl", "http://${API_HOSTS[0]}/file/$id/head.${type.substringAfter('/', "img")}")
+                imUser(me)
                 ok(null)
             }
             path in SELF_UPDATES -> {
                 for ((key, value) in fields.entrySet()) if (key != "id") user(me!!)!!.add(key, value)
+                imUser(me!!)
                 ok(null)
             }
             // The real-name check passes for a name and an 18-character ID number.
@@ -300,11 +307,37 @@ class Backend private constructor() {
             // A group chat's members are the users it was made with, and its maker (type 2); the answer holds it under "qun".
             path == "v1/qun/add" -> ok(JsonObject().apply { add("qun", store("qun", fields, me).apply {
                 val ids = (listOf(me!!) + idList(text(fields, "members"))).distinct()
-                add("members", JsonArray().apply {
-                    ids.forEach { id -> add(JsonObject().apply { addProperty("userId", id); add("user", user(id)); addProperty("type", if (id == me) 2 else 0) }) }
-                })
+                add("members", JsonArray().apply { ids.forEach { id -> add(qunMember(id, if (id == me) 2 else 0)) } })
                 addProperty("memberCount", ids.size)
             }) })
+            // The maker changes the group's name, notice, subject, join mode and audit mode.
+            path.matches(Regex("v1/qun/(name|notice|subject|joinMode|auditMode)/modify")) -> {
+                merge(collection("qun")[text(fields, "id")]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "无权修改"), fields)
+                ok(null)
+            }
+            // The maker adds friends to the group chat, or removes members other than the maker.
+            path == "v1/qun/member/add" || path == "v1/qun/member/remove" -> {
+                val qun = collection("qun")[text(fields, "qunId")]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "无权修改")
+                val ids = idList(text(fields, "members")) - me!!
+                val members = qun.getAsJsonArray("members")
+                members.removeAll { plain(it.asJsonObject["userId"]) in ids }
+                if (path.endsWith("add")) ids.forEach { members.add(qunMember(it, 0)) }
+                qun.addProperty("memberCount", members.size())
+                ok(null, if (path.endsWith("add")) "已添加" else "已移除")
+            }
+            path == "v1/qun/member/list" -> ok(page(collection("qun")[text(fields, "id")]?.getAsJsonArray("members")?.map { it.asJsonObject }.orEmpty(), fields))
+            // A member's own name in the group.
+            path == "v1/qun/member/alias/modify" -> {
+                val qun = collection("qun")[text(fields, "qunId")] ?: return fail(1, "群聊不存在")
+                qun.getAsJsonArray("members").firstOrNull { plain(it.asJsonObject["userId"]) == me }?.asJsonObject?.add("alias", fields["alias"]) ?: return fail(1, "不在群中")
+                ok(null)
+            }
+            // My remarks (v1/user/markname/add) on group chats (type 2) and on users, by what they name; the last one stands.
+            path == "v1/user/marknames" -> ok(JsonObject().apply {
+                val mine = collection("markname").values.filter { plain(it["ownerId"]) == me }
+                add("quns", JsonObject().apply { mine.filter { plain(it["type"]) == "2" }.forEach { add(plain(it["targetId"]), it["markname"]) } })
+                add("users", JsonObject().apply { mine.filter { plain(it["type"]) != "2" }.forEach { add(plain(it["targetId"]), it["markname"]) } })
+            })
             // A group chat's settings: the group and its members, the caller's own row (member), whether the caller is in it and runs it.
             path == "v1/qun/settingpage" -> {
                 val qun = collection("qun")[text(fields, "id")] ?: return fail(1, "群聊不存在")
@@ -315,25 +348,35 @@ class Backend private constructor() {
                     addProperty("isHavePermission", plain(qun["ownerId"]) == me)
                 })
             }
-            // My group chats are those that list me among their members.
+            // My group chats are those that list me among their members; with none, no list.
             path == "v1/user/quns" -> ok(page(collection("qun").values.filter { qun ->
                 qun.getAsJsonArray("members")?.any { plain(it.asJsonObject["userId"]) == me } == true
-            }, fields))
+            }, fields).apply { if (get("total").asInt == 0) remove("list") })
             // A request to join a group chat waits (state 0) for its maker, whose op 1 makes the user a member (1) and 0 refuses (2).
-            path == "v1/qun/join" -> ok(store("qun/join/apply", fields.deepCopy().apply {
-                addProperty("state", 0)
-                add("user", user(me!!))
-            }, me))
+            // The request reaches the maker as its card in the applicant's chat with them.
+            path == "v1/qun/join" -> {
+                val qun = collection("qun")[text(fields, "qunId")] ?: return fail(1, "群聊不存在")
+                val apply = store("qun/join/apply", fields.deepCopy().apply {
+                    addProperty("state", 0)
+                    add("user", user(me!!))
+                }, me)
+                card(me, plain(qun["ownerId"]), ApplyJoinQunMessageContent(JsonObject().apply {
+                    add("apply", apply)
+                    add("qunId", qun["id"])
+                    add("imGroupId", qun["imGroupId"])
+                    add("qunName", qun["name"])
+                    add("applyId", apply["id"])
+                    addProperty("memberId", me)
+                }.toString()))
+                ok(apply)
+            }
             path == "v1/qun/join/applies" || path == "v1/server/join/applies" -> generic(listOf("v1", segments[1], "join", "apply", "list"), path, fields, me)
             path == "v1/qun/join/apply/audit" -> {
                 val apply = collection("qun/join/apply")[text(fields, "id")] ?: return fail(1, "申请不存在")
                 val qun = collection("qun")[plain(apply["qunId"])]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "无权审核")
                 val agreed = text(fields, "op") == "1"
                 apply.addProperty("state", if (agreed) 1 else 2)
-                if (agreed) qun.getAsJsonArray("members").add(JsonObject().apply {
-                    add("userId", apply["userId"])
-                    add("user", user(plain(apply["userId"])!!))
-                })
+                if (agreed) qun.getAsJsonArray("members").add(qunMember(plain(apply["userId"])!!, 0))
                 qun.addProperty("memberCount", qun.getAsJsonArray("members").size())
                 ok(null)
             }
@@ -363,14 +406,19 @@ class Backend private constructor() {
             // A paid red-envelope order is the envelope; each take gets an even share of what is left.
             path == "v1/redpacket/info" -> redPacket(text(fields, "id"))?.let { ok(it) } ?: fail(1, "红包不存在")
             path == "v1/redpacket/take" -> takeRedPacket(me!!, text(fields, "id"))
+            // What I took (领取记录), each take with the envelope's sender.
+            path == "v1/redpacket/takelist" -> ok(page(collection("redpacket/take").values.filter { plain(it["userId"]) == me }, fields))
             path == "v1/agora/onChangeChatMode" -> {
                 collection("channel")[text(fields, "channelId")]?.add("chatMode", fields["chatMode"])
                 ok(null)
             }
-            // A question goes to the customer-service staff account, whose chat the app then opens.
+            // A question goes to the customer-service staff account, whose chat the app then opens with the question's card in it.
             path == "v1/cs/question/add" -> ok(store("cs/question", fields, me).apply {
                 addProperty("csId", CS_ID)
                 addProperty("csNickname", "客服")
+                // The card reads the photos as JSON text.
+                val card = deepCopy().apply { get("images")?.takeIf { !it.isJsonPrimitive }?.let { addProperty("images", it.toString()) } }
+                imSend(me, Conversation(Conversation.ConversationType.Single, CS_ID, false, true), KeFuOrderMessageContent(card.toString()))
             })
             // The Alipay account an auth code names is bound: title 32 lets the user send red envelopes.
             path == "v1/user/bindaliopenid" -> if (text(fields, "auth_code").isNullOrEmpty()) fail(1, "支付宝授权失败") else {
@@ -390,6 +438,7 @@ class Backend private constructor() {
             // An avatar ("head") or background ("poster") uploaded for the caller's profile (type 1) is the user's from now on.
             path == "v1/upload/to" && text(fields, "type") == "1" && text(fields, "action") == "add" -> {
                 user(me!!)!!.add(if (text(fields, "what") == "poster") "posterUrl" else "headImgUrl", fields["path"])
+                imUser(me)
                 ok(null)
             }
             // The hot and recommended communities are all communities here.
@@ -983,8 +1032,12 @@ class Backend private constructor() {
             addProperty("teenMode", 0)
             if (inviteCode != null) addProperty("inviteCode", inviteCode)
         }
+        imUser(userId)
         return Account(userId, null).also { accounts[phone] = it }
     }
+
+    /** The IM server keeps each account's nickname and avatar, as this server hands them over when they are made or change. */
+    private fun imUser(userId: String) = user(userId)!!.let { ChatManager.setUserInfo(userId, plain(it["nickname"]), plain(it["headImgUrl"])) }
 
     /** A login answer: a new token for the account and the fields that the login screens store. */
     private fun session(account: Account, newUser: Boolean): MockResponse {
@@ -1088,6 +1141,8 @@ class Backend private constructor() {
             it.addProperty("state", 11)
             it.add("abOrderId", order["id"])
         }
+        // A red envelope's userId is the friend it is for, whom its card names toUserId; the order is the sender's.
+        if (kind == "redpacket") order.add("toUserId", fields["userId"])
         order.addProperty("userId", me)
         val user = user(me)!!
         val intents = JsonObject().apply {
@@ -1220,6 +1275,15 @@ class Backend private constructor() {
             return
         }
         if (from != null) im.sendMessage(from, conversation, content)
+    }
+
+    /** A member of a group chat (type 2 its maker), as the member screens read it: the user, also as a friend to pick. */
+    private fun qunMember(id: String, type: Int) = JsonObject().apply {
+        addProperty("userId", id)
+        addProperty("friendId", id)
+        add("user", user(id))
+        add("friend", user(id))
+        addProperty("type", type)
     }
 
     /** Power packs used on a community: the caller's packs go down and the community grows by as many. */
@@ -1503,6 +1567,17 @@ class Backend private constructor() {
             })
             add("takes", JsonArray().apply { takes.forEach { add(it) } })
         }
+    }
+
+    /** A paid envelope's card, in its sender's name, in the chat it was sent to: the group chat or channel it names, else the friend's. */
+    private fun redEnvelopeCard(order: JsonObject) {
+        val group = (collection("qun")[plain(order["qunId"])] ?: collection("channel")[plain(order["channelId"])])?.let { plain(it["imGroupId"]) }
+        val chat = Conversation(if (group != null) Conversation.ConversationType.Group else Conversation.ConversationType.Single, group ?: plain(order["toUserId"]))
+        val card = redPacket(order["id"].asString)!!.getAsJsonObject("redpacket").deepCopy().apply {
+            add("user", user(plain(order["ownerId"])!!))
+            add("toUserId", order["toUserId"])
+        }
+        imSend(plain(order["ownerId"]), chat, RedEnvelopeMessageContent(card.toString()))
     }
 
     /** The ids of a comma-separated list, blanks left out. */

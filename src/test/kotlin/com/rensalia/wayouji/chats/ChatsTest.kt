@@ -10,7 +10,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import cn.wildfirechat.message.RedEnvelopeMessageContent
 import cn.wildfirechat.message.TextMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
@@ -22,6 +21,7 @@ import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
 import com.rensalia.wayouji.chat.redEnvelopes.HandOutRedEnvelopesActivity
 import com.rensalia.wayouji.chat.redEnvelopes.ReceiveRedEnvelopesActivity
+import com.rensalia.wayouji.chat.redEnvelopes.ReceiveRedEnvelopesRecordActivity
 import com.rensalia.wayouji.fragments.community.conversation.FansFragment
 import com.rensalia.wayouji.fragments.community.conversation.FollowFragment
 import com.rensalia.wayouji.fragments.community.conversation.FriendsActivity
@@ -30,6 +30,7 @@ import com.rensalia.wayouji.fragments.community.conversation.FriendsRequestActiv
 import com.rensalia.wayouji.fragments.community.conversation.SearchFriendsActivity
 import com.rensalia.wayouji.fragments.community.conversation.NewFriendsActivity
 import com.rensalia.wayouji.ui.group.CreateOrEditMemberGroupActivity
+import com.rensalia.wayouji.ui.group.EditGroupActivity
 import com.rensalia.wayouji.ui.group.GroupAuditListActivity
 import com.rensalia.wayouji.ui.group.GroupSettingsActivity
 import com.rensalia.wayouji.ui.channel.ChannelMemberActivity
@@ -37,6 +38,7 @@ import com.rensalia.wayouji.ui.channel.notice.EditNoticeActivity
 import com.rensalia.wayouji.ui.person.PersonalDataActivity
 import com.rensalia.wayouji.ui.channel.notice.ChannelNoticeListActivity
 import com.rensalia.wayouji.ui.group.CommunityGroupActivity
+import com.rensalia.wayouji.ui.other.kefu.KeFuOrderDetailActivity
 import com.rensalia.wayouji.ui.other.kefu.KeFuOrdersActivity
 import com.rensalia.wayouji.ui.other.kefu.KeFuWorkOrderActivity
 import com.rensalia.wayouji.ui.voice.RoomVoiceActivity
@@ -172,6 +174,9 @@ class ChatsTest : WithBackend() {
         click(until { shown(main, R.id.contentTv, "在吗")?.let { tappable(it) } })
         val chat = next() as SessionActivity
         until { shown(chat, R.id.rv, "在吗") }
+        // The message shows its sender's nickname, which the IM server has from the account.
+        val name = api.userInFoDetail(RxQuest.qb(mapOf("userId" to other)))!!.blockingFirst().nickname!!
+        assertTrue(views(chat.window.decorView).any { it.id == R.id.nameTextView && (it as TextView).text.toString() == name })
         type(chat, "在的")
         val reply = ChatManager.Instance().getMessages(Conversation(Conversation.ConversationType.Single, other), 0, true, 10).last()
         assertEquals("在的", (reply.content as TextMessageContent).content)
@@ -193,8 +198,9 @@ class ChatsTest : WithBackend() {
     }
 
     @Test
-    fun aGroupChatIsMadeWithAFriendAndItsMakerDissolvesItFromItsSettings() {
+    fun aGroupChatIsMadeWithAFriendRenamedAndJoinedByAnotherFromItsSettingsAndDissolved() {
         val friend = befriend("1360000%04d".format(++accounts))
+        val another = befriend("1360000%04d".format(++accounts))
         val servo = community(mapOf("name" to "闲聊", "type" to 1, "visibleAll" to 1), flags = 4).serverId
         api.communitySubjectAdd(RxQuest.qb(mapOf("subject" to "开黑", "serverId" to servo)))!!.blockingFirst()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -217,8 +223,25 @@ class ChatsTest : WithBackend() {
         val dissolve = until { settings.findViewById<TextView>(R.id.dissolve_group_chat_tv).takeIf { it.text.toString() == "解散群聊" } }
         assertEquals(qun.name, settings.findViewById<TextView>(R.id.group_title_tv).text.toString())
         assertEquals("2人", settings.findViewById<TextView>(R.id.more_member_tv).text.toString())
+
+        // The maker renames the group and adds another friend; the page shows both on coming back.
+        click(settings.findViewById(R.id.group_title_select_rl))
+        val edit = next() as EditGroupActivity
+        edit.findViewById<EditText>(R.id.edit_content_et).setText("开黑小队")
+        click(edit.findViewById(R.id.edit_finish_tv))
+        answer(settings, edit)
+        assertEquals("开黑小队", settings.findViewById<TextView>(R.id.group_title_tv).text.toString())
+        click(settings.findViewById(R.id.add_member_iv))
+        val add = next() as CreateOrEditMemberGroupActivity
+        click(until { row(add.findViewById(R.id.friends_rv), another.nickname, R.id.friends_name_tv) })
+        click(add.findViewById(R.id.finish_tv))
+        answer(settings, add)
+        until { shown(settings, R.id.more_member_tv, "3人") }
+        val renamed = api.qunList(RxQuest.qb(emptyMap()))!!.blockingFirst().list!!.single()
+        assertEquals("开黑小队", renamed.name)
+        assertEquals(setOf(userId, friend.id, another.id), renamed.members!!.map { it.userId }.toSet())
         click(dissolve)
-        until { api.qunList(RxQuest.qb(emptyMap()))!!.blockingFirst().list?.takeIf { it.isEmpty() } }
+        until { api.qunList(RxQuest.qb(emptyMap()))!!.blockingFirst().takeIf { it.list == null } }
     }
 
     @Test
@@ -303,7 +326,7 @@ class ChatsTest : WithBackend() {
     }
 
     @Test
-    fun customerServiceQuestionOnAnOrderOpensTheServiceChat() {
+    fun customerServiceQuestionOnAnOrderOpensTheServiceChatWhoseCardOpensIt() {
         api.goodBuy(RxQuest.qb(mapOf("goodsId" to "g1", "goodsName" to "金币", "num" to 1, "payType" to 311)))!!.blockingFirst()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<RadioButton>(R.id.mine).isChecked = true
@@ -320,9 +343,13 @@ class ChatsTest : WithBackend() {
         click(until { shown(orders, R.id.title, "金币")?.let { tappable(it) } })
         shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(orders).resultIntent)
         click(form.findViewById(R.id.submit))
-        next() as SessionActivity
+        val chat = next() as SessionActivity
         assertEquals("kefu", SessionActivity.conversation!!.target)
         assertTrue(SessionActivity.conversation!!.isKf)
+        // The question's card is in the chat and opens the question.
+        click(until { shown(chat, R.id.kf_order_question_desc, "没收到货")?.let { tappable(it) } })
+        val detail = next() as KeFuOrderDetailActivity
+        assertEquals("没收到货", detail.findViewById<TextView>(R.id.wOrder_Question).text.toString())
     }
 
     @Test
@@ -333,8 +360,7 @@ class ChatsTest : WithBackend() {
         val qun = api.qunCreate(RxQuest.qb(mapOf("name" to "申请群", "subject" to "", "serverId" to servo, "members" to owner)))!!.blockingFirst().qun!!
         val member = login()
         api.jsonServo(RxQuest.qb(mapOf("serverId" to servo)))!!.blockingFirst()
-        // The community's group list is read once the user's own group chats are: the member has one.
-        api.qunCreate(RxQuest.qb(mapOf("name" to "自己的群", "subject" to "", "serverId" to "", "members" to member)))!!.blockingFirst()
+        // The member is in no group chat yet.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(until { (shown(main, R.id.common_rv, "") as RecyclerView?)?.getChildAt(0) })
         val groups = next() as CommunityGroupActivity
@@ -342,10 +368,15 @@ class ChatsTest : WithBackend() {
         click(row.findViewById(R.id.group_apply_tv))
         until { toast()?.takeIf { it == "申请已提交" } }
 
-        // The maker opens the requests from the request's chat card and agrees.
+        // The maker finds the request's card in the member's chat in the messages tab, and opens the requests from it.
         val memberToken = KvUtil.decodeString("token")
         KvUtil.encode("token", ownerToken)
-        GroupAuditListActivity.start(main, qun.id)
+        KvUtil.encode("userId", owner)
+        val messages = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        messages.findViewById<RadioButton>(R.id.session).isChecked = true
+        click(until { shown(messages, R.id.contentTv, "[申请入群]")?.let { tappable(it) } })
+        val chat = next() as SessionActivity
+        click(until { shown(chat, R.id.tv_look, "查看") })
         val audit = next() as GroupAuditListActivity
         click(until { audit.findViewById<RecyclerView>(R.id.audit_group_rv).getChildAt(0) }.findViewById(R.id.agree_tv))
         until { toast()?.takeIf { it == "已同意" } }
@@ -354,18 +385,15 @@ class ChatsTest : WithBackend() {
     }
 
     @Test
-    fun aRedEnvelopeFromAnotherUserIsTakenInTheChat() {
+    fun aPaidRedEnvelopeFromAnotherUserIsTakenInTheChatAndListedInTheTakes() {
         val me = userId
         val token = KvUtil.decodeString("token")
         api.redEnvelopesBindAliOpenId(RxQuest.qb(mapOf("auth_code" to "ali-code")))!!.blockingFirst()
         val sender = login()
         val envelope = mapOf("payType" to 301, "type" to 1, "num" to 1, "amount" to 8.8, "userId" to me, "note" to "恭喜发财")
         val order = api.getRedEnvelopesOrder(RxQuest.qb(envelope))!!.blockingFirst().order!!
+        // Once it is paid, its card is in the chat with the friend.
         backend.markPaid(order.id!!)
-        // The envelope's card, as the server puts it in the chat once it is paid.
-        ChatManager.Instance().connect(sender, "")
-        val card = """{"id":"${order.id}","userId":"$sender","toUserId":"$me","note":"恭喜发财","tmExpire":"2099-01-01 00:00:00","type":1}"""
-        ChatManager.Instance().sendMessage(Conversation(Conversation.ConversationType.Single, me), RedEnvelopeMessageContent(card))
         KvUtil.encode("token", token)
         KvUtil.encode("userId", me)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -380,6 +408,12 @@ class ChatsTest : WithBackend() {
         val take = api.getRedEnvelopesDetails(RxQuest.qb(mapOf("id" to order.id)))!!.blockingFirst().takes!!.single()
         assertEquals(me, take.userId)
         assertEquals(880L, take.amount)
+        click(receive.findViewById(R.id.toolbar_right_iv))
+        click(until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(R.id.take_red_envelope_record_tv) })
+        val takes = next() as ReceiveRedEnvelopesRecordActivity
+        val senderName = api.userInFoDetail(RxQuest.qb(mapOf("userId" to sender)))!!.blockingFirst().nickname!!
+        until { shown(takes, R.id.receive_rv, senderName) }
+        assertTrue(text(takes.findViewById(R.id.receive_rv)).contains("8.8元"))
     }
 
     @Test
@@ -447,6 +481,12 @@ class ChatsTest : WithBackend() {
     private inline fun <reified T : Fragment> page(book: FriendsActivity): T = until { book.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }
 
     private fun myOrders() = api.buyerOrders(RxQuest.qb(mapOf("pageNo" to 1, "pageSize" to 10)))!!.blockingFirst().list!!
+
+    /** [screen]'s answer, once it closed, handed back to [host], which asked for it. */
+    private fun answer(host: Activity, screen: Activity) {
+        until { screen.isFinishing.takeIf { it } }
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
 
     /** Types [words] in the chat's box and sends them. */
     private fun type(chat: Activity, words: String) {

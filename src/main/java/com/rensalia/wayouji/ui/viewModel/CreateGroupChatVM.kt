@@ -44,7 +44,7 @@ class CreateGroupChatVM : ViewModel() {
     var communityList: MutableResult<List<Servo?>?> = MutableResult()
     @get:JvmName("dxCreateQunResult") var dxCreateQun: MutableResult<DxQun?> = MutableResult()
     fun getDxCreateQun(): MutableResult<DxQun?> = dxCreateQun
-    var dxQunList: MutableResult<List<DxQun?>?> = MutableResult()
+    var dxQunList: MutableResult<List<DxQun?>?> = MutableResult.Builder<List<DxQun?>?>().setAllowNullValue(true).create()
     var qunMemberList: MutableResult<DxQunPage?> = MutableResult()
     var editSuccess: MutableResult<Boolean> = MutableResult()
     var delSuccess: MutableResult<Boolean> = MutableResult()
