@@ -1,10 +1,9 @@
-// Stand-in for the Wildfire IM client: a user the client has met; the display name is the user id unless one is set, and portrait the avatar's URL.
+// Stand-in for the Wildfire IM client: a user the client has met; the display name is the user id unless one is set.
 package cn.wildfirechat.model;
 
 public class UserInfo {
     public String uid;
     public String displayName;
-    public String portrait;
 
     public UserInfo(String uid) {
         this.uid = uid;

@@ -61,7 +61,7 @@ public class ChatManager {
     private final Map<String, Long> deliveredUid = new HashMap<>();
     private final Map<String, GroupInfo> groups = new HashMap<>();
     private final Map<String, Map<String, GroupMember>> groupMembers = new HashMap<>();
-    /** The IM server's users, with the nicknames and avatars that the app's backend gave it; the server outlives this client. */
+    /** The IM server's users, with the nicknames that the app's backend gave it; the server outlives this client. */
     private static final Map<String, UserInfo> users = new HashMap<>();
     private final Map<String, Set<String>> blacklists = new HashMap<>();
     private final Map<String, String> settings = new HashMap<>();
@@ -439,12 +439,10 @@ public class ChatManager {
         }
     }
 
-    /** The app's backend's word of a user's nickname and avatar, which the IM server keeps for every client. */
-    public static void setUserInfo(String userId, String displayName, String portrait) {
+    /** The app's backend's word of a user's nickname, which the IM server keeps for every client. */
+    public static void setUserInfo(String userId, String displayName) {
         synchronized (users) {
-            UserInfo info = users.computeIfAbsent(userId, UserInfo::new);
-            info.displayName = displayName;
-            info.portrait = portrait;
+            users.computeIfAbsent(userId, UserInfo::new).displayName = displayName;
         }
     }
 

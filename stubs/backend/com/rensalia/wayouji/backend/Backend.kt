@@ -206,7 +206,6 @@ class Backend private constructor() {
                 val id = newId()
                 files[id] = java.util.Base64.getUrlDecoder().decode(data)
                 user(me!!)!!.addProperty("headImgUrl", "http://${API_HOSTS[0]}/file/$id/head.${type.substringAfter('/', "img")}")
-                imUser(me)
                 ok(null)
             }
             path in SELF_UPDATES -> {
@@ -438,7 +437,6 @@ class Backend private constructor() {
             // An avatar ("head") or background ("poster") uploaded for the caller's profile (type 1) is the user's from now on.
             path == "v1/upload/to" && text(fields, "type") == "1" && text(fields, "action") == "add" -> {
                 user(me!!)!!.add(if (text(fields, "what") == "poster") "posterUrl" else "headImgUrl", fields["path"])
-                imUser(me)
                 ok(null)
             }
             // The hot and recommended communities are all communities here.
@@ -1036,8 +1034,8 @@ class Backend private constructor() {
         return Account(userId, null).also { accounts[phone] = it }
     }
 
-    /** The IM server keeps each account's nickname and avatar, as this server hands them over when they are made or change. */
-    private fun imUser(userId: String) = user(userId)!!.let { ChatManager.setUserInfo(userId, plain(it["nickname"]), plain(it["headImgUrl"])) }
+    /** The IM server keeps each account's nickname (the name its messages show), as this server hands it over when the account is made or its profile changes. */
+    private fun imUser(userId: String) = ChatManager.setUserInfo(userId, plain(user(userId)!!["nickname"]))
 
     /** A login answer: a new token for the account and the fields that the login screens store. */
     private fun session(account: Account, newUser: Boolean): MockResponse {
