@@ -283,7 +283,7 @@ class Backend private constructor() {
                 ok(null)
             }
             // My want-to-buy requests are my goods whose goodsUsage the list names (1 budget, 2 quotation).
-            path == "v1/user/goods/wtbs" -> generic(listOf("v1", "goods", "list"), path, fields.deepCopy().apply { addProperty("userId", me) }, me)
+            path == "v1/user/goods/wtbs" -> ok(page(matching("good", fields.deepCopy().apply { addProperty("userId", me) }).filter { (plain(it["goodsUsage"]) ?: "0") != "0" }, fields))
             path == "v1/goods/wtb/drop" -> {
                 // A dropped request stays, given up (wtbState 3), among the ended ones.
                 val request = collection("good")[text(fields, "goodsId")]?.takeIf { plain(it["ownerId"]) == me }
@@ -570,6 +570,21 @@ class Backend private constructor() {
             }, fields))
             // A work's file and preview images (type 5) are the work's: its files and images, the JSON lists of their URLs that the work screens read.
             path == "v1/upload/to" && text(fields, "type") == "5" -> workFile(fields)
+            // A goods' pictures (type 7) are the goods': its cover, or its images, the JSON list of their URLs that the goods screens read.
+            path == "v1/upload/to" && text(fields, "type") == "7" -> {
+                val goods = collection("good")[text(fields, "id")] ?: return fail(1, "商品不存在")
+                val url = "https://${HTTPS_HOSTS[0]}/${text(fields, "path").orEmpty()}"
+                val added = text(fields, "action") == "add"
+                if (text(fields, "what") == "cover") {
+                    if (added) goods.addProperty("cover", url) else goods.remove("cover")
+                } else {
+                    val list = plain(goods["images"])?.let { JsonParser.parseString(it).asJsonArray } ?: JsonArray()
+                    list.asList().removeAll { plain(it.asJsonObject["url"]) == url }
+                    if (added) list.add(JsonObject().apply { addProperty("url", url) })
+                    goods.addProperty("images", list.toString())
+                }
+                ok(null)
+            }
             // A creation plaza's settings are its channel's plaza, which the channel's detail carries.
             path == "v1/channel/plazamodify" -> {
                 val channel = collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在")
@@ -675,10 +690,15 @@ class Backend private constructor() {
             path == "v1/goods/publish" || path == "v1/goods/depublish" || path == "v1/goods/price/modify" -> {
                 val goods = collection("good")[text(fields, "id")]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "商品不存在")
                 if (segments.last() == "modify") goods.add("price", fields["price"]) else goods.addProperty("state", if (segments.last() == "publish") 40 else 0)
+                // A want-to-buy opens (wtbState 0) with none of it served yet.
+                if (segments.last() == "publish" && (plain(goods["goodsUsage"]) ?: "0") != "0") for (key in listOf("wtbState", "wtbNumDone")) if (!goods.has(key)) goods.addProperty(key, 0)
                 ok(null)
             }
             // A draft is a new goods each time, whatever its targetId names (the want-to-buy that a quotation answers).
-            path == "v1/goods/add" -> ok(store("good", fields, me))
+            path == "v1/goods/add" -> ok(store("good", fields, me).apply {
+                // No secured trade (pw 0) unless the seller set one; no views or collects yet.
+                for (key in listOf("pw", "viewNum", "collectNum")) if (!has(key)) addProperty(key, 0)
+            })
             // The platform config is one catalogue record, which the app reads whole.
             path == "v1/cfg" -> ok(collection("cfg").getValue("cfg").deepCopy().apply { remove("id") })
             // A game's classes (the levels of its areas) and its options by parent: category 0 the areas, 1 the goods types.
@@ -766,8 +786,8 @@ class Backend private constructor() {
                 ok(null)
             }
             path == "v1/goods/quotation/add" -> quotation(me!!, fields)
-            // The quotations a user received: those on the user's own want-to-buy goods.
-            path == "v1/user/goods/quotations" -> ok(page(collection("good/quotation").values.filter { plain(it.getAsJsonObject("wtbGoods")["userId"]) == me }, fields))
+            // A user's quotations: those the user made and those on the user's own want-to-buy goods.
+            path == "v1/user/goods/quotations" -> ok(page(collection("good/quotation").values.filter { plain(it["ownerId"]) == me || plain(it.getAsJsonObject("wtbGoods")["userId"]) == me }, fields))
             // A buyer's counter-offer on a quotation, waiting for the seller's answer (state 0).
             path == "v1/goods/haggle/add" -> {
                 val quotation = collection("good/quotation")[text(fields, "quotationId")] ?: return fail(1, "报价不存在")
@@ -778,6 +798,15 @@ class Backend private constructor() {
                     addProperty("askUserId", me)
                     addProperty("state", 0)
                 }, me))
+            }
+            // The seller's answer to a counter-offer; agreed (state 1), its price is the quotation's, which the buyer pays.
+            path == "v1/goods/haggle/resp" -> {
+                val haggle = collection("good/haggle")[text(fields, "id")]?.takeIf { text(fields, "state") == "1" }
+                haggle?.let { collection("good/quotation")[plain(it["goodsId"])] }?.let { quotation ->
+                    quotation.add("price", haggle["askPrice"])
+                    quotation.add("goods", quotation.getAsJsonObject("goods").deepCopy().apply { add("price", haggle["askPrice"]) })
+                }
+                generic(segments, path, fields, me)
             }
             else -> generic(segments, path, fields, me)
         }
@@ -1167,6 +1196,9 @@ class Backend private constructor() {
             addProperty("uaId", me)
             add("ubId", fields["userId"])
             add("uaGameRole", fields["gameRole"])
+            // The game's and its area's names, from the catalogue ids it was sent with (c1 the game, c2 to c6 the area's levels).
+            add("gameName", collection("dict/game")[text(fields, "c1")]?.get("name"))
+            addProperty("gameRegion", (2..6).mapNotNull { collection("dict/option")[text(fields, "c$it")]?.get("name")?.asString }.joinToString(" "))
             addProperty("state", 10)
             add("items", JsonArray().apply {
                 goods.forEach { item ->

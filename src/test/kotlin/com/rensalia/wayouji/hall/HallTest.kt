@@ -28,7 +28,10 @@ import com.rensalia.wayouji.list
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
-import com.rensalia.wayouji.open
+import com.rensalia.wayouji.openGallery
+import com.rensalia.wayouji.picked
+import com.rensalia.wayouji.png
+import com.rensalia.wayouji.orders.fromMine
 import com.rensalia.wayouji.pollClock
 import com.rensalia.wayouji.post
 import com.rensalia.wayouji.row
@@ -36,17 +39,17 @@ import com.rensalia.wayouji.shown
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.titled
 import com.rensalia.wayouji.toast
-import com.rensalia.wayouji.ui.askBuy.quotation.QuoteDetailActivity
 import com.rensalia.wayouji.ui.hall.check.HallGoodsCheckActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
 import com.rensalia.wayouji.ui.hall.home.PropsDetailActivity
 import com.rensalia.wayouji.ui.hall.set.HallSetActivity
-import com.rensalia.wayouji.ui.mine.wantTobuy.MineWantToBuyActivity
 import com.rensalia.wayouji.ui.pay.PayGenerateOrderActivity
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
+import com.luck.picture.lib.entity.LocalMedia
 import com.youth.banner.Banner
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,10 +94,16 @@ class HallTest : WithBackend() {
         choose(up, R.id.goodsType, "皮肤")
         fill(up, R.id.goodsNick to "龙鳞宝甲", R.id.goodsIntro to "满级皮肤", R.id.goodsPrice to "88", R.id.goodsNum to "3")
         choose(up, R.id.favourableWay, "5%")
+        // A photo from the gallery goes up to the storage service and onto the goods.
+        val grid = up.findViewById<RecyclerView>(R.id.rv).also { layOut(it) }
+        openGallery(grid.getChildAt(grid.childCount - 1))
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "armor.png").apply { writeBytes(png()) }
+        picked(LocalMedia().apply { realPath = photo.path; cutPath = photo.path; width = 8; height = 8 })
         up.findViewById<View>(R.id.payAliCb).performClick()
         click(up, R.id.publish)
         until { toast().takeIf { it == "发布成功" } }
-        val goods = api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list!!.single()
+        val goods = until { api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list!!.single().takeIf { it.images != null } }
+        assertTrue(goods.getImages()!!.single().url!!.endsWith("/armor.png"))
         assertEquals(listOf("311", "g1", "o1", "o3", "o6"), listOf(goods.payTypes, goods.c1, goods.c2, goods.c3, goods.c7))
         assertEquals(listOf<Any?>(88.0, 3, 2, 0.05), listOf(goods.price, goods.inventory, goods.pw, goods.pwRatio))
 
@@ -158,6 +167,9 @@ class HallTest : WithBackend() {
         assertEquals("选择您的游戏类型哦!!", toast())
         choose(settings, R.id.column, "和平精英")
         choose(settings, R.id.divide, "20%")
+        click(settings, R.id.market_name_tv)
+        input("")
+        assertEquals("请输入市场名称", toast())
         fill(settings, R.id.market_name_tv to "宝藏集市")
         val shop = { api.channelDetail(RxQuest.qb(mapOf("channelId" to hall.id)))!!.blockingFirst().shop!! }
         until { shop().takeIf { it.distRatio == 0.2 } }
@@ -325,7 +337,7 @@ class HallTest : WithBackend() {
     }
 
     @Test
-    fun aBuyerCountersAQuotationAndTheSellerAgrees() {
+    fun aBuyerCountersAQuotationTheSellerAgreesFromTheirQuotationsAndTheBuyerPaysTheAgreedPrice() {
         val buyer = session
         val wanted = api.hallDraft(RxQuest.qb(mapOf("goodsType" to 1, "goodsUsage" to 1, "name" to "求购坐骑")))!!.blockingFirst().id
         login()
@@ -335,11 +347,9 @@ class HallTest : WithBackend() {
         val quotation = api.sellerQuotation(RxQuest.qb(body))!!.blockingFirst().id
         use(buyer)
 
-        val mine = open(MineWantToBuyActivity::class.java) as FragmentActivity
-        click(until { titled(mine.window.decorView, "收到报价") })
-        val quotes = until { mine.supportFragmentManager.findFragmentByTag("f3")?.view?.findViewById<RecyclerView>(R.id.rv) }
-        click(until { row(quotes, "白马坐骑") }.findViewById(R.id.record))
-        click(next().findViewById(R.id.buyerBargaining))
+        val asked = quotation("白马坐骑")
+        assertTrue(!asked.findViewById<View>(R.id.sellerAgree).isShown)
+        click(asked.findViewById(R.id.buyerBargaining))
         shown<EditText>(R.id.price).setText("80")
         click(shown(R.id.confirm))
         assertEquals("请设置价格区间以内的价格", toast())
@@ -349,15 +359,36 @@ class HallTest : WithBackend() {
         val counter = { api.backPriceHistory(RxQuest.qb(mapOf("goodsId" to quotation)))!!.blockingFirst().single() }
         assertEquals(40.0, counter().askPrice!!, 0.0)
 
-        val received = api.userQuotationList(RxQuest.qb(mapOf("pageNo" to 1)))!!.blockingFirst().list!!.single { it.id == quotation }
+        // The seller finds it among the quotations they made and answers the counter-offer once its history has come.
         use(seller)
-        QuoteDetailActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), received)
-        val seen = next()
-        // The seller answers the counter-offer once its history has come.
-        until { seen.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount?.takeIf { it > 0 } }
-        click(seen, R.id.sellerAgree)
+        val seen = quotation("白马坐骑")
+        click(until { seen.findViewById<View>(R.id.sellerAgree).takeIf { it.isShown } })
         until { toast().takeIf { it == "已同意" } }
         assertEquals(1, counter().state)
+
+        // The buyer pays the agreed price, which the payment stand-in leaves unpaid.
+        use(buyer)
+        click(quotation("白马坐骑"), R.id.buyerPay)
+        val confirm = next() as PayGenerateOrderActivity
+        confirm.findViewById<EditText>(R.id.propRole).setText("骑士甲")
+        click(confirm, R.id.deliveryLt)
+        click(shown(R.id.rbCloud))
+        until { confirm.findViewById<TextView>(R.id.totalMoney).text.toString().ifEmpty { null } }
+        click(confirm, R.id.goPay)
+        val pay = next()
+        pay.findViewById<RecyclerView>(R.id.rv).getChildAt(1).performClick() // 支付宝
+        click(pay, R.id.goPay)
+        val order = until { api.buyerOrders(RxQuest.qb(mapOf("pageNo" to 1)))!!.blockingFirst().list!!.singleOrNull() }
+        assertEquals(40.0, order.amount!!, 0.0)
+    }
+
+    /** The detail of the quotation of [name] in my want-to-buys' quotations tab (those I made and those I received). */
+    private fun quotation(name: String): Activity {
+        val mine = fromMine(R.id.wtbTv) as FragmentActivity
+        click(until { titled(mine.window.decorView, "收发报价") })
+        val quotes = until { mine.supportFragmentManager.findFragmentByTag("f3")?.view?.findViewById<RecyclerView>(R.id.rv) }
+        click(until { row(quotes, name) }.findViewById(R.id.record))
+        return next()
     }
 
     /** The signed-in user, as KV holds it. */

@@ -76,6 +76,8 @@ class OrdersTest : WithBackend() {
         val selling = fromMine(R.id.sellerTv)
         click(row(list(selling, 0), "金币一万"))
         val detail = next() as ShopDetailActivity
+        // Goods listed with no secured trade nor views or collects yet.
+        assertTrue(text(row(detail.findViewById(R.id.rv), "0浏览")).contains("0收藏"))
         input(detail, R.id.changePrice, "13.5")
         until { api.goodsDetail(RxQuest.qb(mapOf("id" to goods)))!!.blockingFirst().price?.takeIf { it == 13.5 } }
     }
@@ -87,6 +89,8 @@ class OrdersTest : WithBackend() {
         send(client.second, goods("坐骑", 8.0), 8.0, 1)
         // The entrusts sent to the trader, not those he sent.
         val received = list(fromMine(R.id.entrustHandle), 0)
+        // The game's and the area's names, from the catalogue ids it was sent with.
+        assertTrue(text(row(received, "25.0")).let { "游戏名称 : 王者荣耀" in it && "游戏区服 : 微信区 微信一区" in it })
         click(row(received, "25.0"))
         assertFalse(text(received).contains("8.0"))
         val detail = next() as EntrustToDelegateActivity
@@ -160,7 +164,7 @@ class OrdersTest : WithBackend() {
     /** An entrust of [num] of my [goods] at [price] to [userId], as the send screen sends it. */
     private fun send(userId: String, goods: String, price: Double, num: Int): String {
         val item = mapOf("name" to "", "content" to "", "id" to goods, "num" to num, "price" to price)
-        val fields = mapOf("userId" to userId, "goodsList" to listOf(item), "limitTime" to "2030-01-01", "c1" to "game1", "gameRole" to "刺客乙")
+        val fields = mapOf("userId" to userId, "goodsList" to listOf(item), "limitTime" to "2030-01-01", "c1" to "g1", "c2" to "o1", "c3" to "o3", "gameRole" to "刺客乙")
         api.sendEntrust(RxQuest.qb(fields))!!.blockingFirst()
         return entrusts(0).single().id!!
     }

@@ -196,6 +196,8 @@ class PurchasesTest : WithBackend() {
     @Test
     fun myWantToBuyRequestsOpenAndAreGivenUp() {
         val request = wantToBuy("求购金币")
+        // Goods of mine for sale are no want-to-buy.
+        api.hallDraft(RxQuest.qb(mapOf("name" to "金币礼包", "price" to 5.0, "goodsUsage" to 0)))!!.blockingFirst()
         asSeller { wantToBuy("求购点券") }
         val requests = list(open(MineWantToBuyActivity::class.java), 0)
         row(requests, "求购金币").performClick()
@@ -205,7 +207,7 @@ class PurchasesTest : WithBackend() {
         until { requests.takeIf { !text(it).contains("求购金币") } }
         // Given up, it is among the ended requests (wtbState "2,3"), no longer among the open ones.
         val ended = api.userAskBuyList(RxQuest.qb(mapOf("wtbState" to "2,3")))!!.blockingFirst().list!!
-        assertEquals(3, ended.single { it.id == request }.wtbState)
+        assertEquals(listOf(request to 3), ended.map { it.id to it.wtbState })
         val open = api.userAskBuyList(RxQuest.qb(mapOf("goodsUsage" to 2, "wtbState" to 0)))!!.blockingFirst().list!!
         assertTrue(open.none { it.id == request })
     }
@@ -217,7 +219,7 @@ class PurchasesTest : WithBackend() {
             val offered = api.hallDraft(RxQuest.qb(mapOf("name" to "皮肤礼盒", "price" to 20.0, "goodsUsage" to 0, "goodsType" to 1)))!!.blockingFirst().id
             api.sellerQuotation(RxQuest.qb(mapOf("wtbGoodsId" to request, "refGoodsId" to offered, "price" to 20.0, "intro" to "现货")))!!.blockingFirst()
         }
-        click(row(tab(fromMine(R.id.wtbTv), "收到报价", 3), "皮肤礼盒").findViewById(R.id.record))
+        click(row(tab(fromMine(R.id.wtbTv), "收发报价", 3), "皮肤礼盒").findViewById(R.id.record))
         click(next(), R.id.buyerPay)
         assertTrue(next() is PayGenerateOrderActivity)
     }
@@ -368,9 +370,12 @@ class PurchasesTest : WithBackend() {
         api.goodsDetail(RxQuest.qb(mapOf("id" to id)))!!.blockingFirst().apply { payId = this.id }
     }
 
-    /** A want-to-buy request asking for quotations (goodsUsage 2), open (wtbState 0). */
-    private fun wantToBuy(name: String): String =
-        api.hallDraft(RxQuest.qb(mapOf("name" to name, "price" to 30.0, "goodsUsage" to 2, "wtbState" to 0)))!!.blockingFirst().id!!
+    /** A want-to-buy request asking for quotations (goodsUsage 2), published as the publish screen does it. */
+    private fun wantToBuy(name: String): String {
+        val id = api.hallDraft(RxQuest.qb(mapOf("name" to name, "price" to 30.0, "goodsUsage" to 2)))!!.blockingFirst().id!!
+        api.hallGoodsPublish(RxQuest.qb(mapOf("id" to id)))!!.blockingFirst()
+        return id
+    }
 
     /** The order the pay screen sends for [goods], with Alipay or the [payType] given. */
     private fun buy(goods: Goods, payType: Int = 311): Order =

@@ -602,6 +602,7 @@ class HallSetActivity: BaseActivity() {
 
             R.id.market_name_tv -> {
                 popInput?.initTitle(resources.getString(R.string.hall_market_nick))
+                popInput?.initHintContent("请输入市场名称")
                 popInput?.initContent(marketNameTv.text.toString())
                 popInput?.show()
             }

@@ -586,21 +586,7 @@ class HallUpFragment : BaseFragment() {
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            ?.subscribe(object : RxObserver<CosToken>(load, true) {
-                override fun onSuccess(o: CosToken?) {
-                    o ?: return
-                    initUpLoad(o, isBg)
-                }
-
-                override fun onError(
-                    e: Throwable,
-                    errorMsg: String?,
-                    errorCode: Int,
-                    errorData: String?
-                ) {
-                    ToastUtils.showShort(errorMsg)
-                }
-            })
+            ?.subscribe(CosTokenObserver(picture, this, isBg, load!!))
     }
 
     fun initUpLoad(o: CosToken, isBg: Boolean) {
