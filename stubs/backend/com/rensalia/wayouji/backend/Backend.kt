@@ -244,6 +244,13 @@ class Backend private constructor() {
             path == "v1/livelink/list" -> generic(segments, path, JsonObject().apply {
                 for ((key, value) in fields.entrySet()) if (plain(value) != "") add(key, value)
             }, me)
+            // A new live link waits for a manager's audit (state 1); op 1 passes it (state 2), any other refuses it (3).
+            path == "v1/livelink/add" -> generic(segments, path, fields.deepCopy().apply { addProperty("state", 1) }, me)
+            path == "v1/livelink/audit" -> {
+                val link = collection("livelink")[text(fields, "id")] ?: return fail(1, "直播间不存在")
+                link.addProperty("state", if (text(fields, "op") == "1") 2 else 3)
+                ok(null)
+            }
             path == "v1/cashout/user" -> {
                 if (!takeCode(phoneOf(me!!), text(fields, "vfcode"))) return fail(1, "验证码错误")
                 if ((text(fields, "amount")?.toIntOrNull() ?: 0) > revenue(me)["can_cash_out"].asInt) return fail(1, "可提现金额不足")
@@ -394,6 +401,8 @@ class Backend private constructor() {
             }
             // The hot and recommended communities are all communities here.
             path.startsWith("v1/server/hot/") -> generic(listOf("v1", "server", "list"), path, JsonObject(), me)
+            // The platform's activities (catalogue.json), which it runs in every community; no wa-dou goods among them.
+            path == "v1/act/listinserver" -> ok(page(collection("act").values.toList(), fields).apply { addProperty("has_kyd_goods", 0) })
             // A community's roles (identity groups) in their order, its default role last; each counts its members.
             path == "v1/server/roles" -> ok(JsonArray().apply {
                 matching("role", fields).sortedBy { plain(it["builtIn"]) == "1" }.forEachIndexed { index, role ->
@@ -413,6 +422,14 @@ class Backend private constructor() {
             // ---- community admin: join review, open setting, sorts, rules, role members, channel lists, helper promotions ----
             path == "v1/server/searchable" -> {
                 collection("server")[text(fields, "serverId")]?.add("searchable", fields["op"]) ?: return fail(1, "圈子不存在")
+                ok(null)
+            }
+            // A feature of the community's home (a bit of its flags) turned on (op other than 0) or off.
+            path == "v1/server/flags/configure" -> {
+                val server = collection("server")[text(fields, "serverId")] ?: return fail(1, "圈子不存在")
+                val flag = text(fields, "flag")?.toIntOrNull() ?: return fail(1, "请选择开关")
+                val flags = server["flags"]?.asInt ?: 0
+                server.addProperty("flags", if (text(fields, "op") == "0") flags and flag.inv() else flags or flag)
                 ok(null)
             }
             // The owner's verdict on a join request: op 1 lets the user in (state 1), 0 refuses (2).
@@ -451,6 +468,12 @@ class Backend private constructor() {
                 }
                 ok(null)
             }
+            // A role's rules set at once: target lists the rule ids it holds from now on.
+            path == "v1/role/rules/modify" -> {
+                val role = collection("role")[text(fields, "roleId")] ?: return fail(1, "身份组不存在")
+                role.addProperty("rules", idList(text(fields, "target")).joinToString(","))
+                ok(null)
+            }
             // The community's roles that hold a rule ("*" holds them all).
             path == "v1/role/listbyrule" -> ok(JsonArray().apply {
                 matching("role", fields).filter { role -> idList(plain(role["rules"])).let { text(fields, "rule") in it || "*" in it } }.forEach { add(it) }
@@ -472,6 +495,21 @@ class Backend private constructor() {
                 val given = idList(text(fields, if (key.endsWith("Users")) "users" else "roles"))
                 val kept = idList(plain(channel[key])) - given.toSet()
                 channel.addProperty(key, (if (segments[3] == "add") kept + given else kept).joinToString(","))
+                ok(null)
+            }
+            // A channel's own rules for roles or users: JSON text of each role's or user's rule items ({id, value}).
+            // An add with rules sets those of the one named; an add of a comma list names more, with none of their own yet; a del takes those named out.
+            segments.size == 4 && segments[1] == "channel" && segments[2] in CHANNEL_RULES -> {
+                val channel = collection("channel")[text(fields, "channelId")] ?: return fail(1, "频道不存在")
+                val key = CHANNEL_RULES.getValue(segments[2])
+                val one = if (key == "ruleRoles") "roleId" else "userId"
+                val rules = plain(channel[key])?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
+                when {
+                    segments[3] == "del" -> idList(text(fields, one)).forEach { rules.remove(it) }
+                    fields.has("rules") -> rules.add(text(fields, one) ?: return fail(1, "请选择"), fields["rules"])
+                    else -> idList(text(fields, if (key == "ruleRoles") "roles" else "users")).forEach { if (!rules.has(it)) rules.add(it, JsonArray()) }
+                }
+                channel.addProperty(key, rules.toString())
                 ok(null)
             }
             // An owner's invitation to help: it carries the inviting user, the invited one and the community's helper code, open (state 0).
@@ -1225,8 +1263,14 @@ class Backend private constructor() {
     /** Power packs used on a community: the caller's packs go down and the community grows by as many. */
     private fun usePowerPack(me: String, fields: JsonObject): MockResponse {
         val server = collection("server")[text(fields, "serverId")] ?: return fail(1, "圈子不存在")
-        return if (spend(user(me)!!, "powerPackNum", text(fields, "num"), server, "grow")) ok(null) else fail(1, "助力包不足")
+        if (!spend(user(me)!!, "powerPackNum", text(fields, "num"), server, "grow")) return fail(1, "助力包不足")
+        server.addProperty("level", level(server["grow"].asInt))
+        return ok(null)
     }
+
+    /** The level that [grow] reaches: the highest of the platform's community levels (cfg.json) whose grow it has. */
+    private fun level(grow: Int): Int = JsonParser.parseString(resource("cfg.json")).asJsonObject.getAsJsonObject("server.description")
+        .getAsJsonArray("levels").map { it.asJsonObject }.filter { it["grow"].asInt <= grow }.maxOf { it["level"].asInt }
 
     /**
      * Takes [num] times [price] of the user's [key] (coins, power packs) and adds [num] to [target]'s
@@ -1678,7 +1722,7 @@ class Backend private constructor() {
             it.add("childServerId", server["id"])
             it.addProperty("respTime", time(System.currentTimeMillis()))
         }
-        return ok(server)
+        return ok(countMembers(server))
     }
 
     /** The users that [role] holds: the default role every member of its community, any other those its adds named. */
@@ -1893,7 +1937,8 @@ class Backend private constructor() {
         val body = JsonObject().apply {
             addProperty("code", code)
             addProperty("message", message)
-            add("data", data ?: JsonNull.INSTANCE)
+            // A failure with nothing to add leaves data out.
+            if (data != null || code == 0) add("data", data ?: JsonNull.INSTANCE)
         }
         return json(body.toString())
     }
@@ -1942,6 +1987,8 @@ class Backend private constructor() {
             "visibleuser" to "visibleUsers", "visiblerole" to "visibleRoles", "messageuser" to "messageUsers",
             "messagerole" to "messageRoles", "avcontroluser" to "avControlUsers", "avcontrolrole" to "avControlRoles",
         )
+        /** A channel's rule sets that v1/channel/<segment>/add and del change. */
+        private val CHANNEL_RULES = mapOf("ruleroles" to "ruleRoles", "ruleusers" to "ruleUsers")
         private const val PASSWORD = "backend-stand-in"
         private const val CS_ID = "kefu"
 
