@@ -54,8 +54,10 @@ class CommunityManager {
         if (isRefresh) {
             getNetData(serverId, listener)
         } else {
+            // Room's single-row query emits nothing for a row that isn't stored; the table's rows
+            // always come, and a missing row fails the read, which falls back to the network.
             db.getServoDao()
-                .getServo(serverId)
+                .getList().map { list -> list.first { it.id == serverId } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxObserver<Servo>() {

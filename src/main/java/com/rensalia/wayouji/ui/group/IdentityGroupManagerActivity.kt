@@ -198,7 +198,8 @@ class IdentityGroupManagerActivity : BaseActivity() {
 
                 override fun onSuccess(data: RxResult) {
                     // The screen closes only on success; on error it stays open so the user can
-                    // retry after the toast.
+                    // retry after the toast. The role list reloads, so the role reopens with its rules.
+                    Bus.sendEvent("upRoles")
                     ActivityUtils.finishActivity(this@IdentityGroupManagerActivity)
                 }
             })

@@ -10,6 +10,7 @@ import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.databinding.LayoutPushMsgSettingsBinding
+import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.fragments.community.CreateCommunityHomeViewModel
 import com.rensalia.wayouji.utils.ClickUtil
 import java.io.Serializable
@@ -70,6 +71,8 @@ class PushMsgActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
 
     override fun initData() {
         viewModel.editSuccess.observe(this) {
+            // A saved change has the mine tab fetch the user again, so the screen reopens with it.
+            if (it) Bus.sendEvent("upInfo")
             if (!it) {
                 // Flipping a switch back from code is ignored by onCheckedChanged because the
                 // switch is not pressed, so the undo does not send a second request.
