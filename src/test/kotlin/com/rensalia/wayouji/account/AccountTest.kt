@@ -294,7 +294,8 @@ class AccountTest : WithBackend() {
 
     @Test
     fun pushPreferencesAreSavedOneByOne() {
-        PushMsgActivity.start(host, user)
+        val mine = mineTab(host)
+        click(mine, R.id.tv_push)
         val push = next() as PushMsgActivity
         val all = push.findViewById<CompoundButton>(R.id.switch_all)
         assertTrue(all.isChecked)
@@ -304,6 +305,12 @@ class AccountTest : WithBackend() {
         until { toast()?.takeIf { it == "设置成功" } }
         assertEquals(0, me().pushEnabled)
         assertEquals(1, me().pushRecvOrder)
+        // The mine tab fetches the user again, so the screen reopens with the saved switch.
+        push.finish()
+        val tab = (host as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        until { tab.user?.takeIf { it.pushEnabled == 0 } }
+        click(mine, R.id.tv_push)
+        assertTrue(!(next() as PushMsgActivity).findViewById<CompoundButton>(R.id.switch_all).isChecked)
     }
 
     @Test

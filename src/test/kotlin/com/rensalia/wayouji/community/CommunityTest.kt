@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -45,9 +46,12 @@ import com.rensalia.wayouji.shown
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.ui.channel.AddIdentityGroupActivity
 import com.rensalia.wayouji.ui.channel.ChannelMemberActivity
+import com.rensalia.wayouji.ui.channel.ChannelPowerSetActivity
 import com.rensalia.wayouji.ui.channel.ChannelSetActivity
 import com.rensalia.wayouji.ui.channel.ChannelSortActivity
 import com.rensalia.wayouji.ui.channel.CreateChannelTypeActivity
+import com.rensalia.wayouji.ui.channel.IdentityGroupSelectActivity
+import com.rensalia.wayouji.ui.channel.SeniorPowerSetActivity
 import com.rensalia.wayouji.ui.channel.WhoLookActivity
 import com.rensalia.wayouji.ui.channel.assistance.AssistanceActivity
 import com.rensalia.wayouji.ui.channel.ManageChannelActivity
@@ -57,11 +61,14 @@ import com.rensalia.wayouji.ui.helper.CommunityHelperCreateActivity
 import com.rensalia.wayouji.ui.helper.CreateCommunityActivity
 import com.rensalia.wayouji.ui.helper.HelperCenterActivity
 import com.rensalia.wayouji.ui.group.IdentityGroupManageActivity
+import com.rensalia.wayouji.ui.group.IdentityGroupManagerActivity
 import com.rensalia.wayouji.ui.other.ApplyCreateActivity
 import com.rensalia.wayouji.ui.other.CreateDiscordActivity
 import com.rensalia.wayouji.ui.other.ServerActivity
 import com.rensalia.wayouji.ui.other.ServoDetailsActivity
+import com.rensalia.wayouji.ui.WebViewActivity
 import com.rensalia.wayouji.ui.other.commsetting.CommunityOpenSetting
+import com.rensalia.wayouji.ui.other.commsetting.GameMarketSettingActivity
 import com.rensalia.wayouji.ui.other.commsetting.ReviewCommunityMemberActivity
 import com.rensalia.wayouji.ui.session.SessionActivity
 import com.rensalia.wayouji.until
@@ -128,6 +135,10 @@ class CommunityTest : WithBackend() {
         login()
         val main = start(MainActivity::class.java)
         val join = until { joinPage(main) }
+        // A wrong code is refused with the stand-in's word alone.
+        join.findViewById<EditText>(R.id.servoCode).setText("000000")
+        click(join.findViewById(R.id.join))
+        toast("邀请码无效")
         join.findViewById<EditText>(R.id.servoCode).setText(code)
         click(join.findViewById(R.id.join))
         until { myServos().takeIf { servo.id in it } }
@@ -223,7 +234,7 @@ class CommunityTest : WithBackend() {
         until { create.isFinishing.takeIf { it } }
         val mine = BaseActivity.api.servoList(RxQuest.qb(mapOf("filter" to "joined")))!!.blockingFirst()
         assertEquals(listOf(name), mine.map { it.name })
-        until { BaseActivity.db.servoDao.getList().blockingFirst().map { it.name }.takeIf { name in it } }
+        until { BaseActivity.db.servoDao.getList().blockingFirst().firstOrNull { it.name == name }?.takeIf { it.memberCount == 1 } }
     }
 
     @Test
@@ -267,6 +278,12 @@ class CommunityTest : WithBackend() {
         val home = until { community(main).childFragmentManager.fragments.firstOrNull { it is ChannelFragment } as ChannelFragment? }
         until { texts(home.requireView()).takeIf { "攻略区" in it && "闲聊频道" in it } }
         assertTrue("频道社区" in texts(home.requireView()))
+        // The platform's activity shows on the home and opens its page.
+        until { ChannelFragment::class.java.getDeclaredField("activityId").apply { isAccessible = true }.get(home).takeIf { it == "act1" } }
+        val activities = home.requireView().findViewById<View>(R.id.community_activity_only_tv)
+        assertTrue(activities.isShown)
+        click(activities)
+        requested(WebViewActivity::class.java.name)
 
         // The menu tells the owner apart by the signed-in user that the page reads from Room.
         until { ChannelFragment::class.java.getDeclaredField("userInfo").apply { isAccessible = true }.get(home) }
@@ -310,6 +327,8 @@ class CommunityTest : WithBackend() {
         click(help.findViewById(R.id.sure))
         toast("助力成功")
         assertEquals(2, detail(servo).grow)
+        // Two grow reach level 1 of the platform's levels.
+        assertEquals(1, detail(servo).level)
         assertEquals(1, BaseActivity.api.user(RxQuest.qb(emptyMap()))!!.blockingFirst().powerPackNum)
     }
 
@@ -349,6 +368,17 @@ class CommunityTest : WithBackend() {
     }
 
     @Test
+    fun anOwnerTurnsTheMarketOnAndOff() {
+        val servo = createServo("涂鸦社区")
+        click(settings(servo).findViewById(R.id.channelShop))
+        val market = next(GameMarketSettingActivity::class.java)
+        click(market.findViewById(R.id.switch_market_on))
+        until { detail(servo).flags?.takeIf { it == 1 } }
+        click(market.findViewById(R.id.switch_market_on))
+        until { detail(servo).flags?.takeIf { it == 0 } }
+    }
+
+    @Test
     fun anAdminAddsAChannelGroup() {
         val servo = createServo("分组社区")
         click(settings(servo).findViewById(R.id.channelRt))
@@ -375,7 +405,8 @@ class CommunityTest : WithBackend() {
         val servo = createServo("身份社区")
         val settings = settings(servo)
         click(settings.findViewById(R.id.identityRt))
-        click(next(IdentityGroupManageActivity::class.java).findViewById(R.id.createRole))
+        val manage = next(IdentityGroupManageActivity::class.java)
+        click(manage.findViewById(R.id.createRole))
 
         val role = next(IdentityGroupCreateActivity::class.java)
         click(role.findViewById(R.id.create))
@@ -391,6 +422,22 @@ class CommunityTest : WithBackend() {
         until { role.isFinishing.takeIf { it } }
         // The community's default role stays last.
         assertEquals(listOf("版主", "全体成员"), roles(servo).map { it.name })
+
+        // Two of the platform's rules ticked on the role's senior page are the role's, and it reopens with them ticked.
+        val ticked = listOf("管理频道公告", "删除他人消息")
+        val list = manage.findViewById<RecyclerView>(R.id.rv)
+        click(until { layOut(list); row(list, "版主", R.id.name) })
+        val first = next(IdentityGroupManagerActivity::class.java)
+        // A switch is tapped as a finger does; it has no click listener of its own, only its change of state.
+        ticked.forEach { row(rules(first), it, R.id.name)!!.findViewById<CompoundButton>(R.id.sb).performClick() }
+        click(first.findViewById(R.id.confirm))
+        until { first.isFinishing.takeIf { it } }
+        assertEquals(setOf("105", "206"), roles(servo).single { it.name == "版主" }.rules!!.split(',').toSet())
+        until { manage.roles.firstOrNull { it.name == "版主" }?.rules }
+        click(until { layOut(list); row(list, "版主", R.id.name) })
+        val rows = rules(next(IdentityGroupManagerActivity::class.java))
+        val checked = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.findViewById<CompoundButton>(R.id.sb)?.isChecked == true }
+        assertEquals(ticked, checked.map { it.findViewById<TextView>(R.id.name).text.toString() })
     }
 
     @Test
@@ -474,6 +521,48 @@ class CommunityTest : WithBackend() {
         val picked = shadowOf(picker).resultIntent.getStringArrayListExtra("selectRoleIds")
         shadowOf(look).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectRoleIds", ArrayList(picked!!)))
         until { BaseActivity.api.channelDetail(RxQuest.qb(mapOf("channelId" to channel.id)))!!.blockingFirst().visibleRoles?.takeIf { it == elder.id } }
+    }
+
+    @Test
+    fun anAdminTurnsOnAChannelRuleForARoleAndFindsItKept() {
+        val servo = createServo("规则社区")
+        val channel = channel(servo, "语音大厅")
+        BaseActivity.api.createRole(RxQuest.qb(mapOf("serverId" to servo.id, "name" to "版主", "color" to "#3366FF")))!!.blockingFirst()
+        val moderator = roles(servo).single { it.name == "版主" }
+        click(settings(servo).findViewById(R.id.channelRt))
+        val manage = next(ManageChannelActivity::class.java)
+        click(until { row(manage.findViewById(R.id.rv), "语音大厅", R.id.name) })
+        val set = next(ChannelSetActivity::class.java)
+        until { set.channel }
+        click(set, R.id.seniorRt)
+        val senior = next(SeniorPowerSetActivity::class.java)
+
+        /** The rule row "管理麦位" of the moderator's rules in the channel, opened from the senior page. */
+        fun micRule(): Pair<ChannelPowerSetActivity, View> {
+            click(senior, R.id.addRoleTv)
+            val pick = next(IdentityGroupSelectActivity::class.java)
+            val roles = until { pick.findViewById<RecyclerView>(R.id.rv).takeIf { it.adapter?.itemCount == 1 } }
+            layOut(roles)
+            click(row(roles, "版主", R.id.name)!!)
+            val power = next(ChannelPowerSetActivity::class.java)
+            val rows = until { power.rv.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            layOut(rows)
+            return power to row(rows, "管理麦位", R.id.name)!!
+        }
+        val (power, mic) = micRule()
+        // A radio button is tapped as a finger does; the group reports the change.
+        mic.findViewById<CompoundButton>(R.id.open).performClick()
+        click(power, R.id.confirm)
+        until { power.isFinishing.takeIf { it } }
+        val kept = JsonParser.parseString(BaseActivity.api.channelDetail(RxQuest.qb(mapOf("channelId" to channel.id)))!!.blockingFirst().ruleRoles).asJsonObject
+        // Each rule goes with its choice: 1 on, 0 off, 2 the role's default.
+        val choices = kept[moderator.id].asJsonArray.associate { it.asJsonObject.let { item -> item["id"].asInt to item["value"].asInt } }
+        assertEquals(1, choices[303])
+        assertEquals(setOf(2), (choices - 303).values.toSet())
+
+        // The senior page reads the channel again, and the role's rules open with the rule on.
+        until { senior.roleList.takeIf { it.size == 1 } }
+        assertTrue(micRule().second.findViewById<CompoundButton>(R.id.open).isChecked)
     }
 
     @Test
@@ -602,6 +691,14 @@ class CommunityTest : WithBackend() {
     private fun createServo(name: String): Servo = BaseActivity.api.createServo(
         RxQuest.qb(mapOf("name" to name, "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster"))
     )!!.blockingFirst()
+
+    /** The senior (rules) page of a role's screen, its rows laid out once they show. */
+    private fun rules(role: IdentityGroupManagerActivity): RecyclerView {
+        role.vp.currentItem = 1
+        val rows = until { role.fragments[1].view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        layOut(rows)
+        return rows
+    }
 
     private fun roles(servo: Servo) = BaseActivity.api.servoAllRoles(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
 

@@ -95,6 +95,8 @@ class DiscoverTest {
         val screen = Robolectric.buildActivity(GameManagerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val pop = until { (popup(screen, "popJoinCommunity") as PopJoinCommunity).takeIf { it.isShowing } }
+        // The popup names the community, which this user hasn't stored, with its level and members.
+        until { text(pop.contentView).takeIf { "挖宝社" in it && "v0" in it && "成员:  1" in it } }
         click(pop.contentView, R.id.pop_join_tv)
         until { toast()?.takeIf { it == "加入社区成功" } }
         assertTrue(api.servoList(RxQuest.qb(emptyMap()))!!.blockingFirst().any { it.id == server })
@@ -245,7 +247,15 @@ class DiscoverTest {
         Thread.sleep(600)
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.live_goto_tv).performClick())
         until { toast()?.takeIf { it == "已通过!" } }
-        assertEquals(1, send(manager, "v1/livelink/detail", mapOf("id" to link)).getInt("op"))
+        // The passed link leaves the audit tab and is listed under the links tab.
+        assertEquals(2, send(manager, "v1/livelink/detail", mapOf("id" to link)).getInt("state"))
+        assertEquals(0, send(manager, "v1/livelink/list", mapOf("serverId" to servo.id, "state" to "1,3")).getJSONArray("list").length())
+        CommunityLiveActivity.start(host(), servo, true)
+        val reopened = next() as CommunityLiveActivity
+        val links = until {
+            reopened.supportFragmentManager.fragments.firstOrNull { it is LiveFragment && it.arguments?.getInt("type") == 0 } as LiveFragment?
+        }
+        until { links.getLiveData().singleOrNull()?.takeIf { it.id == link } }
     }
 
     @Test
