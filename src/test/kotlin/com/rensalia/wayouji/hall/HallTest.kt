@@ -94,11 +94,11 @@ class HallTest : WithBackend() {
         choose(up, R.id.goodsType, "皮肤")
         fill(up, R.id.goodsNick to "龙鳞宝甲", R.id.goodsIntro to "满级皮肤", R.id.goodsPrice to "88", R.id.goodsNum to "3")
         choose(up, R.id.favourableWay, "5%")
-        // A photo from the gallery goes up to the storage service and onto the goods.
+        // A photo from the gallery (this picker doesn't crop) goes up to the storage service and onto the goods.
         val grid = up.findViewById<RecyclerView>(R.id.rv).also { layOut(it) }
         openGallery(grid.getChildAt(grid.childCount - 1))
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "armor.png").apply { writeBytes(png()) }
-        picked(LocalMedia().apply { realPath = photo.path; cutPath = photo.path; width = 8; height = 8 })
+        picked(LocalMedia().apply { path = photo.path; realPath = photo.path; width = 8; height = 8 })
         up.findViewById<View>(R.id.payAliCb).performClick()
         click(up, R.id.publish)
         until { toast().takeIf { it == "发布成功" } }

@@ -6,10 +6,10 @@ import com.rensalia.wayouji.ui.hall.up.util.UpLoadPhoto
 class RvPickListenerFirst(private val fragment: HallUpFragment) : UpLoadPhoto.OnOptionListener {
 
     /**
-     * Passes true and false to upLoad, unlike the cover and second pickers.
+     * The multi-select picker doesn't crop, so its pictures take the plain upload path.
      */
     override fun onOptionPicked(urls: ArrayList<LocalMedia>) {
-        fragment.upLoad(urls, true, false)
+        fragment.upLoad(urls, false, false)
     }
 
 }
