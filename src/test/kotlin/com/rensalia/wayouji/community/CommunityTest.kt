@@ -502,11 +502,7 @@ class CommunityTest : WithBackend() {
             BaseActivity.api.createRole(RxQuest.qb(mapOf("serverId" to servo.id, "name" to name, "color" to color)))!!.blockingFirst()
         }
         val elder = roles(servo).single { it.name == "元老" }
-        click(settings(servo).findViewById(R.id.channelRt))
-        val manage = next(ManageChannelActivity::class.java)
-        click(until { row(manage.findViewById(R.id.rv), "内部频道", R.id.name) })
-        val set = next(ChannelSetActivity::class.java)
-        until { set.channel }
+        val set = channelSettings(servo, "内部频道")
         click(set, R.id.lookRt)
         val look = next(WhoLookActivity::class.java)
         click(look, R.id.addRoleTv)
@@ -529,11 +525,7 @@ class CommunityTest : WithBackend() {
         val channel = channel(servo, "语音大厅")
         BaseActivity.api.createRole(RxQuest.qb(mapOf("serverId" to servo.id, "name" to "版主", "color" to "#3366FF")))!!.blockingFirst()
         val moderator = roles(servo).single { it.name == "版主" }
-        click(settings(servo).findViewById(R.id.channelRt))
-        val manage = next(ManageChannelActivity::class.java)
-        click(until { row(manage.findViewById(R.id.rv), "语音大厅", R.id.name) })
-        val set = next(ChannelSetActivity::class.java)
-        until { set.channel }
+        val set = channelSettings(servo, "语音大厅")
         click(set, R.id.seniorRt)
         val senior = next(SeniorPowerSetActivity::class.java)
 
@@ -711,6 +703,16 @@ class CommunityTest : WithBackend() {
         val settings = next(ServerActivity::class.java)
         until { settings.findViewById<TextView>(R.id.name).text.toString().takeIf { it == servo.name } }
         return settings
+    }
+
+    /** The settings of [servo]'s channel [name], opened from the community's channel management. */
+    private fun channelSettings(servo: Servo, name: String): ChannelSetActivity {
+        click(settings(servo).findViewById(R.id.channelRt))
+        val manage = next(ManageChannelActivity::class.java)
+        click(until { row(manage.findViewById(R.id.rv), name, R.id.name) })
+        val set = next(ChannelSetActivity::class.java)
+        until { set.channel }
+        return set
     }
 
     /** A text channel of [servo] that everyone sees, in [group] if one is named. */
