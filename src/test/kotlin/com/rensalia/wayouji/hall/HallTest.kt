@@ -84,7 +84,7 @@ class HallTest : WithBackend() {
         // A seller in the wa-dou activity (title 102) also sets the share of the price that buyers get back as wa-dou.
         post("v1/user/wadou/open", emptyMap())
         click(enter(hall), R.id.publish)
-        click(until { row(next().findViewById(R.id.rv), "上架商品") })
+        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "上架商品") } })
         val up = next()
         click(up, R.id.gamePlate)
         click(until { cell(shown(R.id.childRv), "微信区") }.findViewById(R.id.cb))
@@ -159,7 +159,7 @@ class HallTest : WithBackend() {
         val hall = hall("装备市场", shop = mapOf("goodsType" to 1, "wtbType" to 0, "distRatio" to 0.05))
         val screen = enter(hall)
         click(until { screen.findViewById<View>(R.id.set).takeIf { it.isShown } })
-        click(until { row(next().findViewById(R.id.rv), "装备市场", R.id.market_name_tv) })
+        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "装备市场", R.id.market_name_tv) } })
         val settings = next()
         assertTrue(settings is HallSetActivity)
         until { settings.findViewById<TextView>(R.id.market_name_tv).text?.toString()?.ifEmpty { null } }
@@ -190,7 +190,7 @@ class HallTest : WithBackend() {
 
         val screen = enter(hall)
         click(until { screen.findViewById<View>(R.id.set).takeIf { it.isShown } })
-        click(until { row(next().findViewById(R.id.rv), "审核员市场", R.id.market_name_tv) })
+        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "审核员市场", R.id.market_name_tv) } })
         val settings = next()
         until { settings.findViewById<TextView>(R.id.market_name_tv).text?.toString()?.ifEmpty { null } }
         click(settings.findViewById(R.id.memberProcess))
@@ -260,7 +260,7 @@ class HallTest : WithBackend() {
         val hall = hall("代肝市场", shop = mapOf("goodsType" to 4, "auditMode" to 0))
         val buyer = session
         click(enter(hall), R.id.publish)
-        click(until { row(next().findViewById(R.id.rv), "求购") })
+        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "求购") } })
         click(next(), R.id.budgetLt)
         val form = next()
         choose(form, R.id.typeRt, "代练上分")
@@ -310,7 +310,7 @@ class HallTest : WithBackend() {
         click(until { layOut(section); row(section, "求购神剑") })
         click(next().findViewById(R.id.sell))
         shown<View>(R.id.goodsIn).performClick()
-        click(until { row(next().findViewById(R.id.rv), "青锋神剑") })
+        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "青锋神剑") } })
         click(shown(R.id.sure))
         until { toast().takeIf { it == "报价成功" } }
         use(buyer)
