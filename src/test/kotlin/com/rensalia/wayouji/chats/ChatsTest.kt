@@ -346,8 +346,10 @@ class ChatsTest : WithBackend() {
         val chat = next() as SessionActivity
         assertEquals("kefu", SessionActivity.conversation!!.target)
         assertTrue(SessionActivity.conversation!!.isKf)
-        // The question's card is in the chat and opens the question.
-        click(until { shown(chat, R.id.kf_order_question_desc, "没收到货")?.let { tappable(it) } })
+        // The question's card is in the chat, names the asker a buyer, and opens the question.
+        val card = until { shown(chat, R.id.kf_order_question_desc, "没收到货")?.let { tappable(it) } }
+        assertEquals("买家", card.findViewById<TextView>(R.id.kf_order_user).text.toString())
+        click(card)
         val detail = next() as KeFuOrderDetailActivity
         assertEquals("没收到货", detail.findViewById<TextView>(R.id.wOrder_Question).text.toString())
     }

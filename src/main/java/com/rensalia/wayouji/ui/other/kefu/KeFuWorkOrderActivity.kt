@@ -317,9 +317,8 @@ class KeFuWorkOrderActivity : BaseActivity() {
             return
         }
         val map = mutableMapOf<String, Any?>()
-        // Here buyer means 1, while the order picker uses 0 for buyer, so the two codes are
-        // opposite.
-        map["buyer"] = if (buyerRb.isChecked) 1 else 0
+        // 0 for buyer and 1 for seller, as in the order picker and the question card.
+        map["buyer"] = if (buyerRb.isChecked) 0 else 1
         map["orderId"] = order?.id
         map["type"] = type
         // The list itself is put in the map, so any photo removed before the request is built is
