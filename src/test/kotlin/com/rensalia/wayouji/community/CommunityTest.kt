@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -77,6 +78,7 @@ import com.rensalia.wayouji.views
 import com.king.zxing.util.CodeUtils
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -329,6 +331,12 @@ class CommunityTest : WithBackend() {
         assertEquals(2, detail(servo).grow)
         // Two grow reach level 1 of the platform's levels.
         assertEquals(1, detail(servo).level)
+        // The helper centre's and the community home's level bars show it, once the helper centre reads the community again.
+        until { boost.findViewById<TextView>(R.id.level).text.toString().takeIf { it == "V1" } }
+        for (bar in listOf(boost.findViewById<ProgressBar>(R.id.pb_level), again.requireView().findViewById(R.id.progress))) {
+            assertFalse(bar.isIndeterminate)
+            assertEquals(1, bar.progress)
+        }
         assertEquals(1, BaseActivity.api.user(RxQuest.qb(emptyMap()))!!.blockingFirst().powerPackNum)
     }
 
