@@ -663,7 +663,8 @@ class Backend private constructor() {
             }, fields))
             // A work's file and preview images (type 5) are the work's: its files and images, the JSON lists of their URLs that the work screens read.
             path == "v1/upload/to" && text(fields, "type") == "5" -> workFile(fields)
-            // A goods' pictures (type 7) are the goods': its cover, or its images, the JSON list of their URLs that the goods screens read.
+            // A goods' pictures (type 7) are the goods': its cover, or its images, the JSON list of their URLs that the goods screens read;
+            // a goods with no cover of its own shows its first image. The answer names the picture as the publish form's grid reads it.
             path == "v1/upload/to" && text(fields, "type") == "7" -> {
                 val goods = collection("good")[text(fields, "id")] ?: return fail(1, "商品不存在")
                 val url = "https://${HTTPS_HOSTS[0]}/${text(fields, "path").orEmpty()}"
@@ -672,11 +673,13 @@ class Backend private constructor() {
                     if (added) goods.addProperty("cover", url) else goods.remove("cover")
                 } else {
                     val list = plain(goods["images"])?.let { JsonParser.parseString(it).asJsonArray } ?: JsonArray()
+                    val first = list.firstOrNull()?.let { plain(it.asJsonObject["url"]) }
                     list.asList().removeAll { plain(it.asJsonObject["url"]) == url }
                     if (added) list.add(JsonObject().apply { addProperty("url", url) })
                     goods.addProperty("images", list.toString())
+                    if (!goods.has("cover") || plain(goods["cover"]) == first) goods.add("cover", list.firstOrNull()?.asJsonObject?.get("url"))
                 }
-                ok(null)
+                uploaded(fields, url)
             }
             // A creation plaza's settings are its channel's plaza, which the channel's detail carries.
             path == "v1/channel/plazamodify" -> {
@@ -776,6 +779,7 @@ class Backend private constructor() {
             path == "v1/shop/modify" -> {
                 val server = collection("server")[text(fields, "serverId")]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "无权修改")
                 server.add("shopName", fields["name"])
+                for (channel in collection("channel").values) if (plain(channel["serverId"]) == plain(server["id"]) && plain(channel["type"]) == "6") channel.add("name", fields["name"])
                 ok(null)
             }
             // A community's members, its owner first, each the user with the community's id.
@@ -1521,16 +1525,20 @@ class Backend private constructor() {
         })
         work.addProperty(what, list.toString())
         if (what == "images" && !work.has("cover")) work.addProperty("cover", url)
-        return ok(JsonObject().apply {
-            addProperty("path", path)
-            addProperty("url", url)
-            add("event", JsonObject().apply {
-                addProperty("path", path)
-                add("w", fields["w"])
-                add("h", fields["h"])
-            })
-        })
+        return uploaded(fields, url)
     }
+
+    /** The answer to an upload's registration [fields]: the file's path, its [url] and its size, as the upload screens read it. */
+    private fun uploaded(fields: JsonObject, url: String): MockResponse = ok(JsonObject().apply {
+        val path = text(fields, "path").orEmpty()
+        addProperty("path", path)
+        addProperty("url", url)
+        add("event", JsonObject().apply {
+            addProperty("path", path)
+            add("w", fields["w"])
+            add("h", fields["h"])
+        })
+    })
 
     /** The VIP tiers of a creation plaza's channel, in the order they were added. */
     private fun tiers(channelId: String?) = collection("plaza/vip").values.filter { plain(it["channelId"]) == channelId }

@@ -42,8 +42,10 @@ import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.hall.check.HallGoodsCheckActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
+import com.rensalia.wayouji.ui.hall.home.adapter.HallHomeGoodsNewAdapter
 import com.rensalia.wayouji.ui.hall.home.PropsDetailActivity
 import com.rensalia.wayouji.ui.hall.set.HallSetActivity
+import com.rensalia.wayouji.ui.hall.up.HallUpFragment
 import com.rensalia.wayouji.ui.pay.PayGenerateOrderActivity
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
@@ -99,6 +101,9 @@ class HallTest : WithBackend() {
         openGallery(grid.getChildAt(grid.childCount - 1))
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "armor.png").apply { writeBytes(png()) }
         picked(LocalMedia().apply { path = photo.path; realPath = photo.path; width = 8; height = 8 })
+        // The grid shows the uploaded picture from the storage URL that the backend answers.
+        val form = (up as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HallUpFragment>().single()
+        assertTrue(until { form.adapter.items.singleOrNull()?.accessUrl }.endsWith("/armor.png"))
         up.findViewById<View>(R.id.payAliCb).performClick()
         click(up, R.id.publish)
         until { toast().takeIf { it == "发布成功" } }
@@ -109,7 +114,11 @@ class HallTest : WithBackend() {
 
         login()
         join(hall)
-        tapListing(enter(hall), "龙鳞宝甲")
+        val shop = enter(hall)
+        val rows = list(shop, 0)
+        tapListing(shop, "龙鳞宝甲")
+        // A goods with no cover of its own lists with its first picture.
+        assertTrue((rows.adapter as HallHomeGoodsNewAdapter).items.single().goods!!.cover!!.endsWith("/armor.png"))
         val detail = next()
         assertEquals("王者荣耀" to "微信区 微信一区", until { HallHomeDetailActivity.detail!!.takeIf { it.gameArea != null } }.let { it.gameC1 to it.gameArea })
         click(detail, R.id.buy)
@@ -177,6 +186,10 @@ class HallTest : WithBackend() {
         until { api.servoDetail(RxQuest.qb(mapOf("serverId" to hall.serverId)))!!.blockingFirst().shopName?.takeIf { it == "宝藏集市" } }
         click(settings, R.id.confirm)
         assertTrue(settings.isFinishing)
+        // The market settings, opened again, read the new name from the market channel.
+        click(screen, R.id.set)
+        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "宝藏集市", R.id.market_name_tv) } })
+        assertEquals("宝藏集市", next().let { reopened -> until { reopened.findViewById<TextView>(R.id.market_name_tv).text?.toString()?.ifEmpty { null } } })
     }
 
     @Test
@@ -349,7 +362,7 @@ class HallTest : WithBackend() {
 
         val asked = quotation("白马坐骑")
         assertTrue(!asked.findViewById<View>(R.id.sellerAgree).isShown)
-        click(asked.findViewById(R.id.buyerBargaining))
+        click(until { asked.findViewById<View>(R.id.buyerBargaining).takeIf { it.isShown } })
         shown<EditText>(R.id.price).setText("80")
         click(shown(R.id.confirm))
         assertEquals("请设置价格区间以内的价格", toast())
@@ -363,12 +376,14 @@ class HallTest : WithBackend() {
         use(seller)
         val seen = quotation("白马坐骑")
         click(until { seen.findViewById<View>(R.id.sellerAgree).takeIf { it.isShown } })
+        // The buyer's buttons are not the seller's.
+        assertTrue(!seen.findViewById<View>(R.id.buyerPay).isShown)
         until { toast().takeIf { it == "已同意" } }
         assertEquals(1, counter().state)
 
         // The buyer pays the agreed price, which the payment stand-in leaves unpaid.
         use(buyer)
-        click(quotation("白马坐骑"), R.id.buyerPay)
+        quotation("白马坐骑").let { seenByBuyer -> click(until { seenByBuyer.findViewById<View>(R.id.buyerPay).takeIf { it.isShown } }) }
         val confirm = next() as PayGenerateOrderActivity
         confirm.findViewById<EditText>(R.id.propRole).setText("骑士甲")
         click(confirm, R.id.deliveryLt)
