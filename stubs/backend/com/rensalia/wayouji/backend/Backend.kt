@@ -1485,9 +1485,12 @@ class Backend private constructor() {
         val on = text(fields, "type") == "1"
         collection(name).values.removeAll { plain(it["ownerId"]) == me && plain(it["targetId"]) == target }
         if (on) store(name, fields, me)
+        val num = collection(name).values.count { plain(it["targetId"]) == target }
+        // A goods (target type 7) carries the number of its collects, where its screens read it.
+        if (name == "collect" && text(fields, "targetType") == "7") collection("good")[target]?.addProperty("collectNum", num)
         return ok(JsonObject().apply {
             addProperty("state", if (on) 1 else 0)
-            addProperty("num", collection(name).values.count { plain(it["targetId"]) == target })
+            addProperty("num", num)
         })
     }
 

@@ -73,11 +73,15 @@ class OrdersTest : WithBackend() {
     @Test
     fun myGoodsOpenFromMySellingAndTakeANewPrice() {
         val goods = api.hallDraft(RxQuest.qb(mapOf("name" to "金币一万", "price" to 15.0, "goodsUsage" to 0)))!!.blockingFirst().id
+        // A buyer collects it (target type 7, a goods).
+        signInAs(trader)
+        api.collect(RxQuest.qb(mapOf("targetId" to goods, "targetType" to 7, "type" to 1)))!!.blockingFirst()
+        signInAs(client)
         val selling = fromMine(R.id.sellerTv)
         click(row(list(selling, 0), "金币一万"))
         val detail = next() as ShopDetailActivity
-        // Goods listed with no secured trade nor views or collects yet.
-        assertTrue(text(row(detail.findViewById(R.id.rv), "0浏览")).contains("0收藏"))
+        // Goods listed with no secured trade nor views yet, and the buyer's collect.
+        assertTrue(text(row(detail.findViewById(R.id.rv), "0浏览")).contains("1收藏"))
         input(detail, R.id.changePrice, "13.5")
         until { api.goodsDetail(RxQuest.qb(mapOf("id" to goods)))!!.blockingFirst().price?.takeIf { it == 13.5 } }
     }
