@@ -303,8 +303,8 @@ class Backend private constructor() {
                 entrust.add("state", fields["state"])
                 ok(null)
             }
-            // My want-to-buy requests are my goods whose goodsUsage the list names (1 budget, 2 quotation).
-            path == "v1/user/goods/wtbs" -> ok(page(matching("good", fields.deepCopy().apply { addProperty("userId", me) }).filter { (plain(it["goodsUsage"]) ?: "0") != "0" }, fields))
+            // My want-to-buy requests are my goods whose goodsUsage the list names (1 budget, 2 quotation), once published (they carry wtbState): no drafts.
+            path == "v1/user/goods/wtbs" -> ok(page(matching("good", fields.deepCopy().apply { addProperty("userId", me) }).filter { it.has("wtbState") }, fields))
             path == "v1/goods/wtb/drop" -> {
                 // A dropped request stays, given up (wtbState 3), among the ended ones.
                 val request = collection("good")[text(fields, "goodsId")]?.takeIf { plain(it["ownerId"]) == me }

@@ -21,6 +21,8 @@ import com.rensalia.wayouji.bean.goods.Goods
 import com.rensalia.wayouji.bean.order.Order
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
+import com.rensalia.wayouji.ui.askBuy.publish.AskBuyChooseActivity
+import com.rensalia.wayouji.ui.askBuy.publish.AskBuyInfoActivity
 import cn.wildfirechat.model.Conversation
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
@@ -199,6 +201,12 @@ class PurchasesTest : WithBackend() {
         // Goods of mine for sale are no want-to-buy.
         api.hallDraft(RxQuest.qb(mapOf("name" to "金币礼包", "price" to 5.0, "goodsUsage" to 0)))!!.blockingFirst()
         asSeller { wantToBuy("求购点券") }
+        // Opening the want-to-buy form (a budget) makes a draft, which is none of my requests.
+        val drafted = AskBuyInfoActivity.hall
+        AskBuyChooseActivity.start(host, null, 1)
+        click(next(), R.id.budgetLt)
+        assertTrue(next() is AskBuyInfoActivity)
+        until { AskBuyInfoActivity.hall?.takeIf { it !== drafted } }
         val requests = list(open(MineWantToBuyActivity::class.java), 0)
         row(requests, "求购金币").performClick()
         assertTrue(!text(requests).contains("求购点券"))
