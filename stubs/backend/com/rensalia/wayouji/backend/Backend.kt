@@ -303,8 +303,8 @@ class Backend private constructor() {
                 entrust.add("state", fields["state"])
                 ok(null)
             }
-            // My want-to-buy requests are my goods whose goodsUsage the list names (1 budget, 2 quotation).
-            path == "v1/user/goods/wtbs" -> ok(page(matching("good", fields.deepCopy().apply { addProperty("userId", me) }).filter { (plain(it["goodsUsage"]) ?: "0") != "0" }, fields))
+            // My want-to-buy requests are my goods whose goodsUsage the list names (1 budget, 2 quotation), once published (they carry wtbState): no drafts.
+            path == "v1/user/goods/wtbs" -> ok(page(matching("good", fields.deepCopy().apply { addProperty("userId", me) }).filter { it.has("wtbState") }, fields))
             path == "v1/goods/wtb/drop" -> {
                 // A dropped request stays, given up (wtbState 3), among the ended ones.
                 val request = collection("good")[text(fields, "goodsId")]?.takeIf { plain(it["ownerId"]) == me }
@@ -1489,9 +1489,12 @@ class Backend private constructor() {
         val on = text(fields, "type") == "1"
         collection(name).values.removeAll { plain(it["ownerId"]) == me && plain(it["targetId"]) == target }
         if (on) store(name, fields, me)
+        val num = collection(name).values.count { plain(it["targetId"]) == target }
+        // A goods (target type 7) carries the number of its collects, where its screens read it.
+        if (name == "collect" && text(fields, "targetType") == "7") collection("good")[target]?.addProperty("collectNum", num)
         return ok(JsonObject().apply {
             addProperty("state", if (on) 1 else 0)
-            addProperty("num", collection(name).values.count { plain(it["targetId"]) == target })
+            addProperty("num", num)
         })
     }
 
