@@ -124,6 +124,8 @@ class Backend private constructor() {
             val value = box(goods, plain(order["box"]))?.get("value")?.asInt ?: 0
             it.addProperty(balance, (it[balance]?.asInt ?: 0) + value * (order["num"]?.asInt ?: 1))
         }
+        // A paid VIP card (goods 103001) makes its buyer a VIP.
+        if (goods != null && plain(order["targetId"]) == "103001") user(plain(order["ownerId"])!!)!!.addProperty("vip", 1)
     }
 
     /** The platform's wa-dou reward to [userId] (for a delivery or an activity it runs), which only a test gives here. */

@@ -300,7 +300,8 @@ class WalletTest : WithBackend() {
     @Test
     fun theVipScreenShowsItsBenefitsAndAPackageForThisPhoneGoesToPayment() {
         PropMallActivity.start(host, me())
-        click(next(), R.id.ll_vip_purchase)
+        val mall = next()
+        click(mall, R.id.ll_vip_purchase)
         val vip = next()
         // The benefits that the platform's published config lists.
         val benefits = vip.findViewById<RecyclerView>(R.id.rv_equity)
@@ -317,9 +318,16 @@ class WalletTest : WithBackend() {
         assertEquals("请选择会员套餐", toast())
         assertTrue(month.performClick())
         click(vip, R.id.sell)
-        assertTrue(next() is PayOrderActivity)
+        val pay = next() as PayOrderActivity
         assertEquals("inapppurchase", paying("url"))
         assertEquals(mapOf("id" to "103001", "box" to "vip-month", "num" to 1, "amount" to "30"), paying("parameter"))
+        // Paid through WeChat (which answers unpaid: the test marks the order paid), the reopened screen reads the membership.
+        pay.findViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick() // 微信
+        click(pay, R.id.goPay)
+        backend.markPaid(until { pay.parameterCheckOrder["id"] as String? })
+        click(mall, R.id.ll_vip_purchase)
+        val again = next()
+        until { again.findViewById<TextView>(R.id.sign).text.toString().takeIf { it == "已开通" } }
     }
 
     /** What PayOrderActivity was handed by the screen that started it. */
