@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.rensalia.wayouji.dialog.AddressWithCodeDialog
 import com.rensalia.wayouji.dialog.BaseDialog
 import com.rensalia.wayouji.dialog.DateDialog
@@ -13,6 +12,7 @@ import com.rensalia.wayouji.dialog.EndDateDialog
 import com.rensalia.wayouji.dialog.MessageDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,20 +85,15 @@ class DialogTest {
         assertEquals(thisYear + 10, end)
     }
 
-    /** The bank card's region: the names chosen and the code of the last one (a province without cities ends there). */
+    /** The bank card's region: the names chosen, province, city and district, and the district's code. */
     @Test
     fun addressDialogGivesTheRegionCode() {
         var region: List<String>? = null
         val root = AddressWithCodeDialog.Builder(activity).setTitle("选择地区")
             .setListener { _, province, city, area, adcode -> region = listOf(province, city, area, adcode) }
             .show().window!!.decorView
-        val pager = root.findViewById<ViewPager2>(R.id.vp_address_pager)
-        val page = (pager.getChildAt(0) as RecyclerView).also {
-            it.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
-            it.layout(0, 0, 400, 600)
-        }
-        val list = (page.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView)
-        list.tap(2, "广东省")
-        assertEquals(listOf("广东省", "", "", "44"), region)
+        // Each step's list shows once the dialog has laid out its page.
+        for (name in listOf("广东省", "广州市", "天河区")) assertTrue(until { titled(root, name) }.performClick())
+        assertEquals(listOf("广东省", "广州市", "天河区", "440106"), region)
     }
 }

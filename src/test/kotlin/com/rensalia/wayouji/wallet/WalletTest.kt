@@ -259,8 +259,11 @@ class WalletTest : WithBackend() {
         click(bind, R.id.tv_bank)
         val banks = until { bind.popInput?.rv_channel?.also(::layOut)?.getChildAt(0) }
         click(banks)
+        // The bank's district, picked province, city, then district.
         click(bind, R.id.sb_person_data_address)
-        click(titled(ShadowDialog.getLatestDialog().window!!.decorView, "广东省")!!)
+        ShadowDialog.getLatestDialog().window!!.decorView.let { region ->
+            for (name in listOf("广东省", "广州市", "天河区")) click(until { titled(region, name) })
+        }
         type(bind, R.id.et_cad_num, "6222020000000001")
         type(bind, R.id.et_bank_phone, phone)
         click(bind, R.id.tv_send_code)
@@ -273,7 +276,7 @@ class WalletTest : WithBackend() {
         until { bind.isFinishing.takeIf { it } }
         // WeChat Pay holds the photos under the media ids that the application names.
         val applied = post("v1/submch/wechat/check", emptyMap(), token).getJSONObject("data")
-        assertEquals(listOf("工商银行", "44"), listOf(applied.getString("accountBank"), applied.getString("bankAddressCode")))
+        assertEquals(listOf("工商银行", "440106"), listOf(applied.getString("accountBank"), applied.getString("bankAddressCode")))
         listOf("idCardCopy", "idCardCopyBack").zip(photos).forEach { (field, photo) ->
             assertTrue(URL("http://api.appbackend.example/file/" + applied.getString(field)).readBytes().contentEquals(photo.readBytes()))
         }
