@@ -259,8 +259,11 @@ class WalletTest : WithBackend() {
         click(bind, R.id.tv_bank)
         val banks = until { bind.popInput?.rv_channel?.also(::layOut)?.getChildAt(0) }
         click(banks)
+        // The bank's district, picked province, city, then district.
         click(bind, R.id.sb_person_data_address)
-        click(titled(ShadowDialog.getLatestDialog().window!!.decorView, "广东省")!!)
+        ShadowDialog.getLatestDialog().window!!.decorView.let { region ->
+            for (name in listOf("广东省", "广州市", "天河区")) click(until { titled(region, name) })
+        }
         type(bind, R.id.et_cad_num, "6222020000000001")
         type(bind, R.id.et_bank_phone, phone)
         click(bind, R.id.tv_send_code)
@@ -273,7 +276,7 @@ class WalletTest : WithBackend() {
         until { bind.isFinishing.takeIf { it } }
         // WeChat Pay holds the photos under the media ids that the application names.
         val applied = post("v1/submch/wechat/check", emptyMap(), token).getJSONObject("data")
-        assertEquals(listOf("工商银行", "44"), listOf(applied.getString("accountBank"), applied.getString("bankAddressCode")))
+        assertEquals(listOf("工商银行", "440106"), listOf(applied.getString("accountBank"), applied.getString("bankAddressCode")))
         listOf("idCardCopy", "idCardCopyBack").zip(photos).forEach { (field, photo) ->
             assertTrue(URL("http://api.appbackend.example/file/" + applied.getString(field)).readBytes().contentEquals(photo.readBytes()))
         }
@@ -300,7 +303,8 @@ class WalletTest : WithBackend() {
     @Test
     fun theVipScreenShowsItsBenefitsAndAPackageForThisPhoneGoesToPayment() {
         PropMallActivity.start(host, me())
-        click(next(), R.id.ll_vip_purchase)
+        val mall = next()
+        click(mall, R.id.ll_vip_purchase)
         val vip = next()
         // The benefits that the platform's published config lists.
         val benefits = vip.findViewById<RecyclerView>(R.id.rv_equity)
@@ -317,9 +321,16 @@ class WalletTest : WithBackend() {
         assertEquals("请选择会员套餐", toast())
         assertTrue(month.performClick())
         click(vip, R.id.sell)
-        assertTrue(next() is PayOrderActivity)
+        val pay = next() as PayOrderActivity
         assertEquals("inapppurchase", paying("url"))
         assertEquals(mapOf("id" to "103001", "box" to "vip-month", "num" to 1, "amount" to "30"), paying("parameter"))
+        // Paid through WeChat (which answers unpaid: the test marks the order paid), the reopened screen reads the membership.
+        pay.findViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick() // 微信
+        click(pay, R.id.goPay)
+        backend.markPaid(until { pay.parameterCheckOrder["id"] as String? })
+        click(mall, R.id.ll_vip_purchase)
+        val again = next()
+        until { again.findViewById<TextView>(R.id.sign).text.toString().takeIf { it == "已开通" } }
     }
 
     /** What PayOrderActivity was handed by the screen that started it. */
