@@ -1485,6 +1485,8 @@ class Backend private constructor() {
     }
 
     private fun mark(name: String, me: String, fields: JsonObject): MockResponse {
+        // A goods' detail opened from a hall or Discover row names its hall listing: the collect is the listed goods'.
+        if (name == "collect" && text(fields, "targetType") == "7") collection("shop/item")[text(fields, "targetId")]?.let { fields.add("targetId", it["goodsId"]) }
         val target = text(fields, "targetId")
         val on = text(fields, "type") == "1"
         collection(name).values.removeAll { plain(it["ownerId"]) == me && plain(it["targetId"]) == target }

@@ -28,9 +28,12 @@ import com.rensalia.wayouji.me
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.popup
+import com.rensalia.wayouji.post
+import com.rensalia.wayouji.shown
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.text
 import com.rensalia.wayouji.titled
+import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.entrust.EntrustIllustrateActivity
 import com.rensalia.wayouji.ui.entrust.EntrustListActivity
 import com.rensalia.wayouji.ui.entrust.EntrustSendActivity
@@ -72,10 +75,22 @@ class OrdersTest : WithBackend() {
 
     @Test
     fun myGoodsOpenFromMySellingAndTakeANewPrice() {
-        val goods = api.hallDraft(RxQuest.qb(mapOf("name" to "金币一万", "price" to 15.0, "goodsUsage" to 0)))!!.blockingFirst().id
-        // A buyer collects it (target type 7, a goods).
+        val goods = api.hallDraft(RxQuest.qb(mapOf("name" to "金币一万", "price" to 15.0, "goodsUsage" to 0, "goodsType" to 1)))!!.blockingFirst().id
+        // Published and listed in my community's market hall, which needs no audit.
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "交易所", "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst()
+        val hall = api.channelCreate(RxQuest.qb(mapOf("serverId" to servo.id, "name" to "市场", "type" to 6, "visibleAll" to 1, "shop" to mapOf("goodsType" to 1, "auditMode" to 0))))!!.blockingFirst()
+        api.hallGoodsPublish(RxQuest.qb(mapOf("id" to goods)))!!.blockingFirst()
+        api.hallExamine(RxQuest.qb(mapOf("channelId" to hall.id, "goodsId" to goods)))!!.blockingFirst()
+        // A buyer joins the community, opens the goods from its hall and collects it there.
         signInAs(trader)
-        api.collect(RxQuest.qb(mapOf("targetId" to goods, "targetType" to 7, "type" to 1)))!!.blockingFirst()
+        post("v1/server/join", mapOf("serverId" to hall.serverId))
+        KvUtil.encode("position", 0)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(until { shown(main, R.id.channelLayout, "市场") })
+        val shop = next()
+        click(row(list(shop, 0), "金币一万"))
+        click(next(), R.id.collectLt)
+        until { toast().takeIf { it == "已收藏" } }
         signInAs(client)
         val selling = fromMine(R.id.sellerTv)
         click(row(list(selling, 0), "金币一万"))
