@@ -1487,15 +1487,16 @@ class Backend private constructor() {
     }
 
     private fun mark(name: String, me: String, fields: JsonObject): MockResponse {
+        val goodsCollect = name == "collect" && text(fields, "targetType") == "7"
         // A goods' detail opened from a hall or Discover row names its hall listing: the collect is the listed goods'.
-        if (name == "collect" && text(fields, "targetType") == "7") collection("shop/item")[text(fields, "targetId")]?.let { fields.add("targetId", it["goodsId"]) }
+        if (goodsCollect) collection("shop/item")[text(fields, "targetId")]?.let { fields.add("targetId", it["goodsId"]) }
         val target = text(fields, "targetId")
         val on = text(fields, "type") == "1"
         collection(name).values.removeAll { plain(it["ownerId"]) == me && plain(it["targetId"]) == target }
         if (on) store(name, fields, me)
         val num = collection(name).values.count { plain(it["targetId"]) == target }
         // A goods (target type 7) carries the number of its collects, where its screens read it.
-        if (name == "collect" && text(fields, "targetType") == "7") collection("good")[target]?.addProperty("collectNum", num)
+        if (goodsCollect) collection("good")[target]?.addProperty("collectNum", num)
         return ok(JsonObject().apply {
             addProperty("state", if (on) 1 else 0)
             addProperty("num", num)
