@@ -423,30 +423,6 @@ class HallTest : WithBackend() {
         return login.userId!!
     }
 
-    /**
-     * A community of the signed-in user, first on the rail, with a market-hall channel (type 6) of the
-     * given name that its members see; the hall needs no audit unless [shop] says how it audits.
-     */
-    private fun hall(name: String, shop: Map<String, Any> = mapOf("goodsType" to 1, "auditMode" to 0)): Channel {
-        val servo = api.createServo(RxQuest.qb(mapOf("name" to "$name 社区", "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst()
-        KvUtil.encode("position", 0)
-        val fields = mapOf("serverId" to servo.id, "name" to name, "type" to 6, "visibleAll" to 1, "shop" to shop)
-        return api.channelCreate(RxQuest.qb(fields))!!.blockingFirst()
-    }
-
-    /** The signed-in user joins [hall]'s community, which the rail then shows first. */
-    private fun join(hall: Channel) {
-        post("v1/server/join", mapOf("serverId" to hall.serverId))
-        KvUtil.encode("position", 0)
-    }
-
-    /** [hall] as a user opens it: the community tab, then the hall's channel. */
-    private fun enter(hall: Channel): HallHomeActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(until { shown(main, R.id.channelLayout, hall.name!!) })
-        return next() as HallHomeActivity
-    }
-
     /** A goods drafted, filled in and published, then listed in [hall] as the publish screens do; its id. */
     private fun list(hall: Channel, name: String, goodsType: Int, goodsUsage: Int = 0, more: Map<String, Any> = emptyMap()): String {
         val draft = api.hallDraft(RxQuest.qb(mapOf("goodsType" to goodsType, "goodsUsage" to goodsUsage, "draftType" to hall.id)))!!.blockingFirst()
@@ -508,4 +484,28 @@ class HallTest : WithBackend() {
     }
 
     private fun started(): Intent = until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+}
+
+/**
+ * A community of the signed-in user, first on the rail, with a market-hall channel (type 6) of the
+ * given name that its members see; the hall needs no audit unless [shop] says how it audits.
+ */
+internal fun hall(name: String, shop: Map<String, Any> = mapOf("goodsType" to 1, "auditMode" to 0)): Channel {
+    val servo = api.createServo(RxQuest.qb(mapOf("name" to "$name 社区", "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst()
+    KvUtil.encode("position", 0)
+    val fields = mapOf("serverId" to servo.id, "name" to name, "type" to 6, "visibleAll" to 1, "shop" to shop)
+    return api.channelCreate(RxQuest.qb(fields))!!.blockingFirst()
+}
+
+/** The signed-in user joins [hall]'s community, which the rail then shows first. */
+internal fun join(hall: Channel) {
+    post("v1/server/join", mapOf("serverId" to hall.serverId))
+    KvUtil.encode("position", 0)
+}
+
+/** [hall] as a user opens it: the community tab, then the hall's channel. */
+internal fun enter(hall: Channel): HallHomeActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    click(until { shown(main, R.id.channelLayout, hall.name!!) })
+    return next() as HallHomeActivity
 }

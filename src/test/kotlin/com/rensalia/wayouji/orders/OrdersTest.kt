@@ -22,14 +22,15 @@ import com.rensalia.wayouji.bean.entrust.Entrust
 import com.rensalia.wayouji.chat.entrust.EntrustConfirmActivity
 import com.rensalia.wayouji.chat.entrust.toClient.EntrustToDelegateActivity
 import com.rensalia.wayouji.click
+import com.rensalia.wayouji.hall.enter
+import com.rensalia.wayouji.hall.hall
+import com.rensalia.wayouji.hall.join
 import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.list
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.popup
-import com.rensalia.wayouji.post
-import com.rensalia.wayouji.shown
 import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.text
 import com.rensalia.wayouji.titled
@@ -77,17 +78,13 @@ class OrdersTest : WithBackend() {
     fun myGoodsOpenFromMySellingAndTakeANewPrice() {
         val goods = api.hallDraft(RxQuest.qb(mapOf("name" to "金币一万", "price" to 15.0, "goodsUsage" to 0, "goodsType" to 1)))!!.blockingFirst().id
         // Published and listed in my community's market hall, which needs no audit.
-        val servo = api.createServo(RxQuest.qb(mapOf("name" to "交易所", "type" to 1, "posterUrl" to "http://api.appbackend.example/file/poster")))!!.blockingFirst()
-        val hall = api.channelCreate(RxQuest.qb(mapOf("serverId" to servo.id, "name" to "市场", "type" to 6, "visibleAll" to 1, "shop" to mapOf("goodsType" to 1, "auditMode" to 0))))!!.blockingFirst()
+        val hall = hall("市场")
         api.hallGoodsPublish(RxQuest.qb(mapOf("id" to goods)))!!.blockingFirst()
         api.hallExamine(RxQuest.qb(mapOf("channelId" to hall.id, "goodsId" to goods)))!!.blockingFirst()
         // A buyer joins the community, opens the goods from its hall and collects it there.
         signInAs(trader)
-        post("v1/server/join", mapOf("serverId" to hall.serverId))
-        KvUtil.encode("position", 0)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(until { shown(main, R.id.channelLayout, "市场") })
-        val shop = next()
+        join(hall)
+        val shop = enter(hall)
         click(row(list(shop, 0), "金币一万"))
         click(next(), R.id.collectLt)
         until { toast().takeIf { it == "已收藏" } }
