@@ -96,6 +96,12 @@ class OrdersTest : WithBackend() {
         assertTrue(text(row(detail.findViewById(R.id.rv), "0浏览")).contains("1收藏"))
         input(detail, R.id.changePrice, "13.5")
         until { api.goodsDetail(RxQuest.qb(mapOf("id" to goods)))!!.blockingFirst().price?.takeIf { it == 13.5 } }
+        // Listed in my only hall, it is taken off the shelf there: the hall lists it no more.
+        val off = detail.findViewById<View>(R.id.unGrounding)
+        assertTrue(off.isEnabled)
+        click(off)
+        until { detail.isFinishing.takeIf { it } }
+        assertEquals(emptyList<Any>(), api.hallGoodList(RxQuest.qb(mapOf("channelId" to hall.id)))!!.blockingFirst().list)
     }
 
     @Test
