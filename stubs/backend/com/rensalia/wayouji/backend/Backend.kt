@@ -791,6 +791,10 @@ class Backend private constructor() {
                 ids.distinct().mapNotNull { user(it) }.forEach { add(it.deepCopy().apply { add("serverId", server["id"]) }) }
             })
             path == "v1/shop/postablelist" -> postableHalls(me!!, fields)
+            // A goods' hall listings (id names the goods) in the audit state asked for, each with its hall.
+            path == "v1/goods/shopitems" -> ok(array(matching("shop/item", fields.deepCopy().apply { add("goodsId", fields["id"]) }).map { item ->
+                item.deepCopy().apply { add("channel", collection("channel")[plain(item["channelId"])]) }
+            }))
             // A published goods is on sale (state 40) until it is taken off the shelf (0); its owner sets its price.
             path == "v1/goods/publish" || path == "v1/goods/depublish" || path == "v1/goods/price/modify" -> {
                 val goods = collection("good")[text(fields, "id")]?.takeIf { plain(it["ownerId"]) == me } ?: return fail(1, "商品不存在")
@@ -983,9 +987,13 @@ class Backend private constructor() {
     /**
      * A goods listed in a market hall; it carries the goods, as the hall's lists read it. It waits
      * for audit (0) unless the hall needs none or audits by itself (auditMode 0 or 1: passed, 1).
+     * A hall lists a goods once, again only after its audit refused it (2).
      */
     private fun hallItem(me: String, fields: JsonObject): MockResponse {
         val goods = collection("good")[text(fields, "goodsId")] ?: return fail(1, "商品不存在")
+        if (collection("shop/item").values.any { plain(it["goodsId"]) == plain(goods["id"]) && plain(it["channelId"]) == text(fields, "channelId") && plain(it["audit"]) != "2" }) {
+            return fail(1, "已上架")
+        }
         val mode = collection("channel")[text(fields, "channelId")]?.let { plain(part(it, "shop")["auditMode"]) }
         if (!goods.has("viewNum")) goods.addProperty("viewNum", 0)
         store("shop/item", fields, me).apply {
@@ -1011,14 +1019,14 @@ class Backend private constructor() {
     /**
      * The halls where the caller may list goods [fields] names: the market halls of the caller's
      * communities of the goods' type (and game, where the hall has one), open to the caller's
-     * posts, that don't list it yet; each with its community, as the shelf picker reads them.
+     * posts, whether they list it already or not; each with its community, as the shelf picker
+     * reads them.
      */
     private fun postableHalls(me: String, fields: JsonObject): MockResponse {
         val goods = collection("good")[text(fields, "goodsId")] ?: return fail(1, "商品不存在")
-        val listed = collection("shop/item").values.filter { plain(it["goodsId"]) == plain(goods["id"]) }.map { plain(it["channelId"]) }
         return ok(JsonArray().apply {
             for (server in myServers(me)) for (channel in collection("channel").values) {
-                if (plain(channel["serverId"]) != plain(server["id"]) || plain(channel["type"]) != "6" || plain(channel["id"]) in listed) continue
+                if (plain(channel["serverId"]) != plain(server["id"]) || plain(channel["type"]) != "6") continue
                 val shop = part(channel, "shop")
                 val posters = idList(plain(shop["usersCanPost"]))
                 if (plain(shop["goodsType"]) != plain(goods["goodsType"]) || plain(shop["gameId"]).let { !it.isNullOrEmpty() && it != plain(goods["c1"]) } ||
