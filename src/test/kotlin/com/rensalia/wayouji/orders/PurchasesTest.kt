@@ -45,6 +45,7 @@ import com.rensalia.wayouji.ui.mine.buyer.MineBuyerActivity
 import com.rensalia.wayouji.ui.mine.seller.OrderDetailToSellActivity
 import com.rensalia.wayouji.ui.mine.wantTobuy.MineWantToBuyActivity
 import com.rensalia.wayouji.ui.mine.wantTobuy.OrderDetailWtbActivity
+import com.rensalia.wayouji.ui.mine.wantTobuy.OrderDetailWtbBudgetActivity
 import com.rensalia.wayouji.ui.pay.PayGenerateOrderActivity
 import com.rensalia.wayouji.ui.pay.PayOrderActivity
 import com.rensalia.wayouji.ui.pay.PayWtbGenerateOrderActivity
@@ -222,12 +223,15 @@ class PurchasesTest : WithBackend() {
 
     @Test
     fun aQuotationOnMyWantToBuyRequestOpensItsPayment() {
-        val request = wantToBuy("求购皮肤")
-        asSeller {
-            val offered = api.hallDraft(RxQuest.qb(mapOf("name" to "皮肤礼盒", "price" to 20.0, "goodsUsage" to 0, "goodsType" to 1)))!!.blockingFirst().id
-            api.sellerQuotation(RxQuest.qb(mapOf("wtbGoodsId" to request, "refGoodsId" to offered, "price" to 20.0, "intro" to "现货")))!!.blockingFirst()
-        }
-        click(row(tab(fromMine(R.id.wtbTv), "收发报价", 3), "皮肤礼盒").findViewById(R.id.record))
+        quote(wantToBuy("求购皮肤"), "皮肤礼盒", 20.0)
+        quote(wantToBuy("求购代练", 1), "代练一局", 45.0)
+        // My budget request's detail lists its own quotation alone, not the other request's.
+        val mine = fromMine(R.id.wtbTv)
+        click(row(tab(mine, "预算", 1), "求购代练"))
+        val quotes = (next() as OrderDetailWtbBudgetActivity).findViewById<RecyclerView>(R.id.rv)
+        row(quotes, "商品金额: 45.0")
+        assertEquals(listOf("商品金额: 45.0"), views(quotes).filter { it.id == R.id.goodsPrice }.map(::text).toList())
+        click(row(tab(mine, "收发报价", 3), "皮肤礼盒").findViewById(R.id.record))
         click(next(), R.id.buyerPay)
         assertTrue(next() is PayGenerateOrderActivity)
     }
@@ -378,11 +382,17 @@ class PurchasesTest : WithBackend() {
         api.goodsDetail(RxQuest.qb(mapOf("id" to id)))!!.blockingFirst().apply { payId = this.id }
     }
 
-    /** A want-to-buy request asking for quotations (goodsUsage 2), published as the publish screen does it. */
-    private fun wantToBuy(name: String): String {
-        val id = api.hallDraft(RxQuest.qb(mapOf("name" to name, "price" to 30.0, "goodsUsage" to 2)))!!.blockingFirst().id!!
+    /** A want-to-buy request asking for quotations (goodsUsage 2, or 1: a budget), published as the publish screen does it. */
+    private fun wantToBuy(name: String, goodsUsage: Int = 2): String {
+        val id = api.hallDraft(RxQuest.qb(mapOf("name" to name, "price" to 30.0, "goodsUsage" to goodsUsage)))!!.blockingFirst().id!!
         api.hallGoodsPublish(RxQuest.qb(mapOf("id" to id)))!!.blockingFirst()
         return id
+    }
+
+    /** The seller's quotation on the want-to-buy [request]: new goods [name] offered at [price]. */
+    private fun quote(request: String, name: String, price: Double) = asSeller {
+        val offered = api.hallDraft(RxQuest.qb(mapOf("name" to name, "price" to price, "goodsUsage" to 0, "goodsType" to 1)))!!.blockingFirst().id
+        api.sellerQuotation(RxQuest.qb(mapOf("wtbGoodsId" to request, "refGoodsId" to offered, "price" to price, "intro" to "现货")))!!.blockingFirst()
     }
 
     /** The order the pay screen sends for [goods], with Alipay or the [payType] given. */
