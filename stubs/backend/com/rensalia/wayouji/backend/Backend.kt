@@ -894,6 +894,8 @@ class Backend private constructor() {
                 ok(null)
             }
             path == "v1/goods/quotation/add" -> quotation(me!!, fields)
+            // A want-to-buy's quotations: those whose wtbGoodsId is the goodsId the screens send.
+            path == "v1/goods/quotation/list" -> ok(page(collection("good/quotation").values.filter { plain(it["wtbGoodsId"]) == text(fields, "goodsId") }, fields))
             // A user's quotations: those the user made and those on the user's own want-to-buy goods.
             path == "v1/user/goods/quotations" -> ok(page(collection("good/quotation").values.filter { plain(it["ownerId"]) == me || plain(it.getAsJsonObject("wtbGoods")["userId"]) == me }, fields))
             // A buyer's counter-offer on a quotation, waiting for the seller's answer (state 0).
