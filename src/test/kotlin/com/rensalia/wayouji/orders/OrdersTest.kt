@@ -96,7 +96,8 @@ class OrdersTest : WithBackend() {
         assertTrue(text(row(detail.findViewById(R.id.rv), "0浏览")).contains("1收藏"))
         input(detail, R.id.changePrice, "13.5")
         until { api.goodsDetail(RxQuest.qb(mapOf("id" to goods)))!!.blockingFirst().price?.takeIf { it == 13.5 } }
-        // Listed in my only hall, it is taken off the shelf there: the hall lists it no more.
+        // Listed in my only hall, which shows with 收回, it is taken off the shelf there: the hall lists it no more.
+        assertTrue(text(row(detail.findViewById(R.id.rv), "收回")).contains("市场"))
         val off = detail.findViewById<View>(R.id.unGrounding)
         assertTrue(off.isEnabled)
         click(off)
