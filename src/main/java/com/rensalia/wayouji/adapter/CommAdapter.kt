@@ -42,9 +42,10 @@ class CommAdapter : BaseMultiItemAdapter<MultiEntityBean>(), DragAndSwipeDataCal
                     (item as Group).let { group ->
                         holder.name.text = group.name
                         holder.ellipsis.setOnClickListener {
-                            // The position is captured at bind time. After a drag or a removal it
-                            // can be stale until the row is bound again.
-                            listenerClick?.onGroupClick(position)
+                            // The position is read at click time, so it stays current after a
+                            // drag or a removal.
+                            val pos = holder.bindingAdapterPosition
+                            if (pos != RecyclerView.NO_POSITION) listenerClick?.onGroupClick(pos)
                         }
                     }
                 }
@@ -82,7 +83,8 @@ class CommAdapter : BaseMultiItemAdapter<MultiEntityBean>(), DragAndSwipeDataCal
                             }
                         }
                         holder.itemView.setOnClickListener {
-                            listenerClick?.onChannelClick(position)
+                            val pos = holder.bindingAdapterPosition
+                            if (pos != RecyclerView.NO_POSITION) listenerClick?.onChannelClick(pos)
                         }
                     }
                 }
