@@ -63,8 +63,8 @@ class ChannelPowerSetAdapter : BaseMultiItemAdapter<PowerEntity>() {
                 TYPE_PR,
                 object : OnMultiItemAdapterListener<PowerEntity, PrViewHOlder> {
 
-                    // Restores the radio button from item.tag, not from map, so a choice that was
-                    // not written back to the item is lost when the row rebinds.
+                    // Restores the radio button from item.tag, which the listener updates along
+                    // with map, so a choice survives a rebind.
                     override fun onBind(holder: PrViewHOlder, position: Int, item: PowerEntity?) {
                         if (item is Power) {
                             // Falls back to 2 (dt) if the checked id matches none of the three
@@ -106,6 +106,7 @@ class ChannelPowerSetAdapter : BaseMultiItemAdapter<PowerEntity>() {
                                         checkedTag = 1
                                     }
                                 }
+                                item.tag = checkedTag
                                 // Requires a non-null id; with id 7 and the open button chosen,
                                 // map gets 7 to 1.
                                 map.put(
