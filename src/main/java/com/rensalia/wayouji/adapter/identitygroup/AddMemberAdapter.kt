@@ -41,6 +41,8 @@ class AddMemberAdapter : BaseQuickAdapter<Member, QuickViewHolder>() {
         val adapterPosition = holder.adapterPosition
 
         // Members that were already selected can't be toggled
+        holder.itemView.isEnabled = true
+        holder.itemView.isClickable = true
         if (selectMap.isNotEmpty()) {
             for (entry in selectMap) {
                 val position = entry.key
