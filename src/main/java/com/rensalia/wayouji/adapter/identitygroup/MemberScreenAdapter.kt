@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
@@ -30,6 +31,12 @@ class MemberScreenAdapter : BaseQuickAdapter<Member, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Member?) {
         initView(holder)
         initData(item, position)
+        // A safe call is used, so taps before setDeleteOnClick has been called do nothing; the
+        // position is read at tap time, so it stays current after a removal.
+        delete.setOnClickListener {
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) deleteOnClick?.delete(current)
+        }
     }
 
     private fun initView(holder: QuickViewHolder) {
@@ -43,9 +50,6 @@ class MemberScreenAdapter : BaseQuickAdapter<Member, QuickViewHolder>() {
         GlideUtil.loadImage(context, item?.headImgUrl, icon)
         name.text = item?.nickname
         mark.text = item?.userId
-        // A safe call is used, so taps before setDeleteOnClick has been called do nothing; the
-        // position passed is the one from the last bind.
-        delete.setOnClickListener { deleteOnClick?.delete(position) }
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
