@@ -3,8 +3,8 @@ package com.rensalia.wayouji.bean
 import java.io.Serializable
 
 /**
- * The outer page is Serializable but the nested Comment does not implement it, so serializing a
- * non-empty list will fail at runtime.
+ * The outer page and the nested Comment are both Serializable, so a page can be passed between
+ * screens.
  */
 class Comments : Serializable {
     var pageNo: Int? = null
@@ -13,7 +13,7 @@ class Comments : Serializable {
     var total: Int? = null
     var list: MutableList<Comment>? = null
 
-    class Comment {
+    class Comment : Serializable {
         var id: String? = null
         var targetId: String? = null
         var replyId: String? = null
