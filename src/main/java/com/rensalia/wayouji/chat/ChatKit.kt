@@ -123,7 +123,7 @@ object ChatKit : OnReceiveMessageListener, OnRecallMessageListener {
             for (info in messages) {
                 // The word that a buyer has paid for my goods: a floating window offers to ship them.
                 if (info.content is OrderPayMessageContent && info.direction == MessageDirection.Receive) {
-                    val order = Gson().fromJson((info.content as OrderPayMessageContent).content, Order::class.java)
+                    val order = Gson().fromJson((info.content as OrderPayMessageContent).content, Order::class.java) ?: continue
                     val screen = ActivityUtils.getTopActivity()
                     if (order.evt == "paid" && screen != null) SuspendSendGoods.instance.init(screen, order)
                 }
@@ -133,7 +133,7 @@ object ChatKit : OnReceiveMessageListener, OnRecallMessageListener {
                     && now - (info.serverTime - serverDeltaTime) < 60 * 1000
                 ) {
                     val content = info.content as PCLoginRequestMessageContent
-                    break
+                    continue
                 }
             }
         }
