@@ -439,6 +439,11 @@ public class ChatManager {
         }
     }
 
+    /** A user as seen in a group; this client keeps no names of a group's own, so it is the user. */
+    public UserInfo getUserInfo(String userId, String groupId, boolean refresh) {
+        return getUserInfo(userId);
+    }
+
     /** The app's backend's word of a user's nickname, which the IM server keeps for every client. */
     public static void setUserInfo(String userId, String displayName) {
         synchronized (users) {

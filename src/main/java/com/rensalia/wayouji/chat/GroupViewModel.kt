@@ -37,5 +37,5 @@ class GroupViewModel : ViewModel() {
         ChatManager.Instance().getGroupMember(groupId, memberId)
 
     fun getGroupMemberDisplayName(groupId: String, memberId: String): String =
-        ChatManager.Instance().getGroupMemberDisplayName(ChatManager.Instance().getUserInfo(memberId))
+        ChatManager.Instance().getGroupMemberDisplayName(ChatManager.Instance().getUserInfo(memberId, groupId, false))
 }
