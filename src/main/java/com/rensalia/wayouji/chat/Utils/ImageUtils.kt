@@ -26,7 +26,7 @@ object ImageUtils {
         BitmapFactory.decodeFile(path, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
         var sample = 1
-        while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSize) sample *= 2
+        while (maxOf(bounds.outWidth, bounds.outHeight) > maxSize * sample) sample *= 2
         val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
         val file = File(UIUtils.application.cacheDir, prefix + File(path).nameWithoutExtension + ".jpg")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
