@@ -107,7 +107,7 @@ class EntrustConfirmActivity : BaseActivity() {
         deliveryInfo.type = 1
         deliveryInfo.gameName = gameName.text.toString()
         deliveryInfo.gameRegion = gameArea.text.toString()
-        deliveryInfo.gameRole = gameRole.text.toString()
+        deliveryInfo.gameRole = roleEt.text.toString()
         param["delivery"] = JSON.toJSON(deliveryInfo)
         param["amount"] = entrust?.uaAmount
         PayOrderActivity.start(this, "payTrustMoney", param, tag)
@@ -125,8 +125,8 @@ class EntrustConfirmActivity : BaseActivity() {
             R.id.cancel -> goFinish()
             R.id.sure -> {
                 val role = roleEt.text.toString()
-                // The role must be entered before paying, though the value sent is taken from
-                // gameRole.
+                // The role must be entered before paying; the value sent is taken from
+                // roleEt.
                 if (TextUtils.isEmpty(role)) {
                     ToastUtils.showShort("请填写您的游戏角色")
                     return
