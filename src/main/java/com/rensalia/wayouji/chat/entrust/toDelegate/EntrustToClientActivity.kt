@@ -55,23 +55,19 @@ class EntrustToClientActivity : BaseActivity() {
 
     companion object {
         /**
-         * The id goes into a companion field, not the Intent extras. So it is shared by every
-         * instance and not restored from a saved instance state. A second start call before the
-         * request runs replaces it.
+         * The id goes into the Intent extras, so each instance keeps its own id and it is
+         * restored when the activity is recreated.
          */
         fun start(activity: Activity, s: String?) {
-            entrustId = s
-            activity.startActivity(Intent(activity, EntrustToClientActivity::class.java))
+            activity.startActivity(Intent(activity, EntrustToClientActivity::class.java).putExtra("entrustId", s))
         }
-
-        private var entrustId: String? = null
-
-        /**
-         * Set once the detail loads and read by the item clicks and the send click. It is shared
-         * across instances, so it may still hold an earlier entrust until the new detail arrives.
-         */
-        private var entrust: Entrust? = null
     }
+
+    /**
+     * Set once the detail loads and read by the item clicks and the send click. Each instance
+     * holds its own entrust, which stays null until its detail arrives.
+     */
+    private var entrust: Entrust? = null
 
     override fun getLayout(): Int {
         return R.layout.activity_entrust_to_delegate
@@ -137,7 +133,7 @@ class EntrustToClientActivity : BaseActivity() {
 
     private fun initDetail() {
         val map = java.util.HashMap<String, Any?>()
-        map["id"] = entrustId
+        map["id"] = intent.getStringExtra("entrustId")
         // Every stage is null-safe, so a null observable from the api skips the request without
         // error. AutoDispose ends the subscription with the lifecycle, so no callback runs on a
         // destroyed activity.
