@@ -108,7 +108,7 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
 
     /**
      * These fields live in the companion object, so they are shared by every instance and outlive
-     * a single screen. Only files and conversation are reset in start; user, hall, game and what
+     * a single screen. Files, conversation, hall and game are reset in start; user and what
      * keep their values from the previous launch until overwritten.
      */
     companion object {
@@ -123,6 +123,8 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
             // Clears the picked files from any earlier launch so the upload only sends this
             // session's images.
             files.clear()
+            hall = null
+            game = null
             this.conversation = conversation
             val starter = Intent(activity, OrderAutoSendToBuyActivity::class.java)
             activity.startActivity(starter)
@@ -374,7 +376,7 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
 
         // Each picture goes through three steps in order: fetch a COS token, upload to COS, then
         // submit the resulting path to the server. onSuccess runs once per picture that finishes,
-        // so goPublish is called once for each uploaded image.
+        // and goPublish is called once after all uploads complete.
         Observable.fromIterable(pathList)
             .flatMap {
                 cosToken(it)
@@ -389,12 +391,14 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
                 override fun onSuccess(s: CosPicture?) {
                     if (s == null) return
                     LogUtils.d(tag, Gson().toJson(s))
-
-                    goPublish()
                 }
 
                 override fun onError(e: Throwable, msg: String?, code: Int, data: String?) {
                     ToastUtils.showShort(msg)
+                }
+
+                override fun onDone() {
+                    goPublish()
                 }
             })
     }
@@ -627,10 +631,10 @@ class OrderAutoSendToBuyActivity : BaseActivity(), CompoundButton.OnCheckedChang
             ?.subscribe(object : RxObserver<RxResult>() {
                 override fun onSuccess(s: RxResult) {
                     if (s.isSuccess) {
-                        // The result of files decides which path runs, but the images actually
-                        // uploaded are the allPictureList entries whose path is still in the
-                        // adapter.
-                        if (files.isNotEmpty()) {
+                        // Whether the adapter still shows images decides which path runs; the
+                        // images actually uploaded are the allPictureList entries whose path is
+                        // still in the adapter.
+                        if (adapter.items.isNotEmpty()) {
                             // 获取选中列表图片url
                             val data = adapter.items
                             for (d in allPictureList) {
