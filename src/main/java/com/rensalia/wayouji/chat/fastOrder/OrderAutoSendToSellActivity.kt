@@ -87,8 +87,8 @@ class OrderAutoSendToSellActivity : BaseActivity() {
 
     companion object {
         // These fields live in the companion object, so they outlive the activity and are shared
-        // between instances. start clears files but not game, gameMap, hall or what, so a reopened
-        // screen starts with the previous selection.
+        // between instances. start clears files and hall but not game, gameMap or what, so a
+        // reopened screen starts with the previous selection.
         private var game: Game? = null
         private var gameMap: HashMap<Int, String>? = null
         internal var hall: Halls.Hall? = null
@@ -103,6 +103,7 @@ class OrderAutoSendToSellActivity : BaseActivity() {
         // uploads.
         fun start(activity: Activity, conversation: Conversation?) {
             files.clear()
+            hall = null
             this.conversation = conversation
             val intent = Intent(activity, OrderAutoSendToSellActivity::class.java)
             activity.startActivity(intent)
@@ -391,8 +392,9 @@ class OrderAutoSendToSellActivity : BaseActivity() {
                     }
 
                     LogUtils.d("o " + Gson().toJson(o))
-                    // goPublish is called from onSuccess, so it runs once per uploaded picture;
-                    // with three pictures the publish request is sent three times.
+                }
+
+                override fun onDone() {
                     goPublish()
                 }
 
@@ -575,8 +577,8 @@ class OrderAutoSendToSellActivity : BaseActivity() {
                     if (o.isSuccess) {
                         // The server draft is saved first; goPublish runs only after the modify
                         // call succeeds, so a publish never carries stale fields. With no picked
-                        // files, publishing is immediate.
-                        if (files.isEmpty()) {
+                        // files or an empty grid, publishing is immediate.
+                        if (files.isEmpty() || adapter.items.isEmpty()) {
                             goPublish()
                         } else {
                             // Matching is by path: allPictureList keeps every picture ever picked,
@@ -585,6 +587,7 @@ class OrderAutoSendToSellActivity : BaseActivity() {
                             // and both be uploaded.
                             val beforeList: List<String?> = adapter.items
                             // only pictures still shown in the adapter get uploaded
+                            urlList.clear()
                             for (bean in allPictureList) {
                                 if (beforeList.contains(bean.path)) urlList.add(bean)
 
@@ -596,9 +599,7 @@ class OrderAutoSendToSellActivity : BaseActivity() {
                                 "urlList size " + urlList.size + " ;  allPictureList " + allPictureList.size
                             )
 
-                            // urlList is a field and is never cleared, so a second successful
-                            // modify in the same screen appends the same pictures again and
-                            // uploads them twice.
+                            // urlList is a field and is rebuilt on each successful modify.
                             upLoadPicture(urlList)
                         }
                     }
@@ -746,7 +747,7 @@ class OrderAutoSendToSellActivity : BaseActivity() {
                 val g2 = g as Game
                 // Picking the same game again keeps the chosen area; a different game clears the
                 // area text and reloads the options.
-                if (game?.id == g2.id) {
+                if (game?.id == g2.id && gameName.text.toString().isNotEmpty()) {
                     return
                 } else {
                     game = g2
