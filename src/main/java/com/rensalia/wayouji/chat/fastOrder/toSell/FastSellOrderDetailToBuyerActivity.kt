@@ -98,6 +98,7 @@ class FastSellOrderDetailToBuyerActivity : BaseActivity() {
         fun start(activity: Activity, order: Order, conversation: Conversation?) {
             this.order = order
             this.conversation = conversation
+            goods = Goods()
             activity.startActivity(Intent(activity, FastSellOrderDetailToBuyerActivity::class.java))
         }
     }
