@@ -51,8 +51,8 @@ class CommonRedEnvelopeFragment : BaseFragment() {
             ToastUtils.showShort("请输入红包金额!")
             return null
         }
-        // Checked separately from quotas because quota is only set by the amount watcher and holds
-        // the computed total, not the typed text.
+        // Checked separately from quotas because quota is only set by the amount and count watchers
+        // and holds the computed total, not the typed text.
         if(quota.isNullOrEmpty()){
             ToastUtils.showShort("红包总金额不能为空!")
             return null
@@ -91,8 +91,33 @@ class CommonRedEnvelopeFragment : BaseFragment() {
                 }
                 val num:String = binding.redEnvelopesNumEt.text.toString().trim()
                 // The typed amount is combined with the count field as it stands now; editing the
-                // count afterwards does not recompute this total.
+                // count afterwards recomputes this total in the count watcher below.
+                if(num.toIntOrNull() == null || quota!!.toBigDecimalOrNull() == null){
+                    quota = null
+                    binding.redEnvelopesQuotaTv.text = ""
+                    return
+                }
                 quota =NumUtil.multiplyAndRoundNew(quota!!,num)
+                binding.redEnvelopesQuotaTv.text = "￥"+quota
+            }
+
+        })
+        binding.redEnvelopesNumEt.addTextChangedListener(object :TextWatcher{
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+                val amount:String = binding.redEnvelopesQuotaEt.text.toString().trim()
+                val num:String = p0.toString().trim()
+                if(amount.toBigDecimalOrNull() == null || num.toIntOrNull() == null){
+                    quota = null
+                    binding.redEnvelopesQuotaTv.text = ""
+                    return
+                }
+                quota =NumUtil.multiplyAndRoundNew(amount,num)
                 binding.redEnvelopesQuotaTv.text = "￥"+quota
             }
 
