@@ -42,7 +42,7 @@ class ExclusiveRedEnvelopeFragment : BaseFragment() {
             ToastUtils.showShort("请选择要发送的成员!")
             return null
         }
-        if(quotas.isEmpty()){
+        if(quotas.isEmpty() || quotas.toDoubleOrNull() == null){
             ToastUtils.showShort("请输入红包总金额!")
             return null
         }
