@@ -81,8 +81,10 @@ class HandOutQunRedEnvelopesActivity : BaseActivity(), OpenAuthTask.Callback {
         val fragments = ArrayList<Fragment>()
         // These lateinit fields are assigned only as a side effect of this lazy block, so
         // fragments must be touched (via the adapter in initIndicator) before onClicks reads them.
-        pinLuckRedEnvelopeFragment = PinLuckRedEnvelopeFragment.newInstance(conversation?.target, conversation?.qunId)
-        commonRedEnvelopeFragment = CommonRedEnvelopeFragment.newInstance(conversation?.target, conversation?.qunId)
+        pinLuckRedEnvelopeFragment = supportFragmentManager.fragments.filterIsInstance<PinLuckRedEnvelopeFragment>().firstOrNull()
+            ?: PinLuckRedEnvelopeFragment.newInstance(conversation?.target, conversation?.qunId)
+        commonRedEnvelopeFragment = supportFragmentManager.fragments.filterIsInstance<CommonRedEnvelopeFragment>().firstOrNull()
+            ?: CommonRedEnvelopeFragment.newInstance(conversation?.target, conversation?.qunId)
         exclusiveRedEnvelopeFragment = ExclusiveRedEnvelopeFragment.newInstance("")
 
         fragments.add(pinLuckRedEnvelopeFragment)
