@@ -46,6 +46,9 @@ class HandOutRedEnvelopesActivity : BaseActivity(), OpenAuthTask.Callback {
 
     private var user: User? = null
 
+    // The conversation this screen was opened for, kept per instance.
+    private val ownConversation: Conversation? = conversation
+
     private val viewModel by lazy { ViewModelProvider(this)[RedEnvelopesVH::class.java] }
 
     override fun getLayout(): Int {
@@ -74,7 +77,9 @@ class HandOutRedEnvelopesActivity : BaseActivity(), OpenAuthTask.Callback {
      * Clears the static conversation so it is not held after the screen closes.
      */
     override fun onDestroy() {
-        conversation = null
+        if (!isChangingConfigurations && conversation === ownConversation) {
+            conversation = null
+        }
         super.onDestroy()
     }
 
@@ -193,6 +198,12 @@ class HandOutRedEnvelopesActivity : BaseActivity(), OpenAuthTask.Callback {
                 else
                     coverEt
 
+                val amount = quota.toDoubleOrNull()
+                if (amount == null) {
+                    ToastUtils.showShort("请输入正确的红包金额!")
+                    return
+                }
+
                 // Without binding the auth prompt is shown instead, and the amount entered is not
                 // kept for after auth.
                 if (!isBind) {
@@ -202,9 +213,9 @@ class HandOutRedEnvelopesActivity : BaseActivity(), OpenAuthTask.Callback {
                         this as BaseActivity,
                         2,
                         1,
-                        quota.toDouble(),
+                        amount,
                         "",
-                        conversation!!.target,
+                        ownConversation!!.target,
                         "",
                         cover
                     )
