@@ -23,7 +23,7 @@ class PinLuckRedEnvelopeFragment : BaseFragment() {
     override fun getLayout(): Int = R.layout.frag_pin_luck_red_envelope
 
     /**
-     * Returns null after showing a toast when count or total is blank, so callers must treat null
+     * Returns null after showing a toast when count or total is blank or not a valid number, so callers must treat null
      * as "not ready to send". A blank cover note falls back to the field's hint text.
      */
     fun getRedEnvelopeData():ReqParams?{
@@ -41,7 +41,9 @@ class PinLuckRedEnvelopeFragment : BaseFragment() {
         if (cover.isEmpty()){
             cover = binding.redEnvelopesCoverEt.hint.toString()
         }
-        return ReqParams(if (channelId.isNullOrEmpty()) 1 else 2, num.toInt(),quotas.toDouble(),channelId,"",qunId,cover)
+        val count = num.toIntOrNull() ?: run { ToastUtils.showShort("请输入红包个数!"); return null }
+        val total = quotas.toDoubleOrNull() ?: run { ToastUtils.showShort("请输入红包总金额!"); return null }
+        return ReqParams(if (channelId.isNullOrEmpty()) 1 else 2, count,total,channelId,"",qunId,cover)
     }
 
     override fun bindView(view: View) {
