@@ -40,9 +40,8 @@ class OrderPayMessageContentViewHolder(
 
     override fun onBind(message: UiMessage) {
         val orderPayMessageContent = message.message.content as OrderPayMessageContent
-        // Unlike the entrust notice, a null parse result is passed straight on, so an empty
-        // content string fails inside initData.
-        val entrust = Gson().fromJson(orderPayMessageContent.content, Order::class.java)
+        // A null parse result, as from an empty content string, ends the bind here.
+        val entrust = Gson().fromJson(orderPayMessageContent.content, Order::class.java) ?: return
         initData(entrust)
     }
 
