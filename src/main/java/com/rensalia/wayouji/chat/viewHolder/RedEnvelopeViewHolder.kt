@@ -109,6 +109,7 @@ class RedEnvelopeViewHolder(
     private var redpacket: RedEnvelopes? = null
     private var isBind: Boolean = false
     private var authCode: String? = null
+    private var awaitingReceive: Boolean = false
     private lateinit var expireTv: TextView
     private lateinit var noteTv: TextView
     private lateinit var popTake: PopTakeRedEnvelope
@@ -154,8 +155,10 @@ class RedEnvelopeViewHolder(
             }
         }
         // Every holder observes this same view-model LiveData. A receive result therefore reaches
-        // all live holders, and each of them acts on its own popTake and redpacket.
+        // all live holders, but only the holder that sent the request acts on it.
         viewModel.receiveSuccess.observe(fragment.viewLifecycleOwner) {
+            if (!awaitingReceive) return@observe
+            awaitingReceive = false
             if (it) {
                 popTake.dismiss()
                 ReceiveRedEnvelopesActivity.start(fragment.mcontext, redpacket?.id)
@@ -193,6 +196,7 @@ class RedEnvelopeViewHolder(
                     ReceiveRedEnvelopesActivity.start(fragment.mcontext, redpacket?.id)
                 } else {
                     LogUtils.d("======领取自己发送的红包======")
+                    awaitingReceive = true
                     viewModel.redEnvelopesReceive((fragment as BaseFragment), redpacket?.id)
                 }
 
@@ -217,6 +221,7 @@ class RedEnvelopeViewHolder(
                         popTake.dismiss()
                         ReceiveRedEnvelopesActivity.start(fragment.mcontext, redpacket?.id)
                     } else {
+                        awaitingReceive = true
                         viewModel.redEnvelopesReceive((fragment as BaseFragment), redpacket?.id)
                     }
                 } else {
