@@ -62,7 +62,7 @@ class ApplyJoinCommunityQunViewHolder(
             MessageDirection.Receive -> {
                 // A missing apply or user turns the nickname into the literal "null" through
                 // string concatenation.
-                descTv.text = applyJoinQun.apply?.user?.nickname + "发出入群申请，请尽快审核!"
+                descTv.text = applyJoinQun?.apply?.user?.nickname + "发出入群申请，请尽快审核!"
             }
             else->{}
         }
@@ -76,7 +76,7 @@ class ApplyJoinCommunityQunViewHolder(
                 }
 
                 MessageDirection.Receive -> {
-                    GroupAuditListActivity.start(fragment.requireContext(),applyJoinQun.qunId)
+                    applyJoinQun?.let { GroupAuditListActivity.start(fragment.requireContext(), it.qunId) }
                 }
                 else->{}
             }
