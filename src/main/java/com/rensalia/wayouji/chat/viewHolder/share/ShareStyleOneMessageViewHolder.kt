@@ -193,6 +193,9 @@ class ShareStyleOneMessageViewHolder(fragment: ConversationFragment, adapter: Re
 
     private fun initClick(order: ForumCard) {
         val extra: Extra
+        ll_game_name?.visibility = View.VISIBLE
+        ll_area?.visibility = View.VISIBLE
+        fragment.gone(llShow)
         when (message.message.direction!!) {
             MessageDirection.Receive -> {
                 when (order.targetType) {
@@ -262,14 +265,14 @@ class ShareStyleOneMessageViewHolder(fragment: ConversationFragment, adapter: Re
                     }
 
                     12 -> {
-                        // The Show row is made visible here for type 12 and nothing in this class
-                        // hides it again, so a recycled holder bound later to another type may
-                        // still show it.
+                        // The Show row is made visible here for type 12; initClick hides it on
+                        // every bind first, so a recycled holder bound later to another type
+                        // does not show it.
                         fragment.visible(llShow)
                         fragment.inVisibility(ll_shangpin)
                         tv_name?.text = "我收到了一条Show信息"
                         tv_name?.setBackgroundResource(R.drawable.shape_top_rounded_orange)
-                        val works = Gson().fromJson(order.extra, Extra::class.java)
+                        val works = Gson().fromJson(order.extra, Extra::class.java) ?: return
                         tvShowSubject?.text = works.subject
                     }
 
