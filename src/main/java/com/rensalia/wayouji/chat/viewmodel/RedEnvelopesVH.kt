@@ -27,6 +27,7 @@ import com.rensalia.wayouji.utils.KvUtil
 import io.reactivex.rxjava3.core.Observable
 
 import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -296,10 +297,10 @@ class RedEnvelopesVH : ViewModel() {
         // returned later can be matched to this user.
         val userId = base64Encode(KvUtil.decodeString("userId"))
         val params: MutableMap<String, String> = LinkedHashMap()
-        // The state value is inserted without URL-encoding, and Base64.DEFAULT output can contain
+        // The state value is URL-encoded, since Base64.DEFAULT output can contain
         // '+', '/', '=' and a trailing newline.
         params["url"] =
-            "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_base&state=${userId}"
+            "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_base&state=${URLEncoder.encode(userId, "UTF-8")}"
         val openAuthTask = OpenAuthTask(baseActivity)
         LogUtils.e("authAli url: ${params["url"]}")
         // The result arrives on callback; its auth code is what redEnvelopesBindAliOpenId sends to
