@@ -9,10 +9,11 @@ class MaxValueInputFilter(private val maxValue: Int, private val type: Int) : In
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         try {
-            // Joins the whole current text with the typed text, so any input that doesn't parse as
-            // an Int (such as a decimal point or a value past Int range) falls to the catch and is
-            // rejected.
-            val input = (dest.toString() + source).toInt()
+            // Builds the resulting text with the typed text in place of the replaced range, so any
+            // input that doesn't parse as an Int (such as a decimal point or a value past Int range)
+            // falls to the catch and is rejected.
+            val input = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) +
+                    dest.subSequence(dend, dest.length)).toInt()
             if (input > maxValue) {
                 ToastUtils.showShort("最多只能发送${maxValue}元的红包")
                 return ""
