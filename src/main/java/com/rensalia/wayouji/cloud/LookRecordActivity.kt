@@ -42,7 +42,7 @@ class LookRecordActivity : BaseActivity() {
 
         // Uses SurfaceView rendering.
         GSYVideoType.setRenderType(GSYVideoType.SUFRACE)
-        video.setUp("http://rec.test.example/flv", true, "")
+        video.setUp(url, true, "")
 
         //根据自己视频方向，横屏，自动宽高，将视频宽高拉大
         video.setAutoFullWithSize(true)
