@@ -277,7 +277,7 @@ class RecordService : Service() {
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?)
                 {
-
+                    ToastUtils.showShort(errorMsg ?: "保存录屏失败")
                 }
             })
 
