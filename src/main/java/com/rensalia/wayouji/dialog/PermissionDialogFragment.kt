@@ -12,29 +12,29 @@ class PermissionDialogFragment : DialogFragment() {
 
     private lateinit var binding: FragmentPermissionDialogBinding
 
+    private var permissionConfirm: OnPermissionConfirm? = null
+
 
     companion object {
 
-        private var onPermissionConfirm: OnPermissionConfirm? = null
         fun newInstance(
             message: String,
             onPermissionConfirm: OnPermissionConfirm
         ): PermissionDialogFragment {
 
             val args = Bundle()
+            args.putString(ARG_MESSAGE, message)
 
             val fragment = PermissionDialogFragment()
             fragment.arguments = args
 
-            // The message and listener are kept in the companion, so every instance shares them
-            // and the latest newInstance call replaces them for any dialog already shown. The args
-            // Bundle stays empty and carries neither value.
-            this.message = message
-            PermissionDialogFragment.onPermissionConfirm = onPermissionConfirm
+            // The message travels in the args Bundle and the listener is held by the instance,
+            // so each dialog keeps its own values.
+            fragment.permissionConfirm = onPermissionConfirm
             return fragment
         }
 
-        private var message: String = ""
+        private const val ARG_MESSAGE = "message"
     }
 
 
@@ -70,10 +70,10 @@ class PermissionDialogFragment : DialogFragment() {
         binding.tvConfirm.setOnClickListener {
             // The callback runs before dismiss, while the fragment is still attached. A null
             // listener only closes the dialog.
-            onPermissionConfirm?.onPermissionConfirm()
+            permissionConfirm?.onPermissionConfirm()
             dismiss()
         }
-        binding.tvMessage.text = message
+        binding.tvMessage.text = arguments?.getString(ARG_MESSAGE).orEmpty()
     }
 
     interface OnPermissionConfirm {
