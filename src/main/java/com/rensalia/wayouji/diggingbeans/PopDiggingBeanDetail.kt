@@ -199,6 +199,8 @@ class PopDiggingBeanDetail(context: Context) : BottomPopupView(context),
             discountPrice = unit_price!!
         }
 
+        total = NumUtil.multiplyAndRoundNew(discountPrice.toString(), "1")
+
         val list = box.items ?: return
         specDescAdapter.submitList(list)
     }
