@@ -338,8 +338,8 @@ class MineFragment : BaseFragment() {
     }
 
     /**
-     * The scanner opens from onGranted without checking allGranted, so it starts even when only
-     * part of the permissions were granted.
+     * The scanner opens from onGranted only when the camera was granted, so it does not start
+     * when only image access was granted.
      */
     private fun openPermission() {
         XXPermissions.with(this)
@@ -347,7 +347,7 @@ class MineFragment : BaseFragment() {
             .permission(Permission.READ_MEDIA_IMAGES)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                    ScanActivity.start(start, requireActivity())
+                    if (permissions.contains(Permission.CAMERA)) ScanActivity.start(start, requireActivity())
                 }
 
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
