@@ -228,12 +228,14 @@ class ChannelFragment : BaseFragment() {
         val result = channelViewModel.visibleRolesLiveData()
         // Follows the asynchronous role check started by isChannelJoinPermission. On success it
         // opens the channel remembered in selectPosition and multiEntitiesList, and -1 means no
-        // channel has been tapped yet.
+        // channel has been tapped since the current community was loaded.
+        result.removeObservers(this)
+        selectPosition = -1
         result.observe(this) { b ->
+            if (selectPosition == -1) {
+                return@observe
+            }
             if (b) {
-                if (selectPosition == -1) {
-                    return@observe
-                }
                 itemIntent(selectPosition, multiEntitiesList)
             } else {
                 ToastUtils.showToast(requireContext(), "暂无权限访问")
@@ -312,8 +314,8 @@ class ChannelFragment : BaseFragment() {
         LogUtils.d("ChannelFragment", "posterUrl 海报：" + servo?.posterUrl)
 
         // GIF posters go through Glide's asGif so they animate. Every other URL uses the shared
-        // background loader. posterUrl is asserted non-null here.
-        if (servo?.posterUrl!!.endsWith(".gif")) {
+        // background loader, including a missing posterUrl.
+        if (servo?.posterUrl?.endsWith(".gif") == true) {
             val builder: RequestBuilder<GifDrawable> =
                 Glide.with(this).asGif().placeholder(R.drawable.shape_origin_radius_10)
             builder
@@ -1010,9 +1012,9 @@ class ChannelFragment : BaseFragment() {
             WebViewActivity.start(mcontext, url, "")
         } else if (id == R.id.behavior) {
             LogUtils.d("ChannelFragment : userId " + userInfo?.id + " ; servo " + servo?.userId)
-            // Asserts both the cached user and the servo are loaded, then compares ids so the menu
-            // can show owner options.
-            val user = userInfo!!.id == servo!!.userId
+            // Asserts the servo is loaded and treats a cached user that is not loaded as a
+            // non-owner, then compares ids so the menu can show owner options.
+            val user = userInfo?.id != null && userInfo?.id == servo!!.userId
             popServo?.initServoInfo(servo, user)
             popServo?.show()
         } else if (id == R.id.levelLt) {
