@@ -138,9 +138,11 @@ class CommunityShowSettingActivity : BaseActivity() {
                 when (mCommunitySwichStatus) {
                     COMMUNITY_SWITCH_OFF -> {
                         binding.switchOn.isChecked = true
+                        switchFlag = COMMUNITY_SWITCH_ON
                     }
                     COMMUNITY_SWITCH_ON -> {
                         binding.switchOn.isChecked = false
+                        switchFlag = COMMUNITY_SWITCH_OFF
                     }
                 }
             }
@@ -205,9 +207,9 @@ class CommunityShowSettingActivity : BaseActivity() {
     private fun initClick() {
         binding.ivBack.setOnClickListener { finish() }
         binding.tvAddSubject.setOnClickListener {
-            val list = viewModel.subjectsLiveData.value?.data
-            // The non-null assertion throws if no subject list has arrived yet.
-            SubjectListActivity.start(list!!, this.serverId)
+            val list = viewModel.subjectsLiveData.value?.data ?: return@setOnClickListener
+            // The tap does nothing if no subject list has arrived yet.
+            SubjectListActivity.start(list, this.serverId)
         }
         binding.tvModeAssign.setOnClickListener {
             subjectSettingsType = 1
