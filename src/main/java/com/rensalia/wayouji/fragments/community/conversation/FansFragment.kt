@@ -79,6 +79,7 @@ class FansFragment: BaseFragment(), BaseQuickAdapter.OnItemChildClickListener<Fa
      */
     private fun initList() {
         val map = HashMap<String, Any>()
+        val requestedPage = pageNo
         map["pageNo"] = pageNo
         map["pageSize"] = size
 
@@ -107,8 +108,11 @@ class FansFragment: BaseFragment(), BaseQuickAdapter.OnItemChildClickListener<Fa
                     e: Throwable, errorMsg: String?,
                     errorCode: Int, errorData: String?
                 ) {
-                    // Errors only show a toast; pageNo has already been advanced, so a failed
-                    // load-more page is skipped on the next attempt.
+                    // Errors show a toast and step pageNo back, so a failed load-more page is
+                    // requested again on the next attempt.
+                    if (requestedPage > 1 && pageNo == requestedPage) {
+                        pageNo--
+                    }
                     ToastUtils.showShort(errorMsg)
                 }
             })
