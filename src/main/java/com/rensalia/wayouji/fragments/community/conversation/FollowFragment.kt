@@ -73,6 +73,7 @@ class FollowFragment: BaseFragment() {
     private fun initList() {
         val map = HashMap<String, Any>()
         map["pageNo"] = pageNo
+        val requestedPage = pageNo
         map["pageSize"] = size
 
         api.follows(
@@ -98,6 +99,10 @@ class FollowFragment: BaseFragment() {
                     e: Throwable, errorMsg: String?,
                     errorCode: Int, errorData: String?
                 ) {
+                    // A failed later page steps back so the next load-more requests it again.
+                    if (requestedPage > 1 && pageNo == requestedPage) {
+                        pageNo--
+                    }
                     ToastUtils.showShort(errorMsg)
                 }
             })
