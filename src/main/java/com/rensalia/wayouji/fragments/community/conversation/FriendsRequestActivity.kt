@@ -132,6 +132,7 @@ class FriendsRequestActivity : BaseActivity() {
                         gone(historyLt)
                         return
                     }
+                    visible(historyLt)
                     // Clearing first keeps earlier loads from piling up; the same list instance is
                     // then passed to submitList.
                     histories.clear()
