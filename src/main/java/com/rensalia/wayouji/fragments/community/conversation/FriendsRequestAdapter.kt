@@ -33,13 +33,15 @@ class FriendsRequestAdapter : BaseQuickAdapter<FriendRequest.Friend, QuickViewHo
         actionLt = holder.getView(R.id.actionLt)
         agree = holder.getView(R.id.agree)
         refuse = holder.getView(R.id.refuse)
-        // The name and icon are set in a callback, so a recycled holder may briefly show another
-        // user's data.
+        // The name and icon are set in a callback; a late one for a recycled holder is dropped by
+        // the tag check.
+        name.tag = item
         UserManager.getInstance().getUserInfo(
             item?.userId,
             false,
             object : UserInfoListener {
                 override fun userInfo(user: UserInfo?) {
+                    if (name.tag !== item) return
                     GlideUtil.loadImage2(context, user?.headImgUrl, icon)
                     name.text = user?.nickname
                 }
@@ -73,6 +75,7 @@ class FriendsRequestAdapter : BaseQuickAdapter<FriendRequest.Friend, QuickViewHo
                 // State 1 leaves agree visible but disabled; refuse is hidden.
                 1->{
                     refuse.visibility = View.GONE
+                    agree.visibility = View.VISIBLE
                     agree.isEnabled = false
                     agree.text = "已同意"
                 }
@@ -80,6 +83,7 @@ class FriendsRequestAdapter : BaseQuickAdapter<FriendRequest.Friend, QuickViewHo
                 // disabled.
                 2->{
                     agree.visibility = View.GONE
+                    refuse.visibility = View.VISIBLE
                     refuse.isEnabled = false
                     refuse.text = "已拒绝"
                 }
