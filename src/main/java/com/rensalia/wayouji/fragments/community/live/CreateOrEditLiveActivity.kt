@@ -238,13 +238,16 @@ class CreateOrEditLiveActivity : BaseActivity() {
                     return
                 }
 
-                // Submission accepts only the main prefixes; the alternate short or mobile
-                // prefixes recognised while typing, such as "v.douyin.com" or "b23.tv", are
-                // rejected at this point.
+                // Submission accepts the same prefixes recognised while typing, including the
+                // alternate short or mobile ones such as "v.douyin.com" or "b23.tv".
                 if (!link.startsWith(url_dou_yin) &&
+                    !link.startsWith(url_dou_yin_1) &&
                     !link.startsWith(url_bi_li_bi_li) &&
+                    !link.startsWith(url_bi_li_bi_li_1) &&
                     !link.startsWith(url_dou_yu) &&
                     !link.startsWith(url_hu_ya) &&
+                    !link.startsWith(url_hu_ya_1) &&
+                    !link.startsWith(url_hu_ya_2) &&
                     !link.startsWith(url_x_h_s_link)
                 ) {
                     ToastUtils.showShort("该链接无法法在社区展示，如该链自国内直播平台，请联系官方客服收录该平台。")
@@ -306,7 +309,7 @@ class CreateOrEditLiveActivity : BaseActivity() {
             }
             binding.liveCoverIv.img.id -> {
                 //图集
-                if (!resLiveData?.cover.isNullOrEmpty()) {
+                if (!resLiveData?.cover.isNullOrEmpty() && imgUrl.isEmpty()) {
                     ImagePreview.getInstance().setContext(this).setIndex(0)
                         .setImageList(mutableListOf(resLiveData?.cover!!)).setShowDownButton(false)
                         .start()
@@ -354,11 +357,10 @@ class CreateOrEditLiveActivity : BaseActivity() {
                             // Both times are parsed with the same "HH:mm" pattern, so only the
                             // time of day is compared; equal times count as invalid, e.g. 10:00 to
                             // 10:00 is refused.
-                            val startTime = TimeUtils.string2Millis(timeStart, "HH:mm")
+                            val startTime = TimeUtils.string2Millis(binding.liveTimeTv.text.toString(), "HH:mm")
                             val endTime = TimeUtils.string2Millis(timeEnd, "HH:mm")
-                            // timeStart is only set through the start picker, so a start time
-                            // shown from existing data without reopening that picker leaves
-                            // timeStart empty here.
+                            // The start time is read from its label, so a start time shown from
+                            // existing data is compared even without reopening that picker.
                             if (startTime >= endTime) {
                                 ToastUtils.showShort("结束时间必须晚于开始时间!")
                                 // On rejection the label keeps its previous end time, but timeEnd
