@@ -86,13 +86,13 @@ class LiveSettingsActivity : BaseActivity() , CompoundButton.OnCheckedChangeList
             subjectList = it?.data
             linkAdapter.submitList(subjectList)
         }
-        // On failure the switch is put back to switchFlag. That field already holds the requested
-        // state, so the write restores that same value rather than the previous one.
+        // On failure the switch is put back to the opposite of switchFlag. That field holds the
+        // requested state, so the write restores the previous one.
         viewModel.showSuccess.observe(this){
             if (it == false) {
                 when(switchFlag) {
-                    COMMUNITY_SWITCH_ON -> binding.switchShow.isChecked = true
-                    COMMUNITY_SWITCH_OFF -> binding.switchShow.isChecked = false
+                    COMMUNITY_SWITCH_ON -> binding.switchShow.isChecked = false
+                    COMMUNITY_SWITCH_OFF -> binding.switchShow.isChecked = true
                 }
             }else{
                 Bus.sendEvent("upList")
@@ -102,8 +102,8 @@ class LiveSettingsActivity : BaseActivity() , CompoundButton.OnCheckedChangeList
         viewModel.liveMemberPublishSuccess.observe(this){
             if(it==false){
                 when(liveMemberPublishFlag){
-                    COMMUNITY_SWITCH_OFF -> binding.switchPermission.isChecked = false
-                    COMMUNITY_SWITCH_ON -> binding.switchPermission.isChecked = true
+                    COMMUNITY_SWITCH_OFF -> binding.switchPermission.isChecked = true
+                    COMMUNITY_SWITCH_ON -> binding.switchPermission.isChecked = false
                 }
             }
         }
@@ -111,13 +111,13 @@ class LiveSettingsActivity : BaseActivity() , CompoundButton.OnCheckedChangeList
         viewModel.liveSubjectModeSuccess.observe(this){
             if(it==false){
                 when(liveSubjectModeFlag){
-                    COMMUNITY_SWITCH_OFF -> binding.switchSubjectPermission.isChecked = false
-                    COMMUNITY_SWITCH_ON -> binding.switchSubjectPermission.isChecked = true
+                    COMMUNITY_SWITCH_OFF -> binding.switchSubjectPermission.isChecked = true
+                    COMMUNITY_SWITCH_ON -> binding.switchSubjectPermission.isChecked = false
                 }
             }else{
-                // On success liveSubjectMode is set to 1 whatever the user chose, and the updated
+                // On success liveSubjectMode is set to the value the user chose, and the updated
                 // servo is posted on the bus.
-                servo?.liveSubjectMode = 1
+                servo?.liveSubjectMode = liveSubjectModeFlag
                 servo?.let { Bus.sendEvent(it) }
             }
         }
