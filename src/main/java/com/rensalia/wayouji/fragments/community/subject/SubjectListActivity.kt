@@ -63,6 +63,7 @@ class SubjectListActivity : BaseActivity() {
             val subject = haveAdapter!!.getItem(position)
             if (subject != null) {
                 removeItem = subject
+                removeQueue.add(subject)
                 // An empty serverId, which includes a missing intent extra, is passed on as the
                 // user's own community.
                 val isMyCommunity = TextUtils.isEmpty(serverId)
@@ -88,6 +89,7 @@ class SubjectListActivity : BaseActivity() {
     private var addItem: CommunitySubjectsBean.Data.Subject? = null
     private var removeItem: CommunitySubjectsBean.Data.Subject? = null
     private val tempList = ArrayList<CommunitySubjectsBean.Data.Subject>()
+    private val removeQueue = ArrayList<CommunitySubjectsBean.Data.Subject>()
     private fun initRecyclerView() {
         val linearLayoutManager = LinearLayoutManager(this)
         binding.rv.layoutManager = linearLayoutManager
@@ -97,7 +99,6 @@ class SubjectListActivity : BaseActivity() {
         subjectAdapter?.setOnItemClickListener(
             OnItemClickListener<CommunitySubjectsBean.Data.Subject> { _, view, position ->
                 val subject = subjectAdapter!!.getItem(position)
-                tempList.clear()
                 if (subject != null) {
                     index = position
                     val subjects = haveAdapter!!.items
@@ -112,6 +113,7 @@ class SubjectListActivity : BaseActivity() {
                                 // carries only a name. The observer appends this stored item once
                                 // the request reports back.
                                 addItem = subject
+                                tempList.add(subject)
                                 viewModel.addSubject(
                                     this@SubjectListActivity, serverId, subject.name, isMyCommunity
                                 )
@@ -123,6 +125,7 @@ class SubjectListActivity : BaseActivity() {
                         }
                     } else {
                         addItem = subject
+                        tempList.add(subject)
                         viewModel.addSubject(
                             this@SubjectListActivity,
                             serverId,
@@ -147,18 +150,19 @@ class SubjectListActivity : BaseActivity() {
         viewModel.subjectAddOrRemoveLiveData.observe(this) {
             when (it.name) {
                 "Add" -> {
-                    // tempList is cleared on every item click, so it holds only the latest pick.
-                    // Each "Add" result therefore adds exactly one chip.
-                    tempList.add(addItem!!)
-                    tempList.forEach { item ->
+                    // tempList queues every pick in click order. Each "Add" result takes the
+                    // oldest pick and adds exactly one chip.
+                    tempList.removeFirstOrNull()?.let { item ->
                         haveAdapter?.add(item)
                     }
                 }
 
                 "Remove" -> {
-                    // The chip to drop is the one stored when its delete button was tapped. The
-                    // "Remove" result itself does not say which chip it was.
-                    haveAdapter!!.remove(removeItem!!)
+                    // The chip to drop is the oldest one queued when its delete button was tapped.
+                    // The "Remove" result itself does not say which chip it was.
+                    removeQueue.removeFirstOrNull()?.let { item ->
+                        haveAdapter!!.remove(item)
+                    }
                 }
             }
         }
@@ -197,7 +201,7 @@ class SubjectListActivity : BaseActivity() {
                         // all of them before the full list is restored.
                         listCopy.addAll(subjects!!)
                     }
-                    subjectAdapter?.addAll(subjects!!)
+                    subjectAdapter?.addAll(subjects.orEmpty())
                 } else {
                     if (listCopy.isNotEmpty()) {
                         listCopy.forEach {
