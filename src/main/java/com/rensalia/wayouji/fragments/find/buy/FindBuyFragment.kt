@@ -265,9 +265,9 @@ class FindBuyFragment : BaseFragment() {
                     // payId takes the outer record's id, not the inner goods id, unlike
                     // initDetailGoods, which uses the goods' own id.
                     goods.payId = t.id
-                    // This throws if viewNum is null. The count is raised locally by one so the
+                    // A null viewNum is left as it is. The count is raised locally by one so the
                     // detail page shows this view.
-                    goods.viewNum = goods.viewNum!! + 1
+                    goods.viewNum = goods.viewNum?.plus(1)
                     goods.payType = item?.targetType
                     goods.targetId = item?.targetId
                     goods.targetType = item?.targetType
