@@ -81,9 +81,9 @@ class FindEscortsAdapter : BaseQuickAdapter<Game, QuickViewHolder>() {
             if (i.value)
                 onListener?.onOption(key)
         }
-        // All values equal means nothing is checked (at most one is ever true), so -1 tells the
+        // No true value means nothing is checked (at most one is ever true), so -1 tells the
         // listener the selection was cleared.
-        if (map.values.toSet().size == 1) {
+        if (map.isNotEmpty() && map.values.none { it }) {
             onListener?.onOption(-1)
         }
     }
