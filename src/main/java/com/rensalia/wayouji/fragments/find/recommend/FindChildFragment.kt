@@ -122,8 +122,8 @@ class FindChildFragment : BaseFragment() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number goes up before the request, so it stays advanced even if the
-                // request fails or returns nothing.
+                // The page number goes up before the request, so it stays advanced if the
+                // request returns nothing; a failed request moves it back.
                 pageNo++
                 initList()
                 // The footer closes after a fixed 800 ms delay, not when the response arrives.
@@ -175,6 +175,7 @@ class FindChildFragment : BaseFragment() {
         val map: MutableMap<String, Any?> = HashMap()
         map["keywords"] = FindTwoFragment.searStr
         map["pageNo"] = pageNo
+        val requestPage = pageNo
         map["pageSize"] = pageSize
         api.userFindList(RxQuest.qb(map))
             ?.subscribeOn(Schedulers.io())
@@ -205,6 +206,9 @@ class FindChildFragment : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+                    if (requestPage > 1 && pageNo == requestPage) {
+                        pageNo--
+                    }
                     ToastUtils.showShort(errorMsg)
                 }
 
@@ -320,9 +324,9 @@ class FindChildFragment : BaseFragment() {
                     val goods = o.goods
                     // payId takes the wrapper's id, not the goods' own id.
                     goods?.payId = o.id
-                    // The view count is raised locally by one before opening the detail. This
-                    // throws if goods or its viewNum is null.
-                    goods?.viewNum = goods?.viewNum!!+1
+                    // The view count is raised locally by one before opening the detail; a null
+                    // viewNum is left as it is.
+                    goods?.viewNum = goods?.viewNum?.plus(1)
                     goods?.payType=item?.targetType
                     jumpDetail(goods)
 
