@@ -52,6 +52,7 @@ class FindChildAdapter(private val fragment: BaseFragment) : BaseQuickAdapter<Re
     }
 
     private fun initUserInfo(item: Recommend?, nick: TextView, icon: ImageView) {
+        nick.tag = item
         // Avoids starting image loads for an activity that is destroyed or finishing.
         if (fragment.activity?.isDestroyed == true || fragment.activity?.isFinishing == true)
             return
@@ -70,6 +71,7 @@ class FindChildAdapter(private val fragment: BaseFragment) : BaseQuickAdapter<Re
             override fun userInfo(user: UserInfo?) {
                 item?.nickname = user?.nickname
                 item?.headImgUrl = user?.headImgUrl
+                if (nick.tag !== item) return
                 GlideUtil.loadImageChat(context, user?.headImgUrl, icon)
                 nick.text = user?.nickname
             }
