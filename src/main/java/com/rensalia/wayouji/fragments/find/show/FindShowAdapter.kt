@@ -63,18 +63,20 @@ class FindShowAdapter(private val fragment: ShowFragment) :
      */
     private fun initUserInfo(item: Recommend?,nick: TextView, icon: ImageView) {
         val user = item?.user
+        nick.tag = item
         if(user != null){
             item?.nickname = user.nickname
             item?.headImgUrl = user.headImgUrl
             nick.text = user.nickname
             GlideUtil.loadImage(context,user.headImgUrl,icon)
         }else{
-            // The callback may land after this holder was recycled for another position, and it
-            // would then write this user into that row.
+            // The callback may land after this holder was recycled for another position; the tag
+            // check then leaves that row's views alone.
             UserManager.getInstance().getUserInfo(item?.userId,false,object : UserInfoListener{
                 override fun userInfo(user: UserInfo?) {
                     item?.nickname = user?.nickname
                     item?.headImgUrl = user?.headImgUrl
+                    if (nick.tag !== item) return
                     GlideUtil.loadImageChat(context,user?.headImgUrl,icon)
                     nick.text = user?.nickname
                 }
