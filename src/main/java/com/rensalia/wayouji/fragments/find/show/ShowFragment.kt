@@ -41,12 +41,6 @@ class ShowFragment : BaseFragment() {
         private const val SHOW_PAGE_SOURCE = "show_page_source"
         private const val RECOMMEND_TEXT = "推荐"
 
-        /**
-         * Held in the companion, not the Bundle, so one listener is shared by every instance, and
-         * each newInstance call replaces it, even with null when no listener is passed.
-         */
-        private var onShowItemClick: OnShowItemClickListener? = null
-
         fun newInstance(
             serverId: String,
             keyWorks: String,
@@ -56,7 +50,7 @@ class ShowFragment : BaseFragment() {
         ): ShowFragment {
             val fragment = ShowFragment()
             val bundle = Bundle()
-            this.onShowItemClick = onItemClick
+            fragment.itemClickListener = onItemClick
             bundle.putString(SHOW_SERVER_ID, serverId)
             bundle.putString(SHOW_KEY_WORKS, keyWorks)
             bundle.putString(SHOW_PAGE_SOURCE, source)
@@ -73,6 +67,7 @@ class ShowFragment : BaseFragment() {
     private  lateinit var binding: FragmentFindShowBinding
     private  lateinit var empty: View
     private  var channel: Channel? = null
+    private var itemClickListener: OnShowItemClickListener? = null
 
     internal var showAdapter: FindShowAdapter? = null
 
@@ -236,8 +231,8 @@ class ShowFragment : BaseFragment() {
             like(rec)
         }
         showAdapter?.setOnItemClickListener { _, _, position ->
-            if (onShowItemClick != null) {
-                onShowItemClick?.onItemClick(position)
+            if (itemClickListener != null) {
+                itemClickListener?.onItemClick(position)
                 jumpDetail(position, true)
             } else {
                 jumpDetail(position)
