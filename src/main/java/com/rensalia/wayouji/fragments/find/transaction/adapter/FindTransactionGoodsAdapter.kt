@@ -49,7 +49,7 @@ class FindTransactionGoodsAdapter :
 
 
     /**
-     * Items without cover2 keep whatever size and image the recycled view had before.
+     * Items without cover2 show the placeholder at the minimum height of one unit.
      */
     private fun initSize(item: Recommend?, pictureFt: FrameLayout, img: ImageView) {
         val gap = SizeUtils.dp2px(5f)
@@ -88,6 +88,10 @@ class FindTransactionGoodsAdapter :
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .dontAnimate()
                 .into(img)
+        } ?: run {
+            Glide.with(context).clear(img)
+            img.setImageResource(R.drawable.shape_default_white_bg)
+            pictureFt.layoutParams.height = ScreenUtils.getScreenHeight() / 8
         }
     }
 
