@@ -107,8 +107,8 @@ class FindTransactionGoodsNewAdapter : BaseMultiItemAdapter<Recommend>() {
 
     /**
      * The sizing here is the same as in FindTransactionGoodsAdapter: two columns with 5dp gaps,
-     * with the height clamped between 1 and 2 eighths of the screen height. A cover without cover2
-     * leaves the recycled view untouched.
+     * with the height clamped between 1 and 2 eighths of the screen height. An item without cover2
+     * gets the minimum height of one unit and loads its cover without resizing.
      */
     private fun initSize(item: Recommend?, pictureFt: FrameLayout, img: ImageView) {
         val gap = SizeUtils.dp2px(5f)
@@ -135,6 +135,14 @@ class FindTransactionGoodsNewAdapter : BaseMultiItemAdapter<Recommend>() {
             Glide.with(context)
                 .load(item.cover)
                 .override(layoutParams.width, layoutParams.height)
+                .placeholder(R.drawable.shape_default_white_bg)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .dontAnimate()
+                .into(img)
+        } ?: run {
+            pictureFt.layoutParams.height = ScreenUtils.getScreenHeight() / 8
+            Glide.with(context)
+                .load(item?.cover)
                 .placeholder(R.drawable.shape_default_white_bg)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .dontAnimate()
