@@ -16,13 +16,16 @@ class TransactionHeadAdapter : BaseSingleItemAdapter<String, QuickViewHolder>() 
     private var budgetBanner: Banner<String, BudgetBannerAdapter>? = null
     var forum: ImageView? = null
     var onClickListener: OnOptionListener? = null
+    private var payFirstList: List<String>? = null
+    private var wantToBuyList: List<String>? = null
 
     /**
-     * The item string is never read here; binding only captures the view references that initList
-     * later fills.
+     * The item string is never read here; binding captures the view references and applies the
+     * lists last passed to initList.
      */
     override fun onBindViewHolder(holder: QuickViewHolder, item: String?) {
         initView(holder)
+        initBannerView(payFirstList, wantToBuyList)
     }
 
     private fun initView(holder: QuickViewHolder) {
@@ -32,10 +35,12 @@ class TransactionHeadAdapter : BaseSingleItemAdapter<String, QuickViewHolder>() 
     }
 
     /**
-     * Has no effect until a holder has been bound, because the banner and forum references stay
-     * null until then.
+     * The lists are kept and applied when a holder is bound, since the banner and forum references
+     * stay null until then.
      */
     fun initList(payFirst: List<String>?, wantToBuy: List<String>?) {
+        payFirstList = payFirst
+        wantToBuyList = wantToBuy
         initBannerView(payFirst, wantToBuy)
     }
 
