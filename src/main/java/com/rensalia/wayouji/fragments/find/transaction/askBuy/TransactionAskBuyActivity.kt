@@ -226,9 +226,8 @@ class TransactionAskBuyActivity : BaseActivity() {
                         // recommendation's target type so the detail screen knows where it came
                         // from.
                         goods?.payId = t.id
-                        // The view count shown on the detail page is bumped by one locally;
-                        // viewNum must be non-null here or this throws.
-                        goods?.viewNum = goods?.viewNum!! + 1
+                        // The view count shown on the detail page is bumped by one locally.
+                        goods?.viewNum = goods?.viewNum?.plus(1)
                         goods?.payType = item?.targetType
                         jumpDetail(goods)
                     }
