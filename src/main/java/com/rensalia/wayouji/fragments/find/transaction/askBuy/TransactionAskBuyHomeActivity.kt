@@ -56,7 +56,7 @@ class TransactionAskBuyHomeActivity:BaseActivity() {
 
     /**
      * These statics carry the arguments from start() into the new screen. They outlive the
-     * activity, so the game type filter picked in one visit is still set on the next one.
+     * activity, so the game type filter is cleared on every open.
      */
     companion object{
         private var inputContent:String? = null
@@ -94,6 +94,8 @@ class TransactionAskBuyHomeActivity:BaseActivity() {
         // The keyword is cleared on every open because the companion still holds the last visit's
         // text.
         inputContent = ""
+        gameType = null
+        gameTypeId = null
 
         initListener()
         initTypeRv()
@@ -262,7 +264,7 @@ class TransactionAskBuyHomeActivity:BaseActivity() {
                 // The order id comes from the wrapper's id, not the inner goods. The view count is
                 // raised by one locally before the detail screen opens.
                 goods?.payId = goodes.id
-                goods?.viewNum = goods?.viewNum!!+1
+                goods?.viewNum = goods?.viewNum?.plus(1)
                 goods?.payType =choose?.targetType
                 goods?.targetId = choose?.targetId
                 goods?.targetType = choose?.targetType
@@ -291,7 +293,7 @@ class TransactionAskBuyHomeActivity:BaseActivity() {
                 // For plain goods the order id is the goods' own id.
                 goods.payId = goods.id
                 goods.payType =choose?.targetType
-                goods.viewNum = goods.viewNum!!+1
+                goods.viewNum = goods.viewNum?.plus(1)
                 goods.targetId = choose?.targetId
                 goods.targetType = choose?.targetType
                 jumpDetail(goods)
