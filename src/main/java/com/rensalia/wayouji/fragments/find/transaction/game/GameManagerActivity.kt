@@ -189,9 +189,8 @@ class GameManagerActivity : BaseActivity() {
             //展示未添加游戏
             allGameList.addAll(t.toMutableList().apply { removeIf { haveGameIds.contains(it.id) } })
         }
-        // The same allGameList instance is passed every time after being cleared and refilled, so
-        // the adapter may not see it as a new list.
-        adapterAll.submitList(allGameList)
+        // A copy of allGameList is passed each time so the adapter sees a new list.
+        adapterAll.submitList(allGameList.toMutableList())
     }
 
     private fun addGame(it: Game) {
@@ -264,8 +263,7 @@ class GameManagerActivity : BaseActivity() {
     companion object {
         /**
          * Held in the companion rather than the instance, so this state outlives the activity;
-         * start() must run before each launch to reset ids and list, but inputContent is never
-         * reset and a previous search text carries over.
+         * start() must run before each launch to reset ids, list and search text.
          */
         private var haveGameList: List<Game>? = null
         private val haveGameIds = mutableListOf<String?>()
@@ -275,6 +273,7 @@ class GameManagerActivity : BaseActivity() {
             this.haveGameList = haveGameList
             haveGameIds.clear()
             allGameList.clear()
+            inputContent = ""
             activity.startActivity(Intent(activity, GameManagerActivity::class.java))
         }
     }
