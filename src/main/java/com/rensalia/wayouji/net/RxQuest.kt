@@ -31,7 +31,7 @@ object RxQuest {
     fun body(file: File, id: String?): RequestBody? {
         return id?.toRequestBody(
             Files.probeContentType(file.toPath())
-                .toMediaTypeOrNull()
+                ?.toMediaTypeOrNull()
         )
     }
 
