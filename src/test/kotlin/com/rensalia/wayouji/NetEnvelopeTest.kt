@@ -95,7 +95,7 @@ class NetEnvelopeTest {
         val sms = Outcome<RxResult>()
         api.sendCode(RxQuest.qb(mapOf())).blockingSubscribe(sms)
         assertEquals(3, sms.errorCode)
-        assertEquals("手机号错误", sms.errorMsg)
+        assertEquals("x", sms.errorMsg)
 
         server.shutdown()
         val offline = Outcome<RxResult>()

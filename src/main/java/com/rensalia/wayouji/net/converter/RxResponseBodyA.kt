@@ -47,11 +47,11 @@ class RxResponseBodyA<T>(
                         message = errorData
                     }
                 }
-                // getJSONObject throws if data is a plain string, so a string data field ends in
-                // the catch instead of using the chosen message.
+                // optJSONObject yields null if data is a plain string, so a string data field keeps
+                // the chosen message.
                 if (errorData != null && !(errorData.length == 0)) {
-                    val errorMsgs = jsonObject.getJSONObject("data")
-                    val subMsg = errorMsgs.optString("sub_msg")
+                    val errorMsgs = jsonObject.optJSONObject("data")
+                    val subMsg = errorMsgs?.optString("sub_msg")
                     if (subMsg !== null && !(subMsg.length == 0)) {
                         message = subMsg
                     }
