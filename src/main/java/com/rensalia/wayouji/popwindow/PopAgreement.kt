@@ -59,7 +59,7 @@ class PopAgreement(context: Context) : BasePopupWindow(context), View.OnClickLis
         //从html文本构建一个可交互的spannable字符串
         val spanned = Html.fromHtml(htmlText)
         val clickableHtmlBuilder = SpannableStringBuilder(spanned)
-        // Html.fromHtml turns each anchor into a URLSpan; each one is covered below by a
+        // Html.fromHtml turns each anchor into a URLSpan; each one is replaced below by a
         // ClickableSpan so a tap opens LinkActivity instead of the default link handling.
         val urlSpans = clickableHtmlBuilder.getSpans(0, spanned.length, URLSpan::class.java)
 
@@ -72,12 +72,13 @@ class PopAgreement(context: Context) : BasePopupWindow(context), View.OnClickLis
 
     /**
      * The new span reuses the URLSpan's start, end and flags so it covers exactly the same text;
-     * the original URLSpan stays in place underneath.
+     * the original URLSpan is removed.
      */
     private fun setLinkClickable(clickableHtmlBuilder: SpannableStringBuilder, urlSpan: URLSpan) {
         val start = clickableHtmlBuilder.getSpanStart(urlSpan)
         val end = clickableHtmlBuilder.getSpanEnd(urlSpan)
         val flags = clickableHtmlBuilder.getSpanFlags(urlSpan)
+        clickableHtmlBuilder.removeSpan(urlSpan)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val url: String? = urlSpan?.url
