@@ -85,6 +85,7 @@ class PopLoginAgreement(context: Context) : BasePopupWindow(context), View.OnCli
         val start = clickableHtmlBuilder.getSpanStart(urlSpan)
         val end = clickableHtmlBuilder.getSpanEnd(urlSpan)
         val end2 = clickableHtmlBuilder.getSpanEnd(urlSpan)
+        clickableHtmlBuilder.removeSpan(urlSpan)
         clickableHtmlBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 // A null urlSpan would pass a null url on to LinkActivity.
