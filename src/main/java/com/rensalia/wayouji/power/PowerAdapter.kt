@@ -77,10 +77,11 @@ class PowerAdapter : BaseMultiItemAdapter<PowerEntity>() {
                         holder.name?.text = item.name
                         holder.intro?.text = item.intro
 
-                        // isChecked is set before the listener is attached, so the bind itself
-                        // does not fire the old listener with this row's id, which matters when
-                        // holders are recycled.
+                        // The old listener is removed and isChecked set before the new listener is
+                        // attached, so the bind itself does not fire a listener with another row's
+                        // id, which matters when holders are recycled.
                         holder.sb?.let { sb ->
+                            sb.setOnCheckedChangeListener(null)
                             sb.isChecked = item.target == 1
                             sb.setOnCheckedChangeListener { _, isChecked ->
                                 val target = if (isChecked) 1 else 0
