@@ -22,7 +22,7 @@ object RxDisposable {
             flowable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer)
+                .subscribe(consumer ?: Consumer<T> { })
         )
     }
 
