@@ -147,10 +147,10 @@ public final class SearchFriendsDao_Impl implements SearchFriendsDao {
     });
   }
 
-  // Emits all entries in table order, re-queried each time `searchfriends` changes.
+  // Emits the five newest entries, newest first, re-queried each time `searchfriends` changes.
   @Override
   public Observable<List<SearchFriends>> getList() {
-    final String _sql = "select `searchfriends`.`uId` AS `uId`, `searchfriends`.`content` AS `content`, `searchfriends`.`userId` AS `userId`from searchfriends";
+    final String _sql = "select `searchfriends`.`uId` AS `uId`, `searchfriends`.`content` AS `content`, `searchfriends`.`userId` AS `userId`from searchfriends order by uId desc limit 5";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createObservable(__db, false, new String[]{"searchfriends"}, new Callable<List<SearchFriends>>() {
       @Override
