@@ -3,6 +3,7 @@ package com.rensalia.wayouji.ui
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -95,8 +96,8 @@ class WebViewActivity : BaseActivity() {
         webSettings.blockNetworkImage = false
         //设置 DOM storage API 是否可用。默认false
         webSettings.domStorageEnabled = true
-        //允许https页面加载http内容
-        webSettings.mixedContentMode= WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //https页面仅按兼容模式加载部分http内容
+        webSettings.mixedContentMode= WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
         webView.webViewClient = MyClient()
@@ -193,6 +194,11 @@ class WebViewActivity : BaseActivity() {
                 }
 
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    if (!XXPermissions.isGranted(this@WebViewActivity, Manifest.permission.CAMERA) && !XXPermissions.isGranted(this@WebViewActivity, Manifest.permission.READ_MEDIA_IMAGES)) {
+                        mUploadCallbackAboveL?.onReceiveValue(null)
+                        mUploadCallbackAboveL = null
+                        mFileChooserParams = null
+                    }
                     if (doNotAskAgain) {
                         ToastUtils.showShort("被永久拒绝授权，请手动授予权限")
                         XXPermissions.startPermissionActivity(
@@ -325,7 +331,11 @@ class WebViewActivity : BaseActivity() {
                 ) || url.startsWith("mailto:")
             ) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    LogUtils.e("no activity for $url")
+                }
                 true
             } else {
                 view?.loadUrl(url)
@@ -368,7 +378,7 @@ class WebViewActivity : BaseActivity() {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val dataString = data?.dataString
-                        val results = arrayOf(Uri.parse(dataString!!))
+                        val results = dataString?.let { arrayOf(Uri.parse(it)) }
                         //返回给web
                         mUploadCallbackAboveL?.onReceiveValue(results)
                     }
