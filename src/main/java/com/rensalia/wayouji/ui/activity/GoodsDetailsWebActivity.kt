@@ -2,6 +2,7 @@ package com.rensalia.wayouji.ui.activity
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -90,8 +91,8 @@ class GoodsDetailsWebActivity : BaseActivity() {
         webSettings.loadWithOverviewMode = true
         webSettings.blockNetworkImage = false
         webSettings.setDomStorageEnabled(true)
-        //http 和 https 都加载
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //https 页面中的 http 图片等资源按兼容模式加载
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
 
@@ -196,6 +197,11 @@ class GoodsDetailsWebActivity : BaseActivity() {
                 }
 
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    if (!XXPermissions.isGranted(this@GoodsDetailsWebActivity, Permission.CAMERA) && !XXPermissions.isGranted(this@GoodsDetailsWebActivity, Permission.READ_MEDIA_IMAGES)) {
+                        mUploadCallbackAboveL?.onReceiveValue(null)
+                        mUploadCallbackAboveL = null
+                        mFileChooserParams = null
+                    }
                     if (doNotAskAgain) {
                         ToastUtils.showShort("被永久拒绝授权，请手动授予权限")
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
@@ -228,7 +234,7 @@ class GoodsDetailsWebActivity : BaseActivity() {
         if (requestCode == 100) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    val results = arrayOf(Uri.parse(data?.dataString!!))
+                    val results = WebChromeClient.FileChooserParams.parseResult(resultCode, data)
                     mUploadCallbackAboveL?.onReceiveValue(results)
                 }
 
@@ -265,6 +271,9 @@ class GoodsDetailsWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun onKydConfirmPay(msg: String) {
+            if (!isAppPage(currentPageUrl)) {
+                return
+            }
             LogUtils.d("msg $msg")
             pay(msg)
         }
@@ -337,7 +346,11 @@ class GoodsDetailsWebActivity : BaseActivity() {
                 ) || url.startsWith("mmsto:") || url.startsWith("mailto:")
             ) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    LogUtils.e("no activity for $url")
+                }
                 return true
             } else {
                 view?.loadUrl(url)
