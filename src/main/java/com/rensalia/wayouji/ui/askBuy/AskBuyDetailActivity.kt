@@ -686,6 +686,8 @@ class AskBuyDetailActivity : BaseActivity() {
                         } else {
                             upImage(files, price, content, pwRatio)
                         }
+                    } else {
+                        ToastUtils.showShort("保存失败")
                     }
                 }
 
@@ -695,7 +697,7 @@ class AskBuyDetailActivity : BaseActivity() {
                     errorCode: Int,
                     errorData: String?
                 ) {
-
+                    ToastUtils.showShort(errorMsg)
                 }
             })
     }
