@@ -92,8 +92,11 @@ class AskBuyListAdapter(private val activity: AskBuyListActivity) :
                     GlideUtil.loadImageBg(context, goodsBest?.cover, holder.img)
 
                     // The callback may arrive after this holder has been recycled for another
-                    // position, and it writes into whatever holder was captured here, so the nick
-                    // and avatar can land on the wrong row.
+                    // position, so the holder is tagged with its current goods and the callback
+                    // only writes the nick and avatar while that tag still matches.
+                    holder.nick.tag = goodsBest
+                    holder.nick.text = goodsBest?.nickName
+                    GlideUtil.loadImage(context, goodsBest?.headIcon, holder.icon)
                     activity.getUserInfo(goodsBest, object : InfoCallBack {
                         override fun getUserInfo(user: User) {
                             // The fetched user fields are cached on the goods object itself, so
@@ -101,6 +104,7 @@ class AskBuyListAdapter(private val activity: AskBuyListActivity) :
                             goodsBest?.nickName = user.nickname
                             goodsBest?.headIcon = user.headImgUrl
 
+                            if (holder.nick.tag !== goodsBest) return
                             holder.nick.text = goodsBest?.nickName
                             GlideUtil.loadImage(context, goodsBest?.headIcon, holder.icon)
                         }
