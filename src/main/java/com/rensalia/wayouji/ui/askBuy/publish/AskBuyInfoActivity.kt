@@ -659,6 +659,7 @@ class AskBuyInfoActivity : BaseActivity() {
             goodTypes.clear()
             types.clear()
             files.clear()
+            game = Game()
             activity.startActivity(Intent(activity, AskBuyInfoActivity::class.java))
         }
 
