@@ -146,9 +146,9 @@ class QuotationInGoodsActivity : BaseActivity() {
                                 this@QuotationInGoodsActivity.list.add(goods)
                             }
                             if (pageNo == 1) {
-                                adapter.submitList(this@QuotationInGoodsActivity.list)
+                                adapter.submitList(this@QuotationInGoodsActivity.list.toMutableList())
                             } else {
-                                adapter.addAll(this@QuotationInGoodsActivity.list)
+                                adapter.addAll(list)
                             }
 
                         }
@@ -190,17 +190,19 @@ class QuotationInGoodsActivity : BaseActivity() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh = refreshLayout;
                 pageNo = 1;
+                refreshLayout.finishRefresh(800)
                 initList();
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Pages are 1-based. With pageCount 3, pages 2 and 3 are fetched and then loading
-                // stops. The layout is kept so that later calls can end the load-more animation.
+                // stops. The load-more animation is ended on the layout passed in.
                 if (pageCount > pageNo) {
                     pageNo++;
                     initList();
+                    refreshLayout.finishLoadMore(800)
                 } else {
-                    refresh?.finishLoadMore(200)
+                    refreshLayout.finishLoadMore(200)
                 }
             }
 
