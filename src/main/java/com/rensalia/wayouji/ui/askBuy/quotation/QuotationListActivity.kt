@@ -196,11 +196,12 @@ class QuotationListActivity : BaseActivity() {
 
     /**
      * The event is sticky, so one posted before this Activity registers is still delivered once it
-     * registers in initView.
+     * registers in initView, before initRv has set the adapter; such an event is skipped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(t: CounterNotice?) {
         t ?: return
+        if (!::adapter.isInitialized) return
         // position must be non-null and refer to the current list; the price is written on the
         // shown item's goods and only that row is redrawn, with the item as payload.
         val item=adapter.getItem(t.position!!)
