@@ -542,15 +542,17 @@ class QuoteDetailActivity : BaseActivity() {
     override fun onClicks(v: View) {
         when (v.id) {
             R.id.report -> ReportActivity.start(this, goods?.id, 7)
-            R.id.buyerTalk -> SessionActivity.start(
-                this,
-                Conversation(
-                    Conversation.ConversationType.Single,
-                    goods?.userId,
-                    Companion.user?.isBigBusinessman!!
-                ),
-                Companion.user?.nickname
-            )
+            R.id.buyerTalk -> Companion.user?.isBigBusinessman?.let { line ->
+                SessionActivity.start(
+                    this,
+                    Conversation(
+                        Conversation.ConversationType.Single,
+                        goods?.userId,
+                        line
+                    ),
+                    Companion.user?.nickname
+                )
+            }
             R.id.buyerBargaining -> buyerCounter()
             R.id.buyerPay -> PayGenerateOrderActivity.start(this, goods?.goods)
 
@@ -595,6 +597,7 @@ class QuoteDetailActivity : BaseActivity() {
 
         fun start(activity: Activity, goods: Goodes?) {
             this.goods = goods
+            user = null
             LogUtils.d("goods ${Gson().toJson(goods)}")
             discussList.clear()
             countList.clear()
