@@ -71,18 +71,20 @@ class PopCount(context: Context, width: Int, height: Int) : BasePopupWindow(cont
             return
         }
         this.goods = goods
-        // The role field is cleared each time, but the count in num is not reset between calls.
+        // The role field is cleared and the count in num is reset to 1 on each call.
         gameRole.setText("")
+        num.text = "1"
         val name = goods.name
         wtbGoodsNum.text =
             Html.fromHtml("对方求购商品 <font color='red'>$name</font> 需件数 <font color='red'>" + goods.needNum() + "</font>")
 
         // Only this goods type needs the seller's in-game role name
         val goodsType = goods.goodsType
-        // roleLt is only ever made visible here and never hidden again, so after one type 1 goods
-        // it stays visible for later goods of other types.
+        // roleLt is shown for type 1 goods and hidden for every other type.
         if (goodsType == 1) {
             roleLt.visibility = View.VISIBLE
+        } else {
+            roleLt.visibility = View.GONE
         }
     }
 
