@@ -98,6 +98,7 @@ class PopOffer(context: Context, width: Int, height: Int, private val hThreeOne:
         this.countList.clear()
         this.countList.addAll(countList)
         if (countList.isEmpty()) {
+            welfareRatio.text = ""
             welfareRatioLt.visibility = View.GONE
         } else {
             welfareRatioLt.visibility = View.VISIBLE
