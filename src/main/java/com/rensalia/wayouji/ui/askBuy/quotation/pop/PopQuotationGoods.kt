@@ -252,14 +252,15 @@ class PopQuotationGoods : BasePopupWindow,View.OnClickListener{
         title.text = item.name
         capacity.text = item.intro
         price.text = item.price.toString()
-        // pwRatio keeps its previous value when the goods has none, but the label below would then
-        // show the text of null.
-        item.pwRatio?.let { pwRatio = it }
-        if(welfareRatioLt.visibility==View.VISIBLE) welfareRatio.text = item.pwRatio.toString()
+        // pwRatio falls back to its default when the goods has none, and the label is left empty.
+        pwRatio = item.pwRatio ?: 0.00
+        if(welfareRatioLt.visibility==View.VISIBLE) welfareRatio.text = item.pwRatio?.toString() ?: ""
 
         show()
     }
     fun initClear(){
+        type = -1
+        refGoodsId = null
         title.text = ""
         capacity.text = ""
         price.text = ""
@@ -355,9 +356,8 @@ class PopQuotationGoods : BasePopupWindow,View.OnClickListener{
             }
             R.id.cancel -> dismiss()
             R.id.sure -> {
-                // type stays -1 until initInsert runs, and nothing shown here sets it back to -1,
-                // so after one insert every later confirm goes through the second-edit branch,
-                // even after initClear.
+                // type stays -1 until initInsert runs, and initClear sets it back to -1, so a
+                // confirm after initClear goes through the first-upload branch.
                 when(type){
                     -1->{//第一次上传
                         if (TextUtils.isEmpty(title.text.toString().trim())){
@@ -368,10 +368,9 @@ class PopQuotationGoods : BasePopupWindow,View.OnClickListener{
                             ToastUtils.showShort("请输入商品描述")
                             return
                         }
-                        // files is cleared only when photos exist; with no photos the list from an
-                        // earlier submit is passed again unchanged.
+                        // files is cleared on every confirm; with no photos an empty list is passed.
+                        files.clear()
                         if(!adapter.items.isNullOrEmpty()){
-                            files.clear()
                             for (s in adapter.items) {
                                 // Each adapter item is a path string from the picker, parsed as a
                                 // Uri and resolved to a File before the callback.
