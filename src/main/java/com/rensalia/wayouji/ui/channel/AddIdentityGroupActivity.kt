@@ -81,6 +81,7 @@ class AddIdentityGroupActivity : BaseActivity() {
                         o.removeAt(o.size - 1)
                         // Roles whose id is in the list passed to start() are marked selected
                         // before the adapter builds its selection map from them.
+                        list.clear()
                         if (selectIds.isNullOrEmpty()) {
                             list.addAll(o)
                         } else {
