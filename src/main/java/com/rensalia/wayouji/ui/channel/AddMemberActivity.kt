@@ -35,8 +35,8 @@ class AddMemberActivity : BaseActivity() {
     var members: MutableList<Member> = mutableListOf()
 
     companion object {
-        // Shared across instances through the companion object; only the first start() clears list
-        // and selectMap.
+        // Shared across instances through the companion object; both start() overloads clear
+        // selectMap, only the first clears list.
         private var selectIds: ArrayList<String>? = null
         private var selectMap: HashMap<Int, Boolean>? = null
         private val list = mutableListOf<Member>()
@@ -50,10 +50,11 @@ class AddMemberActivity : BaseActivity() {
             activity.startActivityForResult(intent, 200)
         }
 
-        // Overload for the Activity Result API. It sets selectIds but does not clear selectMap, so
-        // a map left from an earlier visit can still be there when confirm is pressed.
+        // Overload for the Activity Result API. It sets selectIds and clears any selectMap left
+        // from an earlier visit.
         fun start(launch: ActivityResultLauncher<Intent>?, activity: Activity, selectIds: ArrayList<String>?) {
             this.selectIds = selectIds
+            selectMap?.clear()
 
             launch?.launch(Intent(activity, AddMemberActivity::class.java))
         }
