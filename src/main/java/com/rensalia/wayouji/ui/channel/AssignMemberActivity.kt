@@ -393,10 +393,12 @@ class AssignMemberActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Removals are sent in onPause, not when the row is swiped away, so every leave of the
-        // screen (including opening a picker) flushes the queued ids; the ids stay in the list
-        // afterwards, so a later pause sends the same removals again.
+        // screen (including opening a picker) flushes the queued ids; the lists are emptied
+        // afterwards, so a later pause sends only removals queued since.
         removeRole()
         removeMember()
+        removeRoleIds.clear()
+        removeMemberIds.clear()
     }
 
     //更新聊天室列表的组供权限信息
