@@ -376,8 +376,7 @@ class ChannelMemberActivity : BaseActivity() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // pageCount is never assigned from a response, so with its initial 0 this branch
-                // is never taken and load-more always reports no more data.
+                // pageCount comes from the last response, so load-more stops after its last page.
                 if (pageNo < pageCount) {
                     pageNo++
                     initList()
@@ -518,8 +517,8 @@ class ChannelMemberActivity : BaseActivity() {
     }
 
     /**
-     * Reloads the page held in pageNo against the server stored under "serverId"; the response
-     * carries no page count, so pageCount keeps its initial 0.
+     * Reloads the page held in pageNo against the server stored under "serverId"; pageCount is
+     * taken from the response.
      */
     private fun initList() {
         val map: MutableMap<String, Any?> = HashMap()
@@ -533,6 +532,7 @@ class ChannelMemberActivity : BaseActivity() {
                 override fun onSuccess(info: Member?) {
                     if (info == null) return
                     val list = info.getList() ?: return
+                    info.getPageCount()?.let { pageCount = it }
                     // Page 1 replaces the whole list, so a pull-to-refresh or an onResume after a
                     // load-more drops the extra pages; any later page is appended.
                     if (pageNo == 1) {
@@ -543,6 +543,7 @@ class ChannelMemberActivity : BaseActivity() {
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showShort(errorMsg)
                 }
             })
