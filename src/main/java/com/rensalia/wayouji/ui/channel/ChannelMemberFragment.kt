@@ -118,6 +118,7 @@ class ChannelMemberFragment : BaseFragment() {
                     // A null body or null list is ignored and leaves the items already shown.
                     if (t == null) return
                     val list = t.getList() ?: return
+                    t.getPageCount()?.let { pageCount = it }
                     // Only page 1 replaces the whole list.
                     if (pageNo == 1) {
                         adapter?.submitList(list)
@@ -132,8 +133,9 @@ class ChannelMemberFragment : BaseFragment() {
                     errorCode: Int,
                     errorData: String?
                 ) {
-                    // Errors only show a toast. pageNo is not rolled back, so the next load-more
-                    // moves on to the page after the one that failed.
+                    // Errors show a toast and step pageNo back, so the next load-more asks for
+                    // the page that failed again.
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showShort(errorMsg)
                 }
             })
