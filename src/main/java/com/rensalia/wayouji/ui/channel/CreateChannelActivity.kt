@@ -301,7 +301,7 @@ class CreateChannelActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener
             }
             R.id.link -> {
                 linkLt?.visibility = View.VISIBLE
-                TYPE = 3
+                TYPE = if (appletChild?.isChecked == true) 4 else 3
             }
             R.id.urlChild -> {
                 TYPE = 3
