@@ -493,13 +493,14 @@ class SeniorPowerSetActivity : BaseActivity() {
     /**
      * Leaving the screen sends the accumulated removals, not onDestroy, so they go out even if the
      * activity is only backgrounded. Both calls send the current removeRoleIds and removeMemberIds
-     * lists, which are never cleared here; only start() clears them, so each pause re-sends every
-     * removal made since the screen opened.
+     * lists, which are then cleared, so each pause sends only the removals made since the last one.
      */
     override fun onPause() {
         super.onPause()
         removeRole()
         removeMember()
+        removeRoleIds.clear()
+        removeMemberIds.clear()
     }
 
     /**
