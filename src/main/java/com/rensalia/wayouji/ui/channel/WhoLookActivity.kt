@@ -256,8 +256,9 @@ class WhoLookActivity : BaseActivity(),RadioGroup.OnCheckedChangeListener {
         alreadyGroupRv.setOnItemMenuClickListener { menuBridge: SwipeMenuBridge?, position: Int ->
             alreadyGroupRv.smoothCloseMenu()
             // The removed id is recorded in removeRoleIds and also taken out of addRoleIds, so a
-            // later addRole() never sends it back. removeRoleIds is never cleared here, so each
-            // removeRole() call resends every role removed since start().
+            // later addRole() never sends it back. removeRoleIds is cleared first, so each
+            // removeRole() call sends only the role just removed.
+            removeRoleIds.clear()
             removeRoleIds.add(roleList[position].id)
             val id = roleList[position].id
             addRoleIds.remove(id)
@@ -338,8 +339,9 @@ class WhoLookActivity : BaseActivity(),RadioGroup.OnCheckedChangeListener {
         alreadyMemberRv.setOnItemMenuClickListener { menuBridge: SwipeMenuBridge?, position: Int ->
             alreadyMemberRv.smoothCloseMenu()
             // Same bookkeeping as for roles: the id moves from addMemberIds to removeMemberIds.
-            // removeMemberIds keeps growing until the next start(), so each removeMember() request
-            // carries all members removed so far in this session.
+            // removeMemberIds is cleared first, so each removeMember() request carries only the
+            // member just removed.
+            removeMemberIds.clear()
             removeMemberIds.add(memberList[position].userId)
             var id = memberList[position].userId
             addMemberIds.remove(id)
