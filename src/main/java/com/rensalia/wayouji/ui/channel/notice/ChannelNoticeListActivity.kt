@@ -145,6 +145,10 @@ class ChannelNoticeListActivity : BaseActivity(), OnItemChildClickListener<Notic
             // append. A response is matched to a page only through the current pageNo.
             if (pageNo == 1) {
                 binding.sm.finishRefresh()
+                binding.sm.setEnableLoadMore(true)
+                if ((notice?.page?.pageCount ?: 0) <= 1) {
+                    binding.sm.setNoMoreData(true)
+                }
                 noticeAdapter.submitList(list)
                 // The scroll is delayed 500 ms so it runs after submitList has applied the new
                 // list; scrolling at once could land on the old contents.
