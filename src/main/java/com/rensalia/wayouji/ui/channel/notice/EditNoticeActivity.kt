@@ -43,9 +43,19 @@ class EditNoticeActivity : BaseActivity() {
     override fun getLayout() = R.layout.activity_edit_notice
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            channelId = savedInstanceState.getString("channel_id")
+            noticeData = savedInstanceState.getSerializable(NOTICE_DATA) as? NoticeData
+        }
         binding = ActivityEditNoticeBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("channel_id", channelId)
+        outState.putSerializable(NOTICE_DATA, noticeData as Serializable?)
     }
 
     override fun initView() {
