@@ -79,8 +79,8 @@ class CollectCreateFragment : BaseFragment() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number advances before the request and is not reverted on error, so a
-                // failed page is skipped on the next load.
+                // The page number advances before the request and is stepped back on error, so a
+                // failed page is asked for again on the next load.
                 pageNo += 1
                 loadNetData()
             }
@@ -134,8 +134,8 @@ class CollectCreateFragment : BaseFragment() {
 
     override fun loadNetData() {
         super.loadNetData()
-        // The same list object is handed to submitList on page 1 and to addAll later, so it is
-        // emptied before each request; otherwise the next page would re-add items already shown.
+        // A copy of this list is handed to submitList on page 1 and the list to addAll later, so it
+        // is emptied before each request; otherwise the next page would re-add items already shown.
         if (!collectList.isEmpty()) collectList.clear()
 
         val map = HashMap<String, Any?>()
@@ -162,7 +162,7 @@ class CollectCreateFragment : BaseFragment() {
                     }
 
                     if (pageNo == 1) {
-                        adapter.submitList(collectList)
+                        adapter.submitList(ArrayList(collectList))
                         if (data.pageCount != null) {
                             // The end is reached only when pageCount equals the current page; a
                             // null pageCount keeps loading more enabled.
@@ -189,6 +189,7 @@ class CollectCreateFragment : BaseFragment() {
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
                     finishLoad()
+                    if (pageNo > 1) pageNo -= 1
                     ToastUtils.showShort(errorMsg)
                 }
             })
