@@ -166,7 +166,7 @@ class CollectShowFragment : BaseFragment() {
                     // Page 1 replaces everything the adapter shows, while later pages append to
                     // it.
                     if(pageNo == 1){
-                        adapter.submitList(collectList)
+                        adapter.submitList(collectList.toMutableList())
                         // The last page is reached when pageCount equals pageNo. A null pageCount
                         // leaves loading more enabled.
                         if(it.pageCount!=null&&it.pageCount==pageNo){
