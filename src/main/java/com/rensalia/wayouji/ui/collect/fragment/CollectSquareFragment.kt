@@ -131,8 +131,8 @@ class CollectSquareFragment : BaseFragment() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // pageNo is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // pageNo is advanced before the request and stepped back on error, so a failed
+                // load-more asks for that page again on the next attempt.
                 pageNo++
                 loadData()
             }
@@ -178,10 +178,10 @@ class CollectSquareFragment : BaseFragment() {
                         }
                     }
                     if (pageNo == 1) {
-                        // Page 1 hands the buffer itself to the adapter, and the next loadData()
-                        // clears that same list. Any later page is appended through addAll, not by
-                        // replacing the submitted list.
-                        adapter.submitList(collectList)
+                        // Page 1 hands the adapter a copy of the buffer, so the next loadData()
+                        // clearing the buffer does not touch it. Any later page is appended through
+                        // addAll, not by replacing the submitted list.
+                        adapter.submitList(collectList.toMutableList())
                         it.pageCount?.let { pageCount->
                             if (pageCount == pageNo) {
                                 binding.sm.finishRefreshWithNoMoreData()
@@ -213,6 +213,7 @@ class CollectSquareFragment : BaseFragment() {
                 errorData: String?
             ) {
                 finishLoad()
+                if (pageNo > 1) pageNo--
                 ToastUtils.showShort(errorMsg)
             }
         })
