@@ -95,7 +95,8 @@ class CreateHomeFragment : BaseFragment() {
         val map = HashMap<String, Any?>()
         map["channelId"] = channelId
         map["pageSize"] = pageSize
-        map["pageNo"] = pageNo
+        val requestedPage = pageNo
+        map["pageNo"] = requestedPage
         api.digitWorks(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
@@ -126,6 +127,9 @@ class CreateHomeFragment : BaseFragment() {
                     errorCode: Int,
                     errorData: String?
                 ) {
+                    if (requestedPage > 1 && pageNo == requestedPage) {
+                        pageNo = requestedPage - 1
+                    }
                 }
 
             })
