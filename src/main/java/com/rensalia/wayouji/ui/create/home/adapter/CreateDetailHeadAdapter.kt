@@ -125,6 +125,13 @@ class CreateDetailHeadAdapter(private var work: Works.Work?) :
                 play.setImageResource(R.drawable.ic_music_pause)
                 playState = 1
             }
+            mediaPlayer?.setOnErrorListener { _, _, _ ->
+                play.visibility = View.VISIBLE
+                progress.visibility = View.GONE
+                play.setImageResource(R.drawable.ic_music_play)
+                playState = 0
+                true
+            }
         } else {
             mediaPlayer?.reset()
         }
