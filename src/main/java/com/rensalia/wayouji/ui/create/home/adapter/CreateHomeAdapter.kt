@@ -68,6 +68,7 @@ class CreateHomeAdapter(private val fragment: CreateHomeFragment) : BaseQuickAda
      * back onto the item so later binds reuse it.
      */
     private fun initUserInfo(item: Works.Work, nick: TextView, icon: ImageView) {
+        nick.setTag(R.id.nick, item)
         val user = item.user
         if (user != null) {
             item.nickname = user.nickname
@@ -75,14 +76,16 @@ class CreateHomeAdapter(private val fragment: CreateHomeFragment) : BaseQuickAda
             nick.text = user.nickname
             GlideUtil.loadImage(context, user.headImgUrl, icon)
         } else {
-            // The callback may fire after the holder is recycled, so it can write into views that
-            // now show another item.
+            // The callback may fire after the holder is recycled, so it only writes into the views
+            // while they are still bound to this item.
             UserManager.getInstance().getUserInfo(item.userId, false, object : UserInfoListener {
                 override fun userInfo(user: UserInfo?) {
                     item.nickname = user?.nickname
                     item.headImgUrl = user?.headImgUrl
-                    GlideUtil.loadImageChat(context, user?.headImgUrl, icon)
-                    nick.text = user?.nickname
+                    if (nick.getTag(R.id.nick) === item) {
+                        GlideUtil.loadImageChat(context, user?.headImgUrl, icon)
+                        nick.text = user?.nickname
+                    }
                     if (item.dataType == 2) {
                         val user1 = User()
                         user1.nickname = user?.nickname
