@@ -70,6 +70,7 @@ class MusicActivity : BaseActivity(),
         icon = findViewById(R.id.icon)
         follow = findViewById(R.id.follow)
         name = findViewById(R.id.name)
+        report = findViewById(R.id.report)
         sm = findViewById(R.id.sm)
         rv = findViewById(R.id.rv)
         talk = findViewById(R.id.talk)
@@ -87,8 +88,7 @@ class MusicActivity : BaseActivity(),
 
     private fun initClick() {
         follow.setOnClickListener(this)
-        // report is never assigned in initView(), so reaching this line with it uninitialized
-        // throws UninitializedPropertyAccessException.
+        // report is assigned in initView() together with the other views.
         report.setOnClickListener(this)
         talk.setOnClickListener(this)
         weChart.setOnClickListener(this)
