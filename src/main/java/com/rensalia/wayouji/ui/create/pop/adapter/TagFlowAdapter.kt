@@ -39,9 +39,8 @@ class TagFlowAdapter(
                 }
                 notifyDataSetChanged()
             } else {
-                // Uses the bind-time position, which can go stale after a delete without
-                // rebinding, unlike adapterPosition used elsewhere.
-                map[position] = tv.isChecked
+                // Uses adapterPosition, like the rest of the adapter, so it stays current after a delete.
+                map[holder.adapterPosition] = tv.isChecked
             }
             onCkCheck?.checks(map)
         }
@@ -52,11 +51,17 @@ class TagFlowAdapter(
             tv.isChecked = false
         }
         iv.setOnClickListener {
-            // Removes the entry only if it is false; a checked tag keeps its key, and later keys
-            // are not shifted down.
-            map.remove(holder.adapterPosition, false)
+            // Removes the entry for this tag and shifts later keys down to follow the items; the
+            // listener drops the item first, so the shifted keys are reported against the new list.
+            val pos = holder.adapterPosition
+            val shifted = HashMap<Int, Boolean>()
+            for ((k, v) in map) {
+                if (k < pos) shifted[k] = v else if (k > pos) shifted[k - 1] = v
+            }
+            map.clear()
+            map.putAll(shifted)
+            onCkCheck?.del(pos)
             onCkCheck?.checks(map)
-            onCkCheck?.del(holder.adapterPosition)
         }
     }
 
