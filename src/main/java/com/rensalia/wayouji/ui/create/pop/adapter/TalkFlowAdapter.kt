@@ -23,7 +23,7 @@ class TalkFlowAdapter :
         val iv = holder.getView<ImageView>(R.id.delete)
         iv.visibility = View.VISIBLE
         tv.text = item
-        tv.setOnClickListener{map[position] = tv.isChecked
+        tv.setOnClickListener{map[holder.adapterPosition] = tv.isChecked
             onCkCheck?.checks(map) }
         if (map[holder.adapterPosition]!=null) {
             tv.isChecked=map[holder.adapterPosition]!!
@@ -31,10 +31,21 @@ class TalkFlowAdapter :
         }
         iv.setOnClickListener{
             // Here checks is not called on delete, so the listener only learns of it through del.
-            map.remove(holder.adapterPosition,false)
-            onCkCheck?.del(holder.adapterPosition)
+            val pos = holder.adapterPosition
+            removeKey(pos)
+            onCkCheck?.del(pos)
         }
 
+    }
+
+    private fun removeKey(pos: Int) {
+        if (pos < 0) return
+        val shifted = HashMap<Int, Boolean>()
+        for ((k, v) in map) {
+            if (k < pos) shifted[k] = v else if (k > pos) shifted[k - 1] = v
+        }
+        map.clear()
+        map.putAll(shifted)
     }
 
     /**
