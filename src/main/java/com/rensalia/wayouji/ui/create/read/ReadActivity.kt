@@ -130,9 +130,9 @@ class ReadActivity : BaseActivity() {
 
                     } catch (e: IOException) {
                         e.message
-                        // A read failure still yields a Book with empty content, and that empty
-                        // Book is shown and inserted.
-                        content = ""
+                        // A read failure is passed on as an error, so no Book is shown or
+                        // inserted.
+                        throw e
                     }
                     book.name = name
                     book.path = url
