@@ -81,9 +81,9 @@ class ReadDirectoryActivity : BaseActivity() {
     //下载文件
     private fun initFile() {
         //文件名
-        val fileName = Uri.parse(url).lastPathSegment
+        val fileName = Uri.parse(url).lastPathSegment ?: return
         //下载文件
-        val down = DownRouteUtil.locationPath(fileName!!)
+        val down = DownRouteUtil.locationPath(fileName)
         val folder = File(down)
         if (!folder.exists()) //判断是否存在文件夹如果不存在则创建文件夹
             folder.mkdirs()
@@ -134,12 +134,12 @@ class ReadDirectoryActivity : BaseActivity() {
                         inputStream.close()
                         outputStream.close()
                     } catch (e: IOException) {
-                        // On an IOException the streams above are not closed, and filePath may
-                        // already hold the path of a partial file.
-                        e.message
+                        // On an IOException the streams above are not closed; a partial file at
+                        // filePath is removed and the error is passed on.
+                        if (filePath.isNotEmpty()) File(filePath).delete()
+                        throw e
                     }
-                    // The path is returned even after a failed copy, so onSuccess runs and the
-                    // screen closes either way.
+                    // The path is returned only after a complete copy.
                     filePath
                 }
                 ?.subscribeOn(Schedulers.io())
@@ -147,8 +147,7 @@ class ReadDirectoryActivity : BaseActivity() {
                 ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                 ?.subscribe(object : RxObserver<String>(load, true) {
                     override fun onSuccess(s: String) {
-                        // The screen closes after the download whether or not the file was
-                        // written.
+                        // The screen closes after the file was written.
                         finish()
                     }
 
