@@ -476,6 +476,7 @@ class CreateSetActivity : BaseActivity() {
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<RxResult>() {
                 override fun onSuccess(o: RxResult) {
+                    CreateSetActivity.name = name
                     val intent = Intent()
                     intent.putExtra("talk", name)
                     // The new nick is returned under "talk" with result code 200 once the server
