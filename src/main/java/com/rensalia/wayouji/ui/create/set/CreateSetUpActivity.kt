@@ -93,6 +93,7 @@ class CreateSetUpActivity : BaseActivity() {
                     // With no members, nothing is shown, even when the channel lists ids that may
                     // post.
                     if (data == null || data.isEmpty()) return
+                    members.clear()
                     members.addAll(data)
                     initMemberIds()
                 }
@@ -109,6 +110,7 @@ class CreateSetUpActivity : BaseActivity() {
         // The channel's usersCanPost is a delimited id string; its ids seed the ids allowed to
         // post.
         val list = StrUtil.strSplit(ids)
+        addMemberIds.clear()
         addMemberIds.addAll(list)
         initList()
     }
@@ -116,6 +118,7 @@ class CreateSetUpActivity : BaseActivity() {
     private fun initList() {
         // Keeps members whose userId appears in addMemberIds, in member order; a member matched by
         // two equal ids is added twice.
+        list.clear()
         members.forEach { member ->
             addMemberIds.forEach { id ->
                 if (member.userId == id) {
@@ -236,6 +239,7 @@ class CreateSetUpActivity : BaseActivity() {
             list.clear()
             addMemberIds.clear()
             addMemberIds.addAll(selectIds)
+            removeMemberIds.removeAll(selectIds)
             initList()
             addMember()
         }
