@@ -77,9 +77,10 @@ class WorkPreviewActivity : BaseActivity() {
                 initVideo(path)
             }
 
-            // Only the scroll view is made visible here; no text is put into the read view.
+            // The scroll view is made visible and the file's text is put into the read view.
             3 -> {
                 visible(readScroll)
+                read.text = file?.readText()
             }
         }
     }
