@@ -25,6 +25,7 @@ class WorkUpActivity : BaseActivity() {
 
     override fun initData() {
         val fragmentManager: FragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentById(R.id.ft) != null) return
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
         val fragment: Fragment = WorkUpFragment.newInstance(channel, dataType)
         transaction.add(R.id.ft, fragment)
