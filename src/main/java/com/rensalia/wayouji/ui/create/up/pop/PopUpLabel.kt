@@ -187,8 +187,8 @@ class PopUpLabel(context: Context) : BasePopupWindow(context), View.OnClickListe
             }
 
             override fun del(position: Int) {
-                // Removal does not rebuild tagCheck, so a deleted tag stays in the reported
-                // selection until checks runs again.
+                // The deleted tag is dropped from tagCheck before the selection is reported.
+                tagCheck.remove(tags[position])
                 lAdapter?.removeAt(position)
                 // Deleting a tag pushes the current selection out immediately, without waiting for
                 // the right button.
@@ -229,7 +229,9 @@ class PopUpLabel(context: Context) : BasePopupWindow(context), View.OnClickListe
             }
 
             override fun del(position: Int) {
-                // Unlike the tag list, deleting a topic does not notify click.
+                // Unlike the tag list, deleting a topic does not notify click; the deleted topic
+                // is still dropped from columnCheck.
+                columnCheck.remove(columns[position])
                 tAdapter?.removeAt(position)
             }
         })
