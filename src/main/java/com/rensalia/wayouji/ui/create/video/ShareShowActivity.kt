@@ -42,10 +42,13 @@ class ShareShowActivity : BaseActivity() {
         // Quiet the ijk player's native logging
         IjkPlayerManager.setLogLevel(8)
         Debuger.disable()
-        // The fragment gets targetId as read now, so a later start call before this runs changes
-        // which target it shows.
+        // The fragment gets the target id carried by this screen's Intent, so later start calls
+        // do not change which target it shows.
+        val id = intent.getStringExtra(EXTRA_TARGET_ID) ?: targetId
+        targetId = id
+        targetType = intent.getIntExtra(EXTRA_TARGET_TYPE, targetType)
         supportFragmentManager.beginTransaction()
-            .add(R.id.ft, ShareShowFragment.newInstance(targetId))
+            .add(R.id.ft, ShareShowFragment.newInstance(id))
             .commit()
     }
 
@@ -55,12 +58,19 @@ class ShareShowActivity : BaseActivity() {
 
     companion object {
         fun start(context: Context, targetId: String, sourceType: Int) {
-            // The id and type live in companion fields, not Intent extras, so every instance reads
-            // the values from the latest start call.
+            // The id and type travel as Intent extras, so each instance keeps its own values; the
+            // companion fields mirror the latest ones.
             this.targetId = targetId
             this.targetType = sourceType
-            context.startActivity(Intent(context, ShareShowActivity::class.java))
+            context.startActivity(
+                Intent(context, ShareShowActivity::class.java)
+                    .putExtra(EXTRA_TARGET_ID, targetId)
+                    .putExtra(EXTRA_TARGET_TYPE, sourceType)
+            )
         }
+
+        private const val EXTRA_TARGET_ID = "extra_target_id"
+        private const val EXTRA_TARGET_TYPE = "extra_target_type"
 
         var targetId = ""
         var targetType = 0
