@@ -62,10 +62,12 @@ class VideoActivity : BaseActivity() {
         IjkPlayerManager.setLogLevel(IjkMediaPlayer.IJK_LOG_SILENT)
         Debuger.disable()
 
-        // Adds a new fragment on every initData call with no check for an existing one in R.id.ft.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.ft, VideoFragment())
-                .commit()
+        // Adds a new fragment only when R.id.ft does not already hold one.
+        if (supportFragmentManager.findFragmentById(R.id.ft) == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.ft, VideoFragment())
+                    .commit()
+        }
     }
 
     override fun initView() {
