@@ -87,6 +87,7 @@ class VideoFragment: BaseFragment() {
     private fun initList() {
 
         val params = HashMap<String, Any>()
+        params["pageNo"] = videoPageNo
         // AutoDispose ties this request to the fragment lifecycle, so no callback runs on a
         // destroyed view.
         getApi().videoList(RxQuest.qb(params))
@@ -392,10 +393,10 @@ class VideoFragment: BaseFragment() {
 
     private fun like(work: Works.Work){
         val params: MutableMap<String, Any?> = HashMap()
-        params["targetId"] = VideoActivity.item?.targetId
+        params["targetId"] = work.id
         params["targetType"] = VideoActivity.item?.targetType
-        // The type sent follows the new state: 1 after liking, 0 after unliking. The target ids
-        // come from VideoActivity.item, not from work.
+        // The type sent follows the new state: 1 after liking, 0 after unliking. The target id
+        // comes from work, the target type from VideoActivity.item.
         params["type"] = if (work.liked) 1 else 0
         getApi().zan(RxQuest.qb(params))
             ?.compose(RxSchedulers.dispatchObs())
