@@ -138,7 +138,7 @@ class VideoShowFragment : BaseFragment() {
         fun parseJsonArrayToString(jsonArrayString: String): List<String> {
             val gson: Gson = Gson()
             val list = gson.fromJson<List<String>>(jsonArrayString, object : TypeToken<List<String?>?>() {}.getType())
-            if (list.isEmpty()) {
+            if (list.isNullOrEmpty()) {
                 return listOf<String>()
             }
             return list
@@ -183,6 +183,7 @@ class VideoShowFragment : BaseFragment() {
     private val handler = Handler(Looper.getMainLooper())
     private var timerCount = 0
     private var timer: Timer? = null
+    private var timerPaused = false
     private var startTime: Long = 0
     private val loginUserId: String by lazy {
         initLoginUserId()
@@ -244,11 +245,10 @@ class VideoShowFragment : BaseFragment() {
                     setVideoInfo(ivController!!, works)
                 }
             }
-
-            // Registered inside the detail observer, so a new gift record observer is added on
-            // every detail emission.
-            viewModel.giftRecordResult.observe(this, initGiftRecordObserver(this))
         }
+
+        // Registered once, so each gift record result is handled by a single observer.
+        viewModel.giftRecordResult.observe(this, initGiftRecordObserver(this))
 
         viewModel.likeStateLiveData.observe(this) { bean: ShowZanBean ->
             val data = bean.data
@@ -289,6 +289,7 @@ class VideoShowFragment : BaseFragment() {
                 ToastUtils.showShort("已删除")
                 // Removes the page at currPosition, which onPageSelected keeps in step with the
                 // visible page.
+                mVideosList = mVideosList?.filterIndexed { index, _ -> index != currPosition }
                 adapter?.removeAt(currPosition)
                 Bus.sendEvent("upShowList")
             } else {
@@ -1115,6 +1116,8 @@ class VideoShowFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         sampleVideo?.onPause()
+        timerPaused = timer != null
+        stopTimer()
 
         // Checked on each pause, so leaving the screen after 30 s reports the daily watch.
         upWatchTimeEvent()
@@ -1123,6 +1126,10 @@ class VideoShowFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         sampleVideo?.onResume()
+        if (timerPaused) {
+            timerPaused = false
+            updateEvent()
+        }
     }
 
     override fun onDestroyView() {
