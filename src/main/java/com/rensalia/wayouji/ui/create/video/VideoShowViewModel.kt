@@ -202,7 +202,12 @@ class VideoShowViewModel : ViewModel() {
                     // The raw String is parsed here because this call bypasses RxObserver. Its
                     // onError is empty, so a failed request or a parse exception produces no toast
                     // and no value.
-                    val infoBack = GsonUtils.fromJson(t, ShowGiftRecordBean::class.java)
+                    val infoBack = try {
+                        GsonUtils.fromJson(t, ShowGiftRecordBean::class.java)
+                    } catch (e: Exception) {
+                        onError(e)
+                        return
+                    } ?: return
                     // Only code 0 is treated as success. Any other code, a null data block or an
                     // empty list leaves giftRecordResult unchanged, so observers keep the previous
                     // page and never see an empty page.
