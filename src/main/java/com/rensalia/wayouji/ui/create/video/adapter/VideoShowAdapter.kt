@@ -90,8 +90,12 @@ class VideoShowAdapter() :
             }
             // The adapter is set 300 ms later, and a pager reused before that can receive the
             // older work's paths.
-            viewPager.postDelayed({
+            val pager = viewPager
+            pager.postDelayed({
+                val current = viewPager
+                viewPager = pager
                 initViewPagerAdapter(paths)
+                viewPager = current
             }, 300)
         }
     }
