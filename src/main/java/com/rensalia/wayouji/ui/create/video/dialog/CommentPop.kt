@@ -92,7 +92,7 @@ class CommentPop(context: Context) : BottomPopupView(context), View.OnClickListe
     fun show(pop: BasePopupView) {
         XPopup.Builder(context)
             .autoOpenSoftInput(true)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .asCustom(pop)
             .show()
     }
@@ -110,8 +110,7 @@ class CommentPop(context: Context) : BottomPopupView(context), View.OnClickListe
             // The listener receives the target comment, which is null for a top-level comment and
             // set for a reply, as decided in initData.
             onSendListener?.onSend(s, comment)
-            // The input is cleared before dismissing, and since the popup is destroyed on dismiss,
-            // each show needs a new instance.
+            // The input is cleared before dismissing, so the reused popup opens empty next time.
             content?.setText("")
             dismiss()
             //图片
