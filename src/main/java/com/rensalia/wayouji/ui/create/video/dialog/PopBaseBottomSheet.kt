@@ -141,6 +141,7 @@ class PopBaseBottomSheet(context: Context) : BottomPopupView(context), View.OnCl
         pageNo = 1
         // A null pageCount keeps the previous count.
         if (pageCount != null) this.pageCount = pageCount
+        sm.setNoMoreData(false)
         adapter?.submitList(list)
         // The empty view is shown only when the submitted list ends up with no items.
         adapter?.items?.isEmpty()?.let {
@@ -187,7 +188,10 @@ class PopBaseBottomSheet(context: Context) : BottomPopupView(context), View.OnCl
                     // Only the first reply page may replace the stored page count; later pages
                     // keep the count taken from the comment.
                     if (pageNo != null && pageNo == 1) {
-                        if (o.pageCount != null) pageCount = o.pageCount
+                        o.pageCount?.let {
+                            pageCount = it
+                            comment?.replayPageCount = it
+                        }
                         // On the first page of replies the server's first entry is dropped before
                         // insertion, so it is not shown twice under its parent.
                         if (list.isNotEmpty()) list.removeAt(0)
@@ -295,14 +299,14 @@ class PopBaseBottomSheet(context: Context) : BottomPopupView(context), View.OnCl
     //Show======================================================================================
     fun show(pop: BasePopupView) {
         XPopup.Builder(context).hasShadowBg(false).moveUpToKeyboard(false).isViewMode(true)
-            .isDestroyOnDismiss(true).isThreeDrag(false).setPopupCallback(object : XPopupCallback {
+            .isDestroyOnDismiss(false).isThreeDrag(false).setPopupCallback(object : XPopupCallback {
                 override fun onShow(popupView: BasePopupView?) {}
                 override fun onDismiss(popupView: BasePopupView?) {}
-                // Back closes this sheet itself as well as the input popup, and returning true
-                // marks the key as handled.
+                // Back closes this sheet itself as well as the input popup, and returning false
+                // lets the input popup dismiss itself.
                 override fun onBackPressed(popupView: BasePopupView?): Boolean {
                     dismiss()
-                    return true
+                    return false
                 }
 
                 override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {}
