@@ -91,10 +91,18 @@ class GiftDialogFragment : BaseDialogFragment() {
         if (!TextUtils.isEmpty(showId)) {
             // With a showId, the rank and record pages are built and the subject label is hidden.
             binding.tvSubject.visibility = View.GONE
-            rankListFragment = GiftRankListFragment.newInstance(showId)
-            recordFragment = GiftRecordFragment.newInstance(showId)
+            val restoredRank = childFragmentManager.findFragmentByTag(
+                GiftRankListFragment::class.java.simpleName
+            ) as? GiftRankListFragment
+            val restoredRecord = childFragmentManager.findFragmentByTag(
+                GiftRecordFragment::class.java.simpleName
+            ) as? GiftRecordFragment
+            rankListFragment = restoredRank ?: GiftRankListFragment.newInstance(showId)
+            recordFragment = restoredRecord ?: GiftRecordFragment.newInstance(showId)
             // Both pages go into one container; the rank page starts hidden.
-            showFragmentCommit(rankListFragment, recordFragment, rankListFragment)
+            if (restoredRank == null && restoredRecord == null) {
+                showFragmentCommit(rankListFragment, recordFragment, rankListFragment)
+            }
             // The record tab is the initial selection, so it is shown and its tab highlighted.
             giftRecordShow()
         }
