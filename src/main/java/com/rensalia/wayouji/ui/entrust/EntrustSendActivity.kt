@@ -220,6 +220,10 @@ class EntrustSendActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLis
         price: String,
         typeIndex: Int
     ) {
+        if (typeIndex !in goodTypes.indices) {
+            ToastUtils.showShort("请选择商品类型")
+            return
+        }
         // goodsUsage is never set in this file, so it is sent as its default 0 unless set from
         // elsewhere.
         val map: MutableMap<String, Any> = HashMap()
@@ -274,8 +278,7 @@ class EntrustSendActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLis
             }
         }
         // typeIndex must be a valid index into goodTypes, which is filled only by the category 1
-        // option request; if that list is empty or shorter, this line throws
-        // IndexOutOfBoundsException.
+        // option request; initDraft checks this before the draft is made.
         map[WhatUtil.getType(goodTypes[typeIndex].typeId)] = goodTypes[typeIndex].id
 
         api.hallGoodsModifyAll(RxQuest.qb(map))
@@ -283,6 +286,7 @@ class EntrustSendActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLis
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<RxResult?>() {
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+                    ToastUtils.showShort(errorMsg)
                 }
 
                 override fun onSuccess(data: RxResult?) {
@@ -372,6 +376,9 @@ class EntrustSendActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLis
      */
     private fun initGameClass(targetId: String?) {
         val gameClass: MutableList<Game> = ArrayList()
+        goodTypes.clear()
+        types.clear()
+        popCreate.initGoodsType(types)
         val map: MutableMap<String, Any?> = HashMap()
         map["targetId"] = targetId
         api.hallGameTypes(RxQuest.qb(map))
