@@ -793,6 +793,7 @@ class ForumHomeDetailActivity : BaseActivity() {
          */
         fun start(activityResult: ActivityResultLauncher<Intent>?, activity: Activity, id: String?, position: Int) {
             myID = id
+            forumCard = null
             this.position = position
             servoIds.clear()
 
@@ -802,6 +803,7 @@ class ForumHomeDetailActivity : BaseActivity() {
 
         fun start(activity: Activity, id: String?) {
             myID = id
+            forumCard = null
             servoIds.clear()
             activity.startActivity(Intent(activity, ForumHomeDetailActivity::class.java))
         }
