@@ -61,7 +61,7 @@ class ForumPublishActivity : BaseActivity() {
         private var servo: Servo? = null
         /**
          * Static like servo, so the option ids chosen in the popup stay set beyond a single screen
-         * instance. They are only replaced when confirm runs again.
+         * instance. They are cleared by start and replaced when confirm runs again.
          */
         private var mapIds: HashMap<Int, String>? = null
 
@@ -70,6 +70,7 @@ class ForumPublishActivity : BaseActivity() {
             // extras, so each start call replaces the previous value. It is read later by
             // initControl and publish.
             ForumPublishActivity.servo = servo
+            mapIds = null
             val intent = Intent(activity, ForumPublishActivity::class.java)
             activity.startActivity(intent)
         }
