@@ -112,8 +112,8 @@ class MarketThemeActivity : BaseActivity() {
                 // is not a letter is grouped under "#".
                 list.forEach { game ->
                     var key =
-                        Pinyin.toPinyin(game.name?.trim(), "").substring(0, 1)
-                    if (NumUtil.isLetter(key)) {
+                        Pinyin.toPinyin(game.name?.trim(), "").take(1)
+                    if (key.isNotEmpty() && NumUtil.isLetter(key)) {
                         key = key.uppercase()
                         game.sortKey = key
                     } else {
