@@ -119,6 +119,7 @@ class ForumTalkFragment : BaseFragment(), OnItemChildClickListener<Comment>,
 
                     override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
                         refreshLayout?.finishLoadMore(false)
+                        if (pageNo > 1) pageNo--
                         ToastUtils.showShort(errorMsg)
                     }
                 })
