@@ -32,11 +32,11 @@ class AllQunMemberActivity : BaseActivity() {
     companion object {
         private var qunId = ""
         fun start(context: Context, qunId: String?) {
-            // A null or empty id starts nothing. The id is kept in the companion object rather
-            // than the Intent, so only the last value passed to start is seen by every instance.
+            // A null or empty id starts nothing. The id is carried in the Intent so each instance
+            // keeps its own group.
             if (qunId.isNullOrEmpty()) return
             Companion.qunId = qunId
-            context.startActivity(Intent(context, AllQunMemberActivity::class.java))
+            context.startActivity(Intent(context, AllQunMemberActivity::class.java).putExtra("qunId", qunId))
         }
     }
 
@@ -154,7 +154,7 @@ class AllQunMemberActivity : BaseActivity() {
     }
 
     override fun loadNetData() {
-        viewModel.qunMemberList(this, qunId, pageNo, pageSize)
+        viewModel.qunMemberList(this, intent.getStringExtra("qunId") ?: qunId, pageNo, pageSize)
     }
 
     override fun onClicks(v: View) {
