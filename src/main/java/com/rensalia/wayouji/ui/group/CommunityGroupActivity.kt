@@ -124,11 +124,7 @@ class CommunityGroupActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
     private fun initObserve() {
         viewModel.qunList(this)
         viewModel.dxQunList.observe(this) {
-            // A non-null empty list is ignored and leaves myselfQunList and the page as they were;
-            // a null list still clears myselfQunList and triggers a load.
-            if (it != null && it.isEmpty()) {
-                return@observe
-            }
+            // Any result, null or empty included, replaces myselfQunList and triggers a load.
             myselfQunList = it
             // The community list is requested only after the user's own group list arrives, so
             // isExitQun can be computed against it.
