@@ -282,7 +282,11 @@ class CreateOrEditMemberGroupActivity : BaseActivity(), LetterSidebar.OnLetterCh
 
         binding.sm.setOnRefreshListener {
             pageNo = 1
-            loadNetData()
+            if (requestCode == CODE_REQUEST_REMOVE) {
+                binding.sm.finishRefresh()
+            } else {
+                viewModel.getFriendsList(this, pageNo, pageSize)
+            }
         }
     }
 
@@ -439,9 +443,9 @@ class CreateOrEditMemberGroupActivity : BaseActivity(), LetterSidebar.OnLetterCh
             //昵称转拼音
             var s = Pinyin.toPinyin(friend.friend?.nickname?.trim(), "")
             //取得第一个拼音的首字符
-            s = s.substring(0, 1)
+            s = s.take(1)
             // A letter initial becomes the uppercase key. Anything else is keyed "#".
-            if (NumUtil.isLetter(s)) {
+            if (s.isNotEmpty() && NumUtil.isLetter(s)) {
                 friend.sortKey = s.uppercase(Locale.ROOT)
             } else {
                 friend.sortKey = "#"
