@@ -99,9 +99,10 @@ class EditGroupActivity : BaseActivity() {
         }
 
 
-        // Each tap on the finish button calls edit() again and adds another observer. Every one of
-        // them captured its own trimmed text, so the result extra can come from any one of them.
+        // Each tap on the finish button calls edit() again, which drops the earlier observer and
+        // adds one holding the latest trimmed text, so the result extra matches the saved text.
         // Only a true value sets RESULT_OK and closes the screen.
+        viewModel.editSuccess.removeObservers(this)
         viewModel.editSuccess.observe(this) {
             if (!it) return@observe
             val intent = Intent()
