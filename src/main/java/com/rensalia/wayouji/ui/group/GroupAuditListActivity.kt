@@ -47,6 +47,7 @@ class GroupAuditListActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
     private var position = -1
     private var pageNo = 1
     private var option = -1
+    private var auditing = false
     private lateinit var item: DxQunJoinApply
 
     override fun getLayout() = R.layout.activity_group_audit_list
@@ -125,9 +126,10 @@ class GroupAuditListActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
                 auditAdapter.stateView = emptyView
             }
         }
-        // Relies on option, position and item still holding the values from the last tap; a second
-        // tap before the response arrives redirects this update to the newer row.
+        // Relies on option, position and item still holding the values from the last tap; further
+        // taps are ignored until the response arrives.
         viewModel.auditApplySuccess.observe(this) {
+            auditing = false
             if (it == true) {
                 //处理成功
                 if (option == 0) {
@@ -152,6 +154,7 @@ class GroupAuditListActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
         view: View,
         position: Int
     ) {
+        if (auditing) return
         // Stored before the checks so the success observer can write back to the same row.
         this.position = position
         item = auditAdapter.items[position]
@@ -164,10 +167,12 @@ class GroupAuditListActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
         when (view.id) {
             R.id.agree_tv -> {
                 option = 1
+                auditing = true
                 viewModel.qunApplyAudit(this, item.id!!, option)
             }
             R.id.refuse_tv -> {
                 option = 0
+                auditing = true
                 viewModel.qunApplyAudit(this, item.id!!, option)
             }
         }
