@@ -32,7 +32,7 @@ class FriendsSelectAdapter : BaseQuickAdapter<Friends.Friend, QuickViewHolder>()
         ckb.isChecked = item.isSelected
         if (position == 0) lineView.visibility = View.GONE
         // Type 2 uses INVISIBLE, not GONE, so the row keeps its layout width.
-        if (item.type == 2) ckb.visibility = View.INVISIBLE
+        ckb.visibility = if (item.type == 2) View.INVISIBLE else View.VISIBLE
 
         // The letter header shows only where sortKey differs from the previous item's. The list
         // must be ordered by sortKey to get one header per group. For example, keys A, A, B put
