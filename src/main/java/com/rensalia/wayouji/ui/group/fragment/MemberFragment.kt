@@ -179,6 +179,7 @@ class MemberFragment : BaseFragment() {
                     errorCode: Int,
                     errorData: String?
                 ) {
+                    initMemberList()
                 }
             })
     }
@@ -199,6 +200,7 @@ class MemberFragment : BaseFragment() {
                     errorCode: Int,
                     errorData: String?
                 ) {
+                    initMemberList()
                 }
 
                 override fun onSuccess(data: RxResult) {}
@@ -213,6 +215,8 @@ class MemberFragment : BaseFragment() {
         }
         // the picked ids replace the current member ids before they are sent
         list.clear()
+        if (adapter != null)  adapter!!.items = list
+        adapter?.notifyDataSetChanged()
         // The picker result replaces the current ids instead of adding to them. The ids passed to
         // the picker are the current members, so the full set goes back as target.
         addMemberIds.clear()
