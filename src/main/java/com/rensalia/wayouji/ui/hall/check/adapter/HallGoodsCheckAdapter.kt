@@ -62,13 +62,15 @@ class HallGoodsCheckAdapter : BaseQuickAdapter<Goods, QuickViewHolder>() {
         GlideUtil.loadImage(context,item?.cover,img)
 
         // Recycled holders keep the text and enabled state of the last row; visible() re-enables
-        // views, but the replaced button text is never reset here, and any other audit value
+        // views, pending rows restore the layout's button text, and any other audit value
         // leaves visibility untouched.
         when(item?.audit) {
             0 -> {
                 visible(refuse)
                 visible(agree)
                 gone(unGrounding)
+                agree.text = agree.getTag(R.id.agree) as CharSequence?
+                refuse.text = refuse.getTag(R.id.refuse) as CharSequence?
             }
             1 -> {
                 visible(agree)
@@ -108,6 +110,9 @@ class HallGoodsCheckAdapter : BaseQuickAdapter<Goods, QuickViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-        return QuickViewHolder(R.layout. item_hall_goods_check_adapter, parent)
+        val holder = QuickViewHolder(R.layout. item_hall_goods_check_adapter, parent)
+        holder.getView<TextView>(R.id.agree).let { it.setTag(R.id.agree, it.text) }
+        holder.getView<TextView>(R.id.refuse).let { it.setTag(R.id.refuse, it.text) }
+        return holder
     }
 }
