@@ -421,7 +421,7 @@ class HallHomeDetailActivity :BaseActivity(){
             ?.subscribe(object : RxObserver<RxResult>() {
                 override fun onSuccess(result: RxResult) {
                     if (result.isSuccess) {
-                        head.upDataPrice(price)
+                        if (::head.isInitialized) head.upDataPrice(price)
                         val intent = Intent()
                         intent.putExtra(OPERATE_TAG, CHANGE)
                         intent.putExtra(PRICE, price.toDouble())
