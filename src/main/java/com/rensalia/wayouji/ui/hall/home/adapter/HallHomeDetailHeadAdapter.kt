@@ -171,9 +171,9 @@ class HallHomeDetailHeadAdapter(private val goods: Goods?, private val activity:
             }
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val snapHelper: SnapHelper = PagerSnapHelper()
-            // Snap helper, decoration and manager are attached on every bind, so a rebind adds
-            // another indicator decoration.
-            snapHelper.attachToRecyclerView(rv)
+            // Decoration and manager are attached on every bind, so a rebind adds another
+            // indicator decoration; a snap helper is attached only when the rv has none.
+            if (rv.onFlingListener == null) snapHelper.attachToRecyclerView(rv)
             rv.addItemDecoration(LinePagerIndicatorDecoration())
             rv.layoutManager = layoutManager
             rv.adapter = imageAdapter
