@@ -61,8 +61,8 @@ class HallHomeTypeAdapter: BaseQuickAdapter<Game, QuickViewHolder>() {
                 onListener?.onOption(key)
             }
         }
-        // all entries share one state: nothing selected
-        if (map.values.toSet().size == 1){
+        // no entry is true: nothing selected
+        if (map.isNotEmpty() && map.values.none { it }){
             onListener?.onOption(-1)
         }
     }
