@@ -39,15 +39,13 @@ class PropsHeadDetailAdapter(private val detail: Goods?): BaseSingleItemAdapter<
                     list.add(image.url!!)
                 }
             }
-            if (list.isEmpty()) {
-                // When no image has a URL, binding stops here, so the platform and payWay text is
-                // left unset too.
-                return
-            }
-            val s = list[0]
-            GlideUtil.loadImageGreyBg(context, s, img)
-            img.setOnClickListener {
-                lookBig(s)
+            // When no image has a URL, the image is skipped and binding carries on.
+            if (list.isNotEmpty()) {
+                val s = list[0]
+                GlideUtil.loadImageGreyBg(context, s, img)
+                img.setOnClickListener {
+                    lookBig(s)
+                }
             }
         }
         val arrays = detail?.osType
