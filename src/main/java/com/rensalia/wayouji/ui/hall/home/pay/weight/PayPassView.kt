@@ -81,7 +81,7 @@ class PayPassView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if (password.isNotEmpty()) password.setLength(password.length - 1)
         } else if (password.length < PASS_LENGTH) {
             password.append(key)
-        }
+        } else return
         showBoxes()
         if (key != "⌫" && password.length == PASS_LENGTH) payClickListener?.onPassFinish(password.toString())
     }
