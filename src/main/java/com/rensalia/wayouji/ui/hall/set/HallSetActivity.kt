@@ -84,8 +84,8 @@ class HallSetActivity: BaseActivity() {
          */
         private var what = 0
         /**
-         * This list is filled only while it is empty. After that it keeps the names from the first
-         * games list, even if start() later passes a different list.
+         * This list is cleared and refilled from the current games list each time the screen
+         * opens.
          */
         private var gamesName = ArrayList<String>()
         private var game = Game()
@@ -169,6 +169,7 @@ class HallSetActivity: BaseActivity() {
     
     private fun initControl() {
         
+        gamesName.clear()
         if (gamesName.isEmpty()) {
             games?.forEach {
                 if (it.name !=null && it.name!!.isNotEmpty()) {
@@ -490,8 +491,8 @@ class HallSetActivity: BaseActivity() {
             else -> null
         }
 
-        // The label has already changed by this point, and modify ignores both success and error,
-        // so a failed request leaves the new text on screen.
+        // The label has already changed by this point; if the request fails, modify reloads the
+        // channel details so the saved values are shown again.
         modify(what, modifyInfo)
     }
 
@@ -509,7 +510,10 @@ class HallSetActivity: BaseActivity() {
             ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<RxResult>() {
                 override fun onSuccess(t: RxResult) {
-
+                    if (!t.isSuccess) {
+                        ToastUtils.showShort("操作失败")
+                        initDetail()
+                    }
                 }
 
                 override fun onError(
@@ -518,7 +522,8 @@ class HallSetActivity: BaseActivity() {
                     errorCode: Int,
                     errorData: String?
                 ) {
-
+                    ToastUtils.showShort(errorMsg)
+                    initDetail()
                 }
                 
             })
@@ -568,6 +573,12 @@ class HallSetActivity: BaseActivity() {
             ?.subscribe(object : RxObserver<RxResult>() {
                 override fun onSuccess(t: RxResult) {
 
+                    if (!t.isSuccess) {
+                        ToastUtils.showShort("操作失败")
+                        initDetail()
+                        return
+                    }
+
                     var intent = Intent()
                     intent.putExtra("nick", nick)
                     // The result code is REQUEST_TITLE (300), not RESULT_OK, and it carries the
@@ -585,7 +596,8 @@ class HallSetActivity: BaseActivity() {
                     errorCode: Int,
                     errorData: String?
                 ) {
-
+                    ToastUtils.showShort(errorMsg)
+                    initDetail()
                 }
 
             })
