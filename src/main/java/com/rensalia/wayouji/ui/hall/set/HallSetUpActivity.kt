@@ -80,6 +80,9 @@ class HallSetUpActivity : BaseActivity() {
             public override fun onSuccess(o: List<Member>?) {
                 // A null or empty reply leaves members untouched and skips building the list.
                 if (!o.isNullOrEmpty()) {
+                    members.clear()
+                    list.clear()
+                    addMemberIds.clear()
                     members.addAll(o)
                     initMemberIds()
                 }
@@ -166,7 +169,7 @@ class HallSetUpActivity : BaseActivity() {
             adapter?.remove(list[position])
             initNumber(adapter?.items?.size)
             // removeMemberIds is never cleared between swipes, so each call resends every id
-            // removed since start(), not just the latest one.
+            // removed since start() and not re-added since, not just the latest one.
             removeMember()
         }
         sv.adapter = adapter
@@ -246,6 +249,7 @@ class HallSetUpActivity : BaseActivity() {
                 list.clear()
                 addMemberIds.clear()
                 addMemberIds.addAll(ids)
+                removeMemberIds.removeAll(ids)
                 initList()
                 addMember()
             }
