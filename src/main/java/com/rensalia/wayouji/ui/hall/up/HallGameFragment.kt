@@ -110,7 +110,9 @@ class HallGameFragment : BaseFragment() {
     }
 
     override fun initData() {
+        channelId = arguments?.getString(CHANNEL_ID)
         initPop()
+        initDraft()
     }
 
     var hall: Halls.Hall? = null
