@@ -53,12 +53,14 @@ class HallUpActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // The fragment is added on every initData call, so calling it again stacks another
-        // HallUpFragment in R.id.ft.
+        // The fragment is added only when R.id.ft holds none, so a restored HallUpFragment
+        // is reused.
         val manager = supportFragmentManager
-        manager.beginTransaction()
-            .add(R.id.ft, HallUpFragment())
-            .commit()
+        if (manager.findFragmentById(R.id.ft) == null) {
+            manager.beginTransaction()
+                .add(R.id.ft, HallUpFragment())
+                .commit()
+        }
     }
 
     override fun initView() {
