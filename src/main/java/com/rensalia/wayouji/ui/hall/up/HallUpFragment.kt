@@ -659,7 +659,7 @@ class HallUpFragment : BaseFragment() {
                             pathToUrl = o.path
                             accessUrl = o.url
                             width = o.event?.w
-                            height = o.event?.w
+                            height = o.event?.h
                         }
                     )
 
@@ -1143,7 +1143,7 @@ class HallUpFragment : BaseFragment() {
             map["priceMode"] = priceMode
             map["price"] = unitPrice.text.toString().toDouble()
             // This is sent as "count=discount" from the last option picked in the discount popup.
-            map["discounts"] = "${discounts?.count}=${discounts?.discount}"
+            map["discounts"] = discounts?.let { "${it.count}=${it.discount}" }
             map["intro"] = capacity.text.toString()
         } else {
             map["c7"] = goodsTypeId
