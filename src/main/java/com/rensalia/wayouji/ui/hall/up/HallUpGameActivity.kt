@@ -106,8 +106,8 @@ class HallUpGameActivity : BaseActivity(), LetterSidebar.OnLetterChangedListener
                 } else if (p0.isNotEmpty() && p0.isNotEmpty()) {
                     visible(clear)
                 }
-                // Every keystroke reloads the full list from GameManager; inputContent is stored
-                // but the shown reload does not filter by it.
+                // Every keystroke reloads the list from GameManager, keeping only the games whose
+                // name contains inputContent.
                 inputContent = p0.toString().trim()
                 initGames()
             }
@@ -126,10 +126,9 @@ class HallUpGameActivity : BaseActivity(), LetterSidebar.OnLetterChangedListener
                     var name = it.name
                     name = name?.trim()
                     name = Pinyin.toPinyin(name, "")
-                    // Throws if the name is empty after trimming, since substring(0, 1) needs at
-                    // least one character.
-                    var substring = name.substring(0, 1)
-                    if (NumUtil.isLetter(substring)) {
+                    // A name that is empty after trimming is grouped under "#".
+                    var substring = name.take(1)
+                    if (substring.isNotEmpty() && NumUtil.isLetter(substring)) {
                         substring = substring.uppercase(Locale.ROOT)
                         it.sortKey = substring
                     } else {
@@ -148,7 +147,9 @@ class HallUpGameActivity : BaseActivity(), LetterSidebar.OnLetterChangedListener
                     }
                 })
                 games.clear()
-                games.addAll(newGs)
+                games.addAll(newGs.filter {
+                    inputContent.isEmpty() || it.name?.contains(inputContent, true) == true
+                })
                 adapter.submitList(games)
                 // Runs after submitList so the preselected game is scrolled into view once the
                 // list is shown.
