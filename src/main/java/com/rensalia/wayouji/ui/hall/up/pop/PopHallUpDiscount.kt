@@ -120,11 +120,12 @@ class PopHallUpDiscount(context: Context?, width: Int, height: Int, private val 
 
     private fun initList(){
         // Loads saved discounts off the main thread and delivers them on it. An empty result
-        // returns early and leaves whatever the adapter already shows; errors are dropped
+        // still hands the adapter the dis list before returning; errors are dropped
         // silently.
         dao.getList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : RxObserver<List<Discount>>() {
             override fun onSuccess(list: List<Discount>) {
                 if (list.isEmpty()) {
+                    adapter?.submitList(dis)
                     return
                 }
                 dis.clear()
