@@ -111,12 +111,16 @@ class PopHallUpDiscountAdd(context: Context?, width: Int, height: Int, private v
             ToastUtils.showShort("请选择折扣比例")
             return
         }
+        // Input that isn't an integer or is too large for Int is rejected with a message.
+        val count = number.toIntOrNull()
+        if (count == null) {
+            ToastUtils.showShort("请输入折扣单数")
+            return
+        }
         // A new instance on every add, so a Discount already passed to the listener is never
         // changed later.
         discount = Discount()
-        // Throws NumberFormatException on input that isn't an integer or is too large for Int;
-        // only an empty field is checked above.
-        discount.count = number.toInt()
+        discount.count = count
         discount.discount = initCount(index).toDouble()
         discount.discountStr = ratio
         discount.isCheck = false
