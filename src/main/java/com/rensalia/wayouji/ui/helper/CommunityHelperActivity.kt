@@ -82,8 +82,8 @@ class CommunityHelperActivity : BaseActivity() {
         viewModel?.helperDetailLiveData?.observe(this) {
             detailBean = it
             val dataX = it.data
-            // Only the name and avatar are guarded by this check; the state branch below reads
-            // user.id without it.
+            // A missing user leaves the name and avatar unset; the state branch below checks it
+            // too.
             if (dataX.user != null) {
                 binding.tvName.text = it.data.user.nickname
                 val avatar = it.data.user.headImgUrl
@@ -101,7 +101,7 @@ class CommunityHelperActivity : BaseActivity() {
                 DEFAULT_STATE -> {
                     // The request was sent by the current user, so only a disabled waiting label
                     // is shown and accepting is hidden.
-                    if (it.data.user.id == userId) {//如果是自己已经发出请求
+                    if (it.data.user != null && it.data.user.id == userId) {//如果是自己已经发出请求
 
                         binding.tvDeny.isEnabled = false
 
