@@ -145,10 +145,10 @@ class FriendDialogFragment : BaseDialogFragment() {
                         val data = json["data"]
                         // The server may send a string message in "data" or an object. An object
                         // gets a generic failure toast, and any other shape shows nothing.
-                        if (data.isJsonPrimitive && data.asJsonPrimitive.isString) {
+                        if (data != null && data.isJsonPrimitive && data.asJsonPrimitive.isString) {
                             val jsName = data.asString
                             ToastUtils.showShort(jsName)
-                        } else if (data.isJsonObject) {
+                        } else if (data != null && data.isJsonObject) {
                             ToastUtils.showShort("邀请失败")
                         }
                         dismiss()
