@@ -462,8 +462,8 @@ class CommunityHelperViewModel : ViewModel() {
             .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(string: String) {
-                    // The body is parsed without the empty-string check that the other handlers
-                    // perform.
+                    // An empty body is skipped, as in the other handlers.
+                    if (TextUtils.isEmpty(string)) return
                     val bean = GsonUtils.fromJson(string, CommunityMoneyDetailBean::class.java)
                     if (bean.code == 0) {
                         // Only code 0 updates the list; every other outcome leaves it as it was.
