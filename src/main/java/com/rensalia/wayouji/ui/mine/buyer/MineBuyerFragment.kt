@@ -86,8 +86,10 @@ class MineBuyerFragment : BaseFragment(),BaseQuickAdapter.OnItemChildClickListen
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume with the current pageNo, so returning after paging reloads that
-        // page, not page 1.
+        // Runs on every resume and reloads from page 1, so the list is replaced rather than
+        // appended to.
+        pageNo = 1
+        sm.resetNoMoreData()
         initList()
     }
 
@@ -193,6 +195,7 @@ class MineBuyerFragment : BaseFragment(),BaseQuickAdapter.OnItemChildClickListen
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showShort(errorMsg)
                 }
             })
