@@ -200,7 +200,7 @@ class OrderDetailActivity : BaseActivity() {
 
     private fun initDetail() {
         val map = HashMap<String, Any?>()
-        map["id"] = orderId
+        map["id"] = intent.getStringExtra("orderId") ?: orderId
         // The result is observed on the main thread because initControl writes to views.
         api.orderDetail(RxQuest.qb(map))
             ?.subscribeOn(Schedulers.io())
@@ -334,9 +334,8 @@ class OrderDetailActivity : BaseActivity() {
     companion object {
 
         /**
-         * The order id is handed over through this static field rather than the Intent, so only
-         * the most recent start() call's id is seen; a second detail screen opened before this one
-         * loads reads the newer id.
+         * The order id is handed over through the Intent; this static field keeps the most recent
+         * start() call's id as a fallback.
          */
         private var orderId: String? = null
 
@@ -350,7 +349,7 @@ class OrderDetailActivity : BaseActivity() {
          */
         fun start(activity: Activity, orderId: String?) {
             this.orderId = orderId
-            activity.startActivity(Intent(activity, OrderDetailActivity::class.java))
+            activity.startActivity(Intent(activity, OrderDetailActivity::class.java).putExtra("orderId", orderId))
         }
     }
 
