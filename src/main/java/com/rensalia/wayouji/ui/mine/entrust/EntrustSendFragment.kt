@@ -134,8 +134,11 @@ class EntrustSendFragment : BaseFragment() {
                 }
 
                 override fun onError(throwable: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
-                    // A failed load-more keeps the higher pageNo, so that page is skipped on the
-                    // next load-more.
+                    // A failed load-more steps pageNo back, so the next load-more asks for that page
+                    // again.
+                    if (pageNo > 1) {
+                        pageNo--
+                    }
                     ToastUtils.showShort(errorMsg)
                 }
             })
