@@ -155,9 +155,9 @@ class OutCashDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 }
                 //查询微信状态
                 when (statusWx) {
-                    // Unlike the label logic in initWxStatus, state 9 is not handled here. It
-                    // falls into the empty else, so the tap only dismisses the dialog.
+                    // As in the label logic in initWxStatus, state 9 is treated as not opened.
                     0,  //未开通
+                    9,  //未开通
                     -> {
                         //微信绑定
                         WChatBindingActivity.start(requireActivity(), checkAliOrWxBean)
@@ -262,6 +262,7 @@ class OutCashDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 object : RxObserver<CheckAliOrWxBean>() {
                     override fun onSuccess(data: CheckAliOrWxBean?) {
                         data ?: return
+                        checkAliBean = data
                         initAliPayStatus(data)
                     }
 
