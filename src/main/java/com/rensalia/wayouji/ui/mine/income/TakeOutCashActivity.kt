@@ -120,7 +120,7 @@ class TakeOutCashActivity : BaseActivity() {
                 }
                 // Yuan to fen, e.g. "12.34" gives 1234. The input has at most two decimals, and
                 // the result is truncated to Int, not rounded.
-                val toInt = NumUtil.mulGiveUp(100.0 , binding.etMoney.text.toString().toDouble()).toInt()
+                val toInt = NumUtil.mulGiveUp(100.0 , binding.etMoney.text.toString().toDoubleOrNull() ?: 0.0).toInt()
 
                 LogUtils.d("amount : 转成分 ${toInt} ")
                 // The minimum is 10 fen (0.1 yuan). So "0.09" gives 9 and is rejected.
