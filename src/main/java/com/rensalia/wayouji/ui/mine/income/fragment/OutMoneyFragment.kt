@@ -41,10 +41,12 @@ class OutMoneyFragment : BaseFragment() {
         // requested again.
         viewModel.getOutMoneyList(this, currentPage)
 
-        // Observers are added on every call, and initData also runs from load-more, so each extra
-        // load adds another observer on this fragment and later pages get appended once per
-        // observer.
-        initObserver()
+        // initData also runs from load-more, so observers are only added on the first call to keep
+        // each page appended once.
+        if (!observersAdded) {
+            observersAdded = true
+            initObserver()
+        }
     }
 
     override fun onClicks(v: View) {
@@ -65,6 +67,7 @@ class OutMoneyFragment : BaseFragment() {
     }
 
     private var currentPage = 1
+    private var observersAdded = false
     private fun initObserver() {
         // Rows are appended, never replaced, so each delivered page extends the list; an empty
         // list adds nothing.
