@@ -30,8 +30,7 @@ class PopRecord(context: Context?, width: Int, height: Int) :
     var price : Int? = null
 
     /**
-     * Only set once a row is tapped; pressing sure before any tap reads it uninitialized and
-     * throws.
+     * Only set once a row is tapped; pressing sure before any tap passes nothing to onListener.
      */
     lateinit var box: Box // 当前选择的分类
     var onListener: OnListener? = null
@@ -103,7 +102,7 @@ class PopRecord(context: Context?, width: Int, height: Int) :
             }
 
             R.id.sure -> {
-                if (onListener != null) {
+                if (onListener != null && ::box.isInitialized) {
                     onListener!!.onOptionSure(box)
                 }
             }
