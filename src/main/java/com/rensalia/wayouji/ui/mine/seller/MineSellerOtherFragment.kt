@@ -80,8 +80,10 @@ class MineSellerOtherFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        // The list is requested on every resume with the current pageNo, so returning after
-        // loading more fetches that page again and appends it a second time.
+        // The list is requested on every resume from the first page, so returning replaces the
+        // list instead of appending a page again.
+        pageNo = 1
+        sm.resetNoMoreData()
         initList()
     }
 
@@ -183,6 +185,7 @@ class MineSellerOtherFragment : BaseFragment(),
                     errorCode: Int,
                     errorData: String?
                 ) {
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showShort(errorMsg)
                 }
             })
@@ -220,7 +223,7 @@ class MineSellerOtherFragment : BaseFragment(),
     /**
      * 发货
      * */
-    private fun sendGoods(orderId: String?) {
+    private fun sendGoods(orderId: String?, restore: () -> Unit) {
         val map: MutableMap<String, Any?> = HashMap()
         map["id"] = orderId
 
@@ -233,6 +236,8 @@ class MineSellerOtherFragment : BaseFragment(),
                     if (o == null) return
                     if (o.isSuccess) {
                         ToastUtils.showShort("发货成功")
+                    } else {
+                        restore()
                     }
                 }
 
@@ -242,6 +247,7 @@ class MineSellerOtherFragment : BaseFragment(),
                     errorCode: Int,
                     errorData: String?
                 ) {
+                    restore()
                     ToastUtils.showShort(errorMsg)
                 }
             })
@@ -254,9 +260,16 @@ class MineSellerOtherFragment : BaseFragment(),
     private fun sendGoods(item: Order, position: Int) {
         //直接修改本地数据显示，防止重复点击
         if (item.recType == 0) {
-            sendGoods(item.id)
+            val oldPstate = item.pstate
+            val oldDstate = item.dstate
+            sendGoods(item.id) {
+                item.pstate = oldPstate
+                item.dstate = oldDstate
+                val index = adapter.items.indexOf(item)
+                if (index >= 0) adapter.notifyItemChanged(index, item)
+            }
             // Both states are set to 2 before the server replies, so the button condition in
-            // onItemClick fails on a second tap; a failed request leaves the row showing as sent.
+            // onItemClick fails on a second tap; a failed request restores the previous states.
             item.pstate = 2
             item.dstate = 2
             adapter.notifyItemChanged(position, item)
