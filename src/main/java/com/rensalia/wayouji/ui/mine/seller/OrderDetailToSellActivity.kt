@@ -351,6 +351,7 @@ class OrderDetailToSellActivity : BaseActivity() {
 
     override fun onClicks(view: View) {
         if (view.id == R.id.chat) {
+            if (Companion.user == null) return
             val conversation = Conversation(
                 Conversation.ConversationType.Single, order?.cpId,
                 Companion.user?.isBigBusinessman!!
