@@ -101,9 +101,10 @@ class ShopDetailActivity : BaseActivity() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
                 val toolBar = toolBar
-                // The ratio is the raw scroll offset in pixels. At offset 0 the toolbar is color
-                // 0, which is fully transparent, and it moves toward white as the list scrolls.
-                val alpha =  ColorUtils.blendARGB(0, Color.WHITE, rv.computeVerticalScrollOffset() * 1f)
+                // The ratio is the raw scroll offset in pixels, capped at 1. At offset 0 the toolbar
+                // is color 0, which is fully transparent, and it moves toward white as the list
+                // scrolls.
+                val alpha =  ColorUtils.blendARGB(0, Color.WHITE, (rv.computeVerticalScrollOffset() * 1f).coerceAtMost(1f))
                 toolBar?.setBackgroundColor(alpha)
                 // The icon filter, status bar font and title colour are reapplied to white on
                 // every scroll event, whatever the offset.
@@ -198,8 +199,7 @@ class ShopDetailActivity : BaseActivity() {
             val item = adapter.getItem(position)
             // The row is removed locally before the server answers. A failed recall only shows a
             // toast and does not restore the row.
-            listRelatedCommunities.removeAt(position)
-            adapter.notifyItemRemoved(position)
+            adapter.removeAt(position)
             recover(item?.goodsId)
         }
         head = ShopHeadAdapter(goods, this)
