@@ -48,12 +48,9 @@ class EntrustToDelegateActivity : BaseActivity() {
     private var entrust: Entrust? = null
 
     companion object {
-        private var entrustId: String? = null
-
-        /** The id goes into a companion field, as EntrustToClientActivity does. */
+        /** The id goes into the Intent extras, as EntrustToClientActivity does. */
         fun start(activity: Activity, id: String?) {
-            entrustId = id
-            activity.startActivity(Intent(activity, EntrustToDelegateActivity::class.java))
+            activity.startActivity(Intent(activity, EntrustToDelegateActivity::class.java).putExtra("entrustId", id))
         }
     }
 
@@ -96,7 +93,7 @@ class EntrustToDelegateActivity : BaseActivity() {
     }
 
     private fun initDetail() {
-        api.entrustDetail(RxQuest.qb(hashMapOf<String, Any?>("id" to entrustId)))
+        api.entrustDetail(RxQuest.qb(hashMapOf<String, Any?>("id" to intent.getStringExtra("entrustId"))))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<Entrust>() {
