@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.recyclerview.widget.RecyclerView
+
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.rensalia.wayouji.R
@@ -33,9 +35,10 @@ class AlreadyGroupAdapter : BaseQuickAdapter<Role, QuickViewHolder>() {
         number.text = "" + item?.memberCount + "位成员"
 
         delete.setOnClickListener {
-            // Uses the position from bind time, which may be stale after items move; crashes if no
+            // Reads the position at tap time, so it stays current after a removal; crashes if no
             // listener was set.
-            deleteOnClick!!.delete(position)
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) deleteOnClick!!.delete(current)
         }
     }
 
