@@ -168,6 +168,8 @@ class OrdersTest : WithBackend() {
         click(pay, R.id.goPay)
         val accepted = until { entrust(entrust.id).takeIf { it.state == 11 } }
         assertEquals(1, api.orderDetail(RxQuest.qb(mapOf("id" to accepted.abOrderId)))!!.blockingFirst().pstate)
+        // The goods go to the role the trader typed on the confirm screen, not the client's.
+        assertEquals("法师丙", api.orderDetail(RxQuest.qb(mapOf("id" to accepted.abOrderId)))!!.blockingFirst().getDelivery()!!.gameRole)
         backend.markPaid(accepted.abOrderId!!)
         assertEquals(21, entrust(entrust.id).state)
     }
