@@ -318,6 +318,12 @@ class ChatsTest : WithBackend() {
         send.onResult(9000, "", Bundle().apply { putString("auth_code", "ali-code") })
         until { api.user(RxQuest.qb(emptyMap()))!!.blockingFirst().titles?.takeIf { "32" in it } }
         shadowOf(Looper.getMainLooper()).idle()
+        // A lone decimal point is no amount: the screen says so and orders nothing.
+        send.findViewById<EditText>(R.id.red_envelopes_quota_et).setText(".")
+        click(send.findViewById(R.id.hand_out_red_envelopes_tv))
+        assertEquals("请输入正确的红包金额!", toast())
+        assertEquals(0, myOrders().size)
+        send.findViewById<EditText>(R.id.red_envelopes_quota_et).setText("8.8")
         click(send.findViewById(R.id.hand_out_red_envelopes_tv))
         val order = until { myOrders().firstOrNull() }
         assertEquals(8.8, order.amount!!.toDouble(), 0.001)
