@@ -278,7 +278,7 @@ class TrendsFragment : BaseFragment() {
                     goods?.payId = t.id
                     // Adds one to the view count locally, so the detail page already counts this
                     // visit.
-                    goods?.viewNum = goods?.viewNum!! + 1
+                    goods?.viewNum = goods?.viewNum?.plus(1)
                     // payType carries the target type (6 here), and payId the outer record's id,
                     // for the detail screen.
                     goods?.payType = item?.targetType
