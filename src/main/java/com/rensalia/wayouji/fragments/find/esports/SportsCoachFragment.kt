@@ -180,9 +180,8 @@ class SportsCoachFragment : BaseFragment() {
                         // The payment id comes from the outer Goodes id, not from the nested
                         // goods.
                         payId = data.id
-                        // viewNum!! throws if the server sends goods without a view count, so that
-                        // field has to be present.
-                        viewNum = viewNum!! + 1
+                        // A null viewNum is left as it is.
+                        viewNum = viewNum?.plus(1)
                         payType = item?.targetType
                         targetId = item?.targetId
                         targetType = item?.targetType
