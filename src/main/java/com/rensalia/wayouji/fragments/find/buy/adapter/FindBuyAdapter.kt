@@ -52,10 +52,12 @@ class FindBuyAdapter : BaseQuickAdapter<Recommend, QuickViewHolder>() {
         // placeholder.
         wtbNum.text = String.format(context.resources.getString(R.string.need_num), item?.needNum())
 
-        // The result arrives through a callback and writes into this holder's views, so a late
-        // reply could land after the view is rebound to another item.
+        // The result arrives through a callback; a late reply that lands after the view is rebound
+        // to another item is dropped by the tag check.
+        name.tag = item
         UserManager.instance.getUserInfo(item?.userId, false, object : UserInfoListener {
             override fun userInfo(user: UserInfo?) {
+                if (name.tag !== item) return
                 GlideUtil.loadImageChat(context,user?.headImgUrl, icon)
                 name.text = user?.nickname
             }
