@@ -30,10 +30,12 @@ class SportsCoachAdapter : BaseQuickAdapter<Recommend, QuickViewHolder>() {
         introduce = holder.getView(R.id.introduce)
         price = holder.getView(R.id.price)
 
-        // The nickname arrives through a callback; a recycled holder can receive the text of an
-        // earlier item.
+        // The nickname arrives through a callback; the tag check keeps a recycled holder from
+        // receiving the text of an earlier item.
+        userName.tag = item
         UserManager.getInstance().getUserInfo(item?.userId, false, object : UserInfoListener {
             override fun userInfo(user: UserInfo?) {
+                if (userName.tag !== item) return
                 userName.text = user?.nickname
             }
         })
