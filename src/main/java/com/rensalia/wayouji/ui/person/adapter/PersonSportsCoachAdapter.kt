@@ -38,10 +38,12 @@ class PersonSportsCoachAdapter : BaseQuickAdapter<Goods, QuickViewHolder>() {
         var nickname: TextView = holder.getView(R.id.userName)
         introduce = holder.getView(R.id.introduce)
         price = holder.getView(R.id.price)
-        // The nickname arrives through a callback into this holder's view; a recycled holder can
-        // briefly show, or be overwritten with, a different item's nickname.
+        // The nickname arrives through a callback into this holder's view; the tag check keeps a
+        // recycled holder from being overwritten with a different item's nickname.
+        nickname.tag = item
         UserManager.instance.getUserInfo(item?.userId, false, object : UserInfoListener {
             override fun userInfo(user: UserInfo?) {
+                if (nickname.tag !== item) return
                 nickname.text = user?.nickname
             }
 
