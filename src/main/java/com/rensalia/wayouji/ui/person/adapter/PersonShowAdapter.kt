@@ -63,6 +63,7 @@ class PersonShowAdapter(
     }
 
     private fun initUserInfo(item: Recommend?, nick: TextView, icon: ImageView) {
+        nick.tag = item
         // An embedded user is copied onto the item so later reads of nickname and headImgUrl work
         // without a second lookup.
         var user = item?.user
@@ -73,11 +74,12 @@ class PersonShowAdapter(
             GlideUtil.loadImage(context, user.headImgUrl, icon)
         } else {
             // The callback captures nick and icon; if the holder is rebound before the callback
-            // arrives, the old item's user is written into the new row.
+            // arrives, the tag check leaves the new row alone.
             UserManager.instance.getUserInfo(item?.userId, false, object : UserInfoListener {
                 override fun userInfo(user: UserInfo?) {
                     item?.nickname = user?.nickname
                     item?.headImgUrl = user?.headImgUrl
+                    if (nick.tag !== item) return
                     GlideUtil.loadImageChat(context, user?.headImgUrl, icon)
                     nick.text = user?.nickname
                 }
