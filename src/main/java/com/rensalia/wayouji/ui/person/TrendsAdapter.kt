@@ -59,6 +59,7 @@ class TrendsAdapter(private val fragment: TrendsFragment) :
      */
     private fun initUserInfo(item: Recommend?, nick: TextView, icon: ImageView) {
         val user: User? = item?.user
+        nick.tag = item
         if (user != null) {
             item?.nickname = user.nickname
             item?.headImgUrl = user.headImgUrl
@@ -66,11 +67,12 @@ class TrendsAdapter(private val fragment: TrendsFragment) :
             GlideUtil.loadImage(context, user.headImgUrl, icon)
         } else {
             // The lookup answers through a callback; if the holder is recycled before it returns,
-            // the result is written into the views of whatever row they now show.
+            // the tag check leaves the views of whatever row they now show alone.
             UserManager.getInstance().getUserInfo(item?.userId, false, object : UserInfoListener {
                 override fun userInfo(user: UserInfo?) {
                     item?.nickname = user?.nickname
                     item?.headImgUrl = user?.headImgUrl
+                    if (nick.tag !== item) return
                     GlideUtil.loadImageChat(context, user?.headImgUrl, icon)
                     nick.text = user?.nickname
                 }
