@@ -288,10 +288,16 @@ class ChatsTest : WithBackend() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<RadioButton>(R.id.session).isChecked = true
         click(until { main.findViewById<View>(R.id.friends)?.takeIf { it.isShown } })
-        click(next().findViewById(R.id.search))
+        val requests = next()
+        // A cleared search history hides its section; the next search brings it back.
+        click(requests.findViewById(R.id.clearAll))
+        val history = requests.findViewById<View>(R.id.historyLt)
+        until { history.takeIf { it.visibility == View.GONE } }
+        click(requests.findViewById(R.id.search))
         val search = next() as SearchFriendsActivity
         search.findViewById<EditText>(R.id.content).setText(nickname)
         click(search.findViewById(R.id.search))
+        until { history.takeIf { it.visibility == View.VISIBLE } }
         click(until { shown(search, R.id.name, nickname)?.parent as? View }.findViewById(R.id.addFriends))
         until { toast()?.takeIf { it == "已申请" } }
         assertEquals(me, rows("v1/friend/invite/list", mapOf("targetId" to other)).getJSONObject(0).getString("userId"))
