@@ -61,11 +61,13 @@ class AskBuyHomeAdapter(private val activity: AskBuyHomeActivity) :
         }
 
         // The callbacks write into the goods object and into this holder's views; if they run
-        // after the holder is rebound to another position, they update the wrong row.
+        // after the holder is rebound to another position, the tag check leaves that row alone.
+        nick.tag = goods
         activity.getUserInfo(goods, object : InfoCallBack {
             override fun getUserInfo(user: User) {
                 goods?.nickName = user.nickname
                 goods?.headIcon = user.headImgUrl
+                if (nick.tag !== goods) return
                 nick.text = goods?.nickName
 
                 GlideUtil.loadImage(context, goods?.headIcon, icon)
@@ -93,7 +95,7 @@ class AskBuyHomeAdapter(private val activity: AskBuyHomeActivity) :
                 goods?.gameArea = TextUtils.join(" ", gameName).trim()
 
                 // An empty name falls back to the area, while a null name leaves the title blank.
-                if (goods?.name?.length == 0) {
+                if (nick.tag === goods && goods?.name?.length == 0) {
                     title.text = goods.gameArea
                 }
 
