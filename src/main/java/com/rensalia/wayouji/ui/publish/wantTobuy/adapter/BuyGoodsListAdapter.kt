@@ -34,14 +34,16 @@ class BuyGoodsListAdapter(private val activity:QuotationListActivity) : BaseQuic
             price.text = "¥${goods?.price}"
         GlideUtil.loadImageBg(context, goods?.cover, img)
 
-        // The callback may arrive after this holder has been recycled for another item. It then
-        // writes that earlier item's nickname and avatar into the reused views.
+        // The callback may arrive after this holder has been recycled for another item; the tag
+        // check then leaves the reused views alone.
+        name.tag = goods
         activity.getUserInfo(goods, object : InfoCallBack {
             override fun getUserInfo(user: User) {
                 // The looked-up user is stored on the goods object, so nickName and headIcon stay
                 // filled after binding.
                 goods?.nickName = user.nickname
                 goods?.headIcon = user.headImgUrl
+                if (name.tag !== goods) return
                 name.text = goods?.nickName
                 GlideUtil.loadImage(context, goods?.headIcon, iconImg)
 
