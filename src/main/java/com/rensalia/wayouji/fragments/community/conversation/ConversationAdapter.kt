@@ -64,13 +64,16 @@ class ConversationAdapter:BaseQuickAdapter<ConversationInfo, QuickViewHolder> {
         redDotView = holder.getView(R.id.redDotView)
         // The callback fills the avatar and name and copies nickname and avatar URL back onto the
         // item. bigBusinessman is true only when titles contains "101"; empty or null titles give
-        // false.
+        // false. A late callback for a recycled holder leaves its views alone.
+        name.tag = item
         UserManager.getInstance().getUserInfo(item?.conversation?.target,
             false,
             object : UserInfoListener {
                 override fun userInfo(bean: UserInfo?) {
-                    GlideUtil.loadImageChat(context, bean?.headImgUrl, icon)
-                    name.text = bean?.nickname
+                    if (name.tag === item) {
+                        GlideUtil.loadImageChat(context, bean?.headImgUrl, icon)
+                        name.text = bean?.nickname
+                    }
                     item?.nickname = bean?.nickname
                     item?.headImgUrl = bean?.headImgUrl
                     //头衔含 101 时标记为大主播
