@@ -47,10 +47,14 @@ class OrderDetailWtbAdapter: BaseQuickAdapter<Order,QuickViewHolder>() {
         time.text = item?.createTime
         provideNum.text = "提供件数: ${item?.num}"
         goodsPrice.text = "商品金额: ${item?.price}"
-        // The callback writes into the icon and name fields, not into this holder; if it fires
-        // after another row binds, the avatar and nickname land on that later row.
+        // The callback keeps this row's icon and name views, and the tag check drops it if the
+        // holder was bound to another row before it fires.
+        val icon = this.icon
+        val name = this.name
+        name.tag = item
         UserManager.getInstance().getUserInfo(item?.cpId,false,object : UserInfoListener{
             override fun userInfo(user: UserInfo?) {
+                if (name.tag !== item) return
                 GlideUtil.loadImageChat(context,user?.headImgUrl,icon)
                 name.text = user?.nickname
             }
