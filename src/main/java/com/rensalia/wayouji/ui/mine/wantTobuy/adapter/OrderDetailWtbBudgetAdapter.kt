@@ -48,10 +48,14 @@ class OrderDetailWtbBudgetAdapter: BaseQuickAdapter<Goodes,QuickViewHolder>() {
         time.text = goods?.createTime
         provideNum.text = "提供件数: 1"
         goodsPrice.text = "商品金额: ${goods?.price}"
-        // The lookup reaches the views through the shared fields, so a late reply can update
-        // whichever row bound last.
+        // The lookup keeps this row's icon and name views, and the tag check drops a late reply
+        // once the holder was bound to another row.
+        val icon = this.icon
+        val name = this.name
+        name.tag = item
         UserManager.getInstance().getUserInfo(goods?.userId,false,object :UserInfoListener{
             override fun userInfo(user: UserInfo?) {
+                if (name.tag !== item) return
                 GlideUtil.loadImageChat(context,user?.headImgUrl,icon)
                 name.text = user?.nickname
             }
