@@ -1,6 +1,6 @@
 package com.rensalia.wayouji.net.converter
 
-import com.bumptech.glide.load.HttpException
+import retrofit2.HttpException
 import com.google.gson.JsonParseException
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.popwindow.PopLoad
