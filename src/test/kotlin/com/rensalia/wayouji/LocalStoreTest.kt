@@ -2,6 +2,7 @@ package com.rensalia.wayouji
 
 import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.bean.community.search.History
+import com.rensalia.wayouji.bean.community.search.SearchFriends
 import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.utils.KvUtil
 import org.junit.Assert.assertEquals
@@ -47,5 +48,9 @@ class LocalStoreTest {
         assertEquals(listOf("q6", "q5", "q4", "q3", "q2"), db.getHistoryDao().getList().blockingFirst().map { it.content })
         db.getHistoryDao().delete().blockingAwait()
         assertEquals(0, db.getHistoryDao().getList().blockingFirst().size)
+
+        // so does the add-friend search history
+        for (i in 1..6) db.searchFriendsDao.insert(SearchFriends().apply { content = "f$i" }).blockingAwait()
+        assertEquals(listOf("f6", "f5", "f4", "f3", "f2"), db.searchFriendsDao.getList().blockingFirst().map { it.content })
     }
 }
