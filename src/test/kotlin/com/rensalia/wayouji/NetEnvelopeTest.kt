@@ -97,6 +97,12 @@ class NetEnvelopeTest {
         assertEquals(3, sms.errorCode)
         assertEquals("x", sms.errorMsg)
 
+        // an HTTP error status is a network problem
+        server.enqueue(MockResponse().setResponseCode(500))
+        val failed = Outcome<RxResult>()
+        api.sendCode(RxQuest.qb(mapOf())).blockingSubscribe(failed)
+        assertEquals(1002, failed.errorCode)
+
         server.shutdown()
         val offline = Outcome<RxResult>()
         api.sendCode(RxQuest.qb(mapOf())).blockingSubscribe(offline)
