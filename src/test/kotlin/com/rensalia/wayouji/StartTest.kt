@@ -1,12 +1,16 @@
 package com.rensalia.wayouji
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.CheckBox
+import android.widget.TextView
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.ui.channel.LinkActivity
 import com.rensalia.wayouji.ui.other.AddYourGameActivity
 import com.rensalia.wayouji.ui.other.BindingPhoneActivity
 import com.rensalia.wayouji.ui.other.ChooseSexActivity
@@ -46,6 +50,11 @@ class StartTest : WithBackend() {
     @Test
     fun firstRunAsksForTheAgreementThenOpensLogin() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        // A tap on the agreement's link (the first link span there, as LinkMovementMethod takes it) opens it in the app.
+        val desc = launch.pop!!.contentView.findViewById<TextView>(R.id.agreementDesc)
+        val link = (desc.text as Spanned).indexOf("《用户协议》") + 1
+        (desc.text as Spanned).getSpans(link, link, ClickableSpan::class.java).first().onClick(desc)
+        assertTrue(next() is LinkActivity)
         click(launch.pop!!.contentView, R.id.agree)
         assertTrue(KvUtil.decodeBoolean("isAgreement"))
         assertTrue(next() is LoginActivity)
