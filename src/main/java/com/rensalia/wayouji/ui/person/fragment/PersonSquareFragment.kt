@@ -102,8 +102,8 @@ class PersonSquareFragment : BaseFragment() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // pageNo is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // pageNo is advanced before the request and stepped back on error, so a failed
+                // load-more asks for that page again on the next attempt.
                 pageNo++
                 loadData()
             }
@@ -157,6 +157,7 @@ class PersonSquareFragment : BaseFragment() {
                     errorData: String?
                 ) {
                     finishLoad()
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showShort(errorMsg)
                 }
 
