@@ -117,8 +117,8 @@ class PersonShowFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // pageNo is incremented before the request and is not rolled back in onError. After a
-        // failed load-more, the next attempt asks for the page after it.
+        // pageNo is incremented before the request and stepped back in onError. After a failed
+        // load-more, the next attempt asks for the same page again.
         pageNo++
         loadData()
     }
@@ -162,6 +162,7 @@ class PersonShowFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     errorData: String?
                 ) {
                     finishLoad()
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showShort(errorMsg)
                 }
             })
