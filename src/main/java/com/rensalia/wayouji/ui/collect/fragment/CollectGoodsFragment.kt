@@ -89,8 +89,8 @@ class CollectGoodsFragment : BaseFragment() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // pageNo advances before the request and is not rolled back on error, so a failed
-                // load-more skips that page on the next attempt.
+                // pageNo advances before the request and is stepped back on error, so a failed
+                // load-more asks for that page again on the next attempt.
                 pageNo += 1
                 loadNetData()
             }
@@ -207,6 +207,7 @@ class CollectGoodsFragment : BaseFragment() {
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, data: String?) {
                     finishLoad()
+                    if (pageNo > 1) pageNo -= 1
                     ToastUtils.showShort(errorMsg)
                 }
             })
