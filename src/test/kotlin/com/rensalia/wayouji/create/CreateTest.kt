@@ -7,7 +7,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -22,6 +24,7 @@ import com.rensalia.wayouji.bean.Login
 import com.rensalia.wayouji.bean.Servo
 import com.rensalia.wayouji.bean.show.ImageResult
 import com.rensalia.wayouji.fragments.community.CommunityShowActivity
+import com.rensalia.wayouji.fragments.find.recommend.adapter.FindChildAdapter
 import com.rensalia.wayouji.fragments.find.show.FindShowAdapter
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.collect.CollectActivity
@@ -66,6 +69,7 @@ import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import java.io.File
+import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -556,6 +560,33 @@ class CreateTest : WithBackend() {
         mine.findViewById<ViewPager2>(R.id.vp).currentItem = 3
         val works = until { mine.supportFragmentManager.fragments.firstOrNull { it is CollectCreateFragment }?.view?.findViewById<RecyclerView>(R.id.person_create_rv) }
         until { row(works, R.id.title, "像素画教程") }
+    }
+
+    @Test
+    fun myCollectedWorksKeepTheFirstPageWhenTheNextOneLoads() {
+        val (_, channel) = plaza()
+        val titles = (1..21).map { "像素作品$it" }
+        titles.forEach { title ->
+            val work = api.createOpus(RxQuest.qb(mapOf("channelId" to channel.id, "dataType" to 1, "title" to title)))!!.blockingFirst()
+            api.collect(RxQuest.qb(mapOf("targetId" to work.id, "targetType" to 5, "type" to 1)))!!.blockingFirst()
+        }
+        PersonalDataActivity.start(host, me.userId)
+        val collections = next().findViewById<TextView>(R.id.tv_friend_or_collect)
+        until { collections.text.toString().takeIf { it == "我的收藏" } }
+        click(collections)
+        val mine = next() as CollectActivity
+        mine.findViewById<ViewPager2>(R.id.vp).currentItem = 3
+        val page = until { mine.supportFragmentManager.fragments.firstOrNull { it is CollectCreateFragment }?.view }
+        val shown = { (page.findViewById<RecyclerView>(R.id.person_create_rv).adapter as FindChildAdapter).items.map { it.title.orEmpty() } }
+        until { shown().takeIf { it.size == 20 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A finger pulls the list up past its end, and the second page loads below the first.
+        val sm = page.findViewById<ViewGroup>(R.id.sm)
+        listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 100f).forEach { (action, y) ->
+            MotionEvent.obtain(0, 0, action, 100f, y, 0).let { sm.onInterceptTouchEvent(it); it.recycle() }
+        }
+        until { shown().takeIf { it.size != 20 } }
+        assertEquals(titles.sorted(), shown().sorted())
     }
 
     /** A new account, signed in by SMS code as the login screens do it. */
