@@ -41,6 +41,7 @@ import com.rensalia.wayouji.open
 import com.rensalia.wayouji.popup
 import com.rensalia.wayouji.post
 import com.rensalia.wayouji.requested
+import com.rensalia.wayouji.titled
 import com.rensalia.wayouji.room.base.DbManager
 import com.rensalia.wayouji.row
 import com.rensalia.wayouji.shown
@@ -525,6 +526,43 @@ class CommunityTest : WithBackend() {
         val picked = shadowOf(picker).resultIntent.getStringArrayListExtra("selectRoleIds")
         shadowOf(look).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectRoleIds", ArrayList(picked!!)))
         until { BaseActivity.api.channelDetail(RxQuest.qb(mapOf("channelId" to channel.id)))!!.blockingFirst().visibleRoles?.takeIf { it == elder.id } }
+    }
+
+    @Test
+    fun aRoleTakenOffAChannelAndPickedAgainStillSeesItAfterAnotherRoleIsTakenOff() {
+        val servo = createServo("可见社区")
+        val channel = channel(servo, "内部频道")
+        listOf("版主" to "#3366FF", "元老" to "#FF6633").forEach { (name, color) ->
+            BaseActivity.api.createRole(RxQuest.qb(mapOf("serverId" to servo.id, "name" to name, "color" to color)))!!.blockingFirst()
+        }
+        val moderator = roles(servo).single { it.name == "版主" }
+        val elder = roles(servo).single { it.name == "元老" }
+        BaseActivity.api.addRoleVisible(RxQuest.qb(mapOf("channelId" to channel.id, "roles" to "${moderator.id},${elder.id}")))!!.blockingFirst()
+        val visible = { BaseActivity.api.channelDetail(RxQuest.qb(mapOf("channelId" to channel.id)))!!.blockingFirst().visibleRoles.orEmpty() }
+        click(channelSettings(servo, "内部频道"), R.id.lookRt)
+        val look = next(WhoLookActivity::class.java)
+        val shown = look.findViewById<RecyclerView>(R.id.alreadyGroupRv)
+        /** The row of [name] in the channel's roles, once it shows. */
+        fun role(name: String) = until { layOut(shown); row(shown, name, R.id.name) }
+        // A role is taken off with the remove button of its row's swipe menu.
+        fun takeOff(name: String) = click(titled(role(name), look.getString(R.string.member_remove))!!.parent as View)
+
+        takeOff("版主")
+        until { visible().takeIf { it == elder.id } }
+        click(look, R.id.addRoleTv)
+        val asked = requested(AddIdentityGroupActivity::class.java.name)
+        val picker = Robolectric.buildActivity(AddIdentityGroupActivity::class.java, asked).setup().get()
+        val rows = until { picker.findViewById<RecyclerView>(R.id.rv).takeIf { it.adapter?.itemCount == 2 } }
+        layOut(rows)
+        click(row(rows, "版主", R.id.name)!!)
+        click(picker, R.id.confirm)
+        val picked = shadowOf(picker).resultIntent.getStringArrayListExtra("selectRoleIds")
+        shadowOf(look).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectRoleIds", ArrayList(picked!!)))
+        until { visible().split(',').toSet().takeIf { it == setOf(moderator.id, elder.id) } }
+        role("版主")
+        takeOff("元老")
+        until { visible().takeIf { elder.id !in it.split(',') } }
+        assertEquals(moderator.id, visible())
     }
 
     @Test
