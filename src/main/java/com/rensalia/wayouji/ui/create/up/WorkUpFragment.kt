@@ -532,7 +532,7 @@ class WorkUpFragment : BaseFragment() {
                     picture.pathToUrl = o.path
                     picture.accessUrl = o.url
                     picture.width = o.event?.w
-                    picture.height = o.event?.w
+                    picture.height = o.event?.h
                     adapter.add(picture)
                     LogUtils.d("o " + Gson().toJson(o))
                 }
