@@ -138,6 +138,9 @@ class EntrustAcceptFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickL
                     errorCode: Int,
                     errorData: String?
                 ) {
+                    if (pageNo > 1) {
+                        pageNo--
+                    }
                     ToastUtils.showShort(errorMsg)
                 }
             })
