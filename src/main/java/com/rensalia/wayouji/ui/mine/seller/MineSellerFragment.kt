@@ -135,6 +135,7 @@ class MineSellerFragment : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showShort(errorMsg)
                 }
             })
