@@ -126,6 +126,25 @@ class HallTest : WithBackend() {
     }
 
     @Test
+    fun aCoachPublishesAServiceWithoutADiscount() {
+        val hall = hall("陪玩市场", shop = mapOf("goodsType" to 2, "gameId" to "g1", "gameName" to "王者荣耀", "auditMode" to 0))
+        click(enter(hall), R.id.publish)
+        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "上架商品") } })
+        val up = next()
+        click(up, R.id.gamePlate)
+        click(until { cell(shown(R.id.rv), "安卓", R.id.tag) }.findViewById<View>(R.id.tag))
+        click(shown(R.id.right))
+        fill(up, R.id.unitPrice to "30", R.id.capacity to "国服打野")
+        choose(up, R.id.favourableWay, "5%")
+        up.findViewById<View>(R.id.payAliCb).performClick()
+        click(up, R.id.publish)
+        until { toast().takeIf { it == "发布成功" } }
+        // No discount was picked, so the service is saved with none.
+        val goods = until { api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list!!.singleOrNull() }
+        assertEquals(30.0 to null, goods.price to goods.discounts)
+    }
+
+    @Test
     fun propsGoodsOpenThePropsDetail() {
         val hall = hall("道具市场")
         val goodsId = list(hall, "传说坐骑", goodsType = 2)
