@@ -42,6 +42,7 @@ import com.rensalia.wayouji.text
 import com.rensalia.wayouji.titled
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.mine.buyer.MineBuyerActivity
+import com.rensalia.wayouji.ui.mine.buyer.OrderDetailActivity
 import com.rensalia.wayouji.ui.mine.seller.OrderDetailToSellActivity
 import com.rensalia.wayouji.ui.mine.wantTobuy.MineWantToBuyActivity
 import com.rensalia.wayouji.ui.mine.wantTobuy.OrderDetailWtbActivity
@@ -65,6 +66,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import razerdp.basepopup.BasePopupInitializer
 
 /** Jobs 43, 44, 45, 47, 48 and 49: paying for goods, paying an unpaid order later, my purchases, my want-to-buy requests, cloud delivery, a quick buy in a chat. */
@@ -186,6 +188,19 @@ class PurchasesTest : WithBackend() {
         // The refusal's message and its reason.
         assertEquals("退款失败：订单已发货", until { toast()?.takeIf { it != "申请退款成功" } })
         assertEquals(null, myOrders().single { it.id == shipped.id }.refundState)
+    }
+
+    @Test
+    fun anOrderDetailRestoredAfterTheProcessDiedShowsItsOrder() {
+        buy(goods("月卡"))
+        val order = buy(goods("战令"))
+        backend.markPaid(order.id!!)
+        row(tab(open(MineBuyerActivity::class.java), "待发货", 1), "战令").performClick()
+        val detail = next()
+        // The process dies in the background, taking the screen's static state; the system brings the screen back from its intent.
+        ReflectionHelpers.setStaticField(OrderDetailActivity::class.java, "orderId", null)
+        val restored = Robolectric.buildActivity(OrderDetailActivity::class.java, detail.intent).setup().get()
+        assertEquals(order.id, until { restored.findViewById<TextView>(R.id.orderNumber).text.toString().ifEmpty { null } })
     }
 
     /** Asks for a refund from an order's detail screen: the more menu, then the confirm dialog. */
