@@ -387,8 +387,8 @@ class HallHomeFragment : BaseFragment() {
                 item.payId = gs?.id
             }
             // The view count is raised only locally and the row is redrawn so the new number shows
-            // at once.
-            item!!.viewNum = item.viewNum!! + 1
+            // at once. A null viewNum is left as it is.
+            item!!.viewNum = item.viewNum?.plus(1)
             item.payType = 6
             adapter?.notifyItemChanged(position)
             item.targetId = gs!!.id
