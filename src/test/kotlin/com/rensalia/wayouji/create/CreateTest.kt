@@ -136,6 +136,17 @@ class CreateTest : WithBackend() {
     }
 
     @Test
+    fun watchAShowThatHasNoPictures() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "文字社区", "type" to 1)))!!.blockingFirst()
+        val fields = mapOf("title" to "只说不晒", "content" to "今天不发图", "subject" to "攻略", "serverId" to servo.id, "dataType" to 4)
+        api.publishShowAdd(RxQuest.qb(fields)).blockingFirst()
+        val (screen) = watch(servo)
+        // My own Show: its details are shown in full, down to the hidden follow button.
+        until { screen.findViewById<View>(R.id.show_play_follow_iv).takeIf { it.visibility == View.INVISIBLE } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_pager_position).visibility)
+    }
+
+    @Test
     fun aGiftToAShowIsRefusedWithoutWaBi() {
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "打赏社区", "type" to 1)))!!.blockingFirst()
         val id = show(servo, "绝地翻盘")
