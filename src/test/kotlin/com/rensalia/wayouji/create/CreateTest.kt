@@ -319,6 +319,25 @@ class CreateTest : WithBackend() {
     }
 
     @Test
+    fun aLikeOnAPostGoneMeanwhileIsNotGivenToThePostOpenedBefore() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "删帖社区", "type" to 1)))!!.blockingFirst()
+        val first = api.forumPublish(RxQuest.qb(mapOf("content" to "收一把传说武器", "serverId" to servo.id)))!!.blockingFirst()
+        val gone = api.forumPublish(RxQuest.qb(mapOf("content" to "出一把传说武器", "serverId" to servo.id)))!!.blockingFirst()
+        ForumHomeDetailActivity.start(host, first.id)
+        next()
+        until { ForumHomeDetailActivity.forumCard?.takeIf { it.id == first.id } }
+        // The second post is deleted before its detail opens: the detail shows why it did not load.
+        api.forumDel(RxQuest.qb(mapOf("id" to gone.id)))!!.blockingFirst()
+        ForumHomeDetailActivity.start(host, gone.id)
+        val detail = next() as ForumHomeDetailActivity
+        until { toast()?.takeIf { it == "帖子不存在" } }
+        click(detail.findViewById(R.id.zanLt))
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, rows("v1/digg/list", mapOf("targetId" to first.id)).length())
+    }
+
+    @Test
     fun pinAPostFromTheCommunityForumAndFindItPinnedAtTheTop() {
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "置顶社区", "type" to 1)))!!.blockingFirst()
         call("v1/ewu/add", mapOf("content" to "收一把传说武器", "serverId" to servo.id))
