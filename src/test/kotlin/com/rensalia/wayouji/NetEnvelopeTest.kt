@@ -95,7 +95,13 @@ class NetEnvelopeTest {
         val sms = Outcome<RxResult>()
         api.sendCode(RxQuest.qb(mapOf())).blockingSubscribe(sms)
         assertEquals(3, sms.errorCode)
-        assertEquals("手机号错误", sms.errorMsg)
+        assertEquals("x", sms.errorMsg)
+
+        // an HTTP error status is a network problem
+        server.enqueue(MockResponse().setResponseCode(500))
+        val failed = Outcome<RxResult>()
+        api.sendCode(RxQuest.qb(mapOf())).blockingSubscribe(failed)
+        assertEquals(1002, failed.errorCode)
 
         server.shutdown()
         val offline = Outcome<RxResult>()

@@ -288,10 +288,16 @@ class ChatsTest : WithBackend() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<RadioButton>(R.id.session).isChecked = true
         click(until { main.findViewById<View>(R.id.friends)?.takeIf { it.isShown } })
-        click(next().findViewById(R.id.search))
+        val requests = next()
+        // A cleared search history hides its section; the next search brings it back.
+        click(requests.findViewById(R.id.clearAll))
+        val history = requests.findViewById<View>(R.id.historyLt)
+        until { history.takeIf { it.visibility == View.GONE } }
+        click(requests.findViewById(R.id.search))
         val search = next() as SearchFriendsActivity
         search.findViewById<EditText>(R.id.content).setText(nickname)
         click(search.findViewById(R.id.search))
+        until { history.takeIf { it.visibility == View.VISIBLE } }
         click(until { shown(search, R.id.name, nickname)?.parent as? View }.findViewById(R.id.addFriends))
         until { toast()?.takeIf { it == "已申请" } }
         assertEquals(me, rows("v1/friend/invite/list", mapOf("targetId" to other)).getJSONObject(0).getString("userId"))
@@ -318,6 +324,12 @@ class ChatsTest : WithBackend() {
         send.onResult(9000, "", Bundle().apply { putString("auth_code", "ali-code") })
         until { api.user(RxQuest.qb(emptyMap()))!!.blockingFirst().titles?.takeIf { "32" in it } }
         shadowOf(Looper.getMainLooper()).idle()
+        // A lone decimal point is no amount: the screen says so and orders nothing.
+        send.findViewById<EditText>(R.id.red_envelopes_quota_et).setText(".")
+        click(send.findViewById(R.id.hand_out_red_envelopes_tv))
+        assertEquals("请输入正确的红包金额!", toast())
+        assertEquals(0, myOrders().size)
+        send.findViewById<EditText>(R.id.red_envelopes_quota_et).setText("8.8")
         click(send.findViewById(R.id.hand_out_red_envelopes_tv))
         val order = until { myOrders().firstOrNull() }
         assertEquals(8.8, order.amount!!.toDouble(), 0.001)

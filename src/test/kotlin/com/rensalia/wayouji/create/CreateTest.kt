@@ -7,7 +7,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -22,6 +24,7 @@ import com.rensalia.wayouji.bean.Login
 import com.rensalia.wayouji.bean.Servo
 import com.rensalia.wayouji.bean.show.ImageResult
 import com.rensalia.wayouji.fragments.community.CommunityShowActivity
+import com.rensalia.wayouji.fragments.find.recommend.adapter.FindChildAdapter
 import com.rensalia.wayouji.fragments.find.show.FindShowAdapter
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.ui.collect.CollectActivity
@@ -66,6 +69,7 @@ import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import java.io.File
+import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -129,6 +133,17 @@ class CreateTest : WithBackend() {
         click(screen.findViewById(R.id.cl_collect))
         until { marks("v1/collect/list", id).takeIf { it.length() == 1 } }
         until { screen.findViewById<TextView>(R.id.tv_collect).text.toString().takeIf { it == "1" } }
+    }
+
+    @Test
+    fun watchAShowThatHasNoPictures() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "文字社区", "type" to 1)))!!.blockingFirst()
+        val fields = mapOf("title" to "只说不晒", "content" to "今天不发图", "subject" to "攻略", "serverId" to servo.id, "dataType" to 4)
+        api.publishShowAdd(RxQuest.qb(fields)).blockingFirst()
+        val (screen) = watch(servo)
+        // My own Show: its details are shown in full, down to the hidden follow button.
+        until { screen.findViewById<View>(R.id.show_play_follow_iv).takeIf { it.visibility == View.INVISIBLE } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_pager_position).visibility)
     }
 
     @Test
@@ -301,6 +316,25 @@ class CreateTest : WithBackend() {
         layOut(list)
         val row = list.getChildAt(0)
         assertTrue(titled(row, "收一把传说武器") != null && row.findViewById<TextView>(R.id.hotNum).text.endsWith("热度: 1"))
+    }
+
+    @Test
+    fun aLikeOnAPostGoneMeanwhileIsNotGivenToThePostOpenedBefore() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "删帖社区", "type" to 1)))!!.blockingFirst()
+        val first = api.forumPublish(RxQuest.qb(mapOf("content" to "收一把传说武器", "serverId" to servo.id)))!!.blockingFirst()
+        val gone = api.forumPublish(RxQuest.qb(mapOf("content" to "出一把传说武器", "serverId" to servo.id)))!!.blockingFirst()
+        ForumHomeDetailActivity.start(host, first.id)
+        next()
+        until { ForumHomeDetailActivity.forumCard?.takeIf { it.id == first.id } }
+        // The second post is deleted before its detail opens: the detail shows why it did not load.
+        api.forumDel(RxQuest.qb(mapOf("id" to gone.id)))!!.blockingFirst()
+        ForumHomeDetailActivity.start(host, gone.id)
+        val detail = next() as ForumHomeDetailActivity
+        until { toast()?.takeIf { it == "帖子不存在" } }
+        click(detail.findViewById(R.id.zanLt))
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, rows("v1/digg/list", mapOf("targetId" to first.id)).length())
     }
 
     @Test
@@ -556,6 +590,33 @@ class CreateTest : WithBackend() {
         mine.findViewById<ViewPager2>(R.id.vp).currentItem = 3
         val works = until { mine.supportFragmentManager.fragments.firstOrNull { it is CollectCreateFragment }?.view?.findViewById<RecyclerView>(R.id.person_create_rv) }
         until { row(works, R.id.title, "像素画教程") }
+    }
+
+    @Test
+    fun myCollectedWorksKeepTheFirstPageWhenTheNextOneLoads() {
+        val (_, channel) = plaza()
+        val titles = (1..21).map { "像素作品$it" }
+        titles.forEach { title ->
+            val work = api.createOpus(RxQuest.qb(mapOf("channelId" to channel.id, "dataType" to 1, "title" to title)))!!.blockingFirst()
+            api.collect(RxQuest.qb(mapOf("targetId" to work.id, "targetType" to 5, "type" to 1)))!!.blockingFirst()
+        }
+        PersonalDataActivity.start(host, me.userId)
+        val collections = next().findViewById<TextView>(R.id.tv_friend_or_collect)
+        until { collections.text.toString().takeIf { it == "我的收藏" } }
+        click(collections)
+        val mine = next() as CollectActivity
+        mine.findViewById<ViewPager2>(R.id.vp).currentItem = 3
+        val page = until { mine.supportFragmentManager.fragments.firstOrNull { it is CollectCreateFragment }?.view }
+        val shown = { (page.findViewById<RecyclerView>(R.id.person_create_rv).adapter as FindChildAdapter).items.map { it.title.orEmpty() } }
+        until { shown().takeIf { it.size == 20 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A finger pulls the list up past its end, and the second page loads below the first.
+        val sm = page.findViewById<ViewGroup>(R.id.sm)
+        listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 100f).forEach { (action, y) ->
+            MotionEvent.obtain(0, 0, action, 100f, y, 0).let { sm.onInterceptTouchEvent(it); it.recycle() }
+        }
+        until { shown().takeIf { it.size != 20 } }
+        assertEquals(titles.sorted(), shown().sorted())
     }
 
     /** A new account, signed in by SMS code as the login screens do it. */
