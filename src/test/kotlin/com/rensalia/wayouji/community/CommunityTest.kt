@@ -24,6 +24,7 @@ import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Channel
+import com.rensalia.wayouji.bean.Role
 import com.rensalia.wayouji.bean.Servo
 import com.rensalia.wayouji.befriend
 import com.rensalia.wayouji.click
@@ -507,24 +508,11 @@ class CommunityTest : WithBackend() {
     fun anAdminPicksOneOfTwoRolesToSeeAChannel() {
         val servo = createServo("可见社区")
         val channel = channel(servo, "内部频道")
-        listOf("版主" to "#3366FF", "元老" to "#FF6633").forEach { (name, color) ->
-            BaseActivity.api.createRole(RxQuest.qb(mapOf("serverId" to servo.id, "name" to name, "color" to color)))!!.blockingFirst()
-        }
-        val elder = roles(servo).single { it.name == "元老" }
+        val (_, elder) = moderatorAndElder(servo)
         val set = channelSettings(servo, "内部频道")
         click(set, R.id.lookRt)
         val look = next(WhoLookActivity::class.java)
-        click(look, R.id.addRoleTv)
-
-        val asked = requested(AddIdentityGroupActivity::class.java.name)
-        val picker = Robolectric.buildActivity(AddIdentityGroupActivity::class.java, asked).setup().get()
-        val rows = until { picker.findViewById<RecyclerView>(R.id.rv).takeIf { it.adapter?.itemCount == 2 } }
-        layOut(rows)
-        click(row(rows, "元老", R.id.name)!!)
-        click(picker, R.id.confirm)
-        // The system hands the screen a copy of the picker's result.
-        val picked = shadowOf(picker).resultIntent.getStringArrayListExtra("selectRoleIds")
-        shadowOf(look).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectRoleIds", ArrayList(picked!!)))
+        pickRole(look, "元老")
         until { BaseActivity.api.channelDetail(RxQuest.qb(mapOf("channelId" to channel.id)))!!.blockingFirst().visibleRoles?.takeIf { it == elder.id } }
     }
 
@@ -532,11 +520,7 @@ class CommunityTest : WithBackend() {
     fun aRoleTakenOffAChannelAndPickedAgainStillSeesItAfterAnotherRoleIsTakenOff() {
         val servo = createServo("可见社区")
         val channel = channel(servo, "内部频道")
-        listOf("版主" to "#3366FF", "元老" to "#FF6633").forEach { (name, color) ->
-            BaseActivity.api.createRole(RxQuest.qb(mapOf("serverId" to servo.id, "name" to name, "color" to color)))!!.blockingFirst()
-        }
-        val moderator = roles(servo).single { it.name == "版主" }
-        val elder = roles(servo).single { it.name == "元老" }
+        val (moderator, elder) = moderatorAndElder(servo)
         BaseActivity.api.addRoleVisible(RxQuest.qb(mapOf("channelId" to channel.id, "roles" to "${moderator.id},${elder.id}")))!!.blockingFirst()
         val visible = { BaseActivity.api.channelDetail(RxQuest.qb(mapOf("channelId" to channel.id)))!!.blockingFirst().visibleRoles.orEmpty() }
         click(channelSettings(servo, "内部频道"), R.id.lookRt)
@@ -549,15 +533,7 @@ class CommunityTest : WithBackend() {
 
         takeOff("版主")
         until { visible().takeIf { it == elder.id } }
-        click(look, R.id.addRoleTv)
-        val asked = requested(AddIdentityGroupActivity::class.java.name)
-        val picker = Robolectric.buildActivity(AddIdentityGroupActivity::class.java, asked).setup().get()
-        val rows = until { picker.findViewById<RecyclerView>(R.id.rv).takeIf { it.adapter?.itemCount == 2 } }
-        layOut(rows)
-        click(row(rows, "版主", R.id.name)!!)
-        click(picker, R.id.confirm)
-        val picked = shadowOf(picker).resultIntent.getStringArrayListExtra("selectRoleIds")
-        shadowOf(look).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectRoleIds", ArrayList(picked!!)))
+        pickRole(look, "版主")
         until { visible().split(',').toSet().takeIf { it == setOf(moderator.id, elder.id) } }
         role("版主")
         takeOff("元老")
@@ -739,6 +715,29 @@ class CommunityTest : WithBackend() {
     }
 
     private fun roles(servo: Servo) = BaseActivity.api.servoAllRoles(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
+
+    /** The roles 版主 and 元老, made in [servo] in that order. */
+    private fun moderatorAndElder(servo: Servo): Pair<Role, Role> {
+        listOf("版主" to "#3366FF", "元老" to "#FF6633").forEach { (name, color) ->
+            BaseActivity.api.createRole(RxQuest.qb(mapOf("serverId" to servo.id, "name" to name, "color" to color)))!!.blockingFirst()
+        }
+        val all = roles(servo)
+        return all.single { it.name == "版主" } to all.single { it.name == "元老" }
+    }
+
+    /** Picks the role [name] on the picker that [look]'s add button opens, of the community's two roles. */
+    private fun pickRole(look: WhoLookActivity, name: String) {
+        click(look, R.id.addRoleTv)
+        val asked = requested(AddIdentityGroupActivity::class.java.name)
+        val picker = Robolectric.buildActivity(AddIdentityGroupActivity::class.java, asked).setup().get()
+        val rows = until { picker.findViewById<RecyclerView>(R.id.rv).takeIf { it.adapter?.itemCount == 2 } }
+        layOut(rows)
+        click(row(rows, name, R.id.name)!!)
+        click(picker, R.id.confirm)
+        // The system hands the screen a copy of the picker's result.
+        val picked = shadowOf(picker).resultIntent.getStringArrayListExtra("selectRoleIds")
+        shadowOf(look).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectRoleIds", ArrayList(picked!!)))
+    }
 
     private fun detail(servo: Servo): Servo = BaseActivity.api.servoDetail(RxQuest.qb(mapOf("serverId" to servo.id)))!!.blockingFirst()
 
