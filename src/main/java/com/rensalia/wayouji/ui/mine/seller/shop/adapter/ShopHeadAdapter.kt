@@ -234,10 +234,10 @@ class ShopHeadAdapter(private val goods: Goods?, private val activity: ShopDetai
             val num = StrUtil.strCut(item.discounts, "=")
             val dis = StrUtil.strCutAfter(item.discounts, "=")
             // discounts has the form "count=rate", so "3=0.8" gives num "3" and result 8.0, shown
-            // through "#" as "8"; a value without "=" or with a non-numeric rate throws.
+            // through "#.#" as "8"; a value without "=" or with a non-numeric rate throws.
             val result = dis!!.toDouble() * 10
             discount =
-                String.format(context.resources.getString(R.string.game_discount_set), num, DecimalFormat("#").format(result))
+                String.format(context.resources.getString(R.string.game_discount_set), num, DecimalFormat("#.#").format(result))
         }
         return discount
     }
