@@ -163,6 +163,7 @@ class QuotationFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(t: CounterNotice?) {
         t ?: return
+        if (!::adapter.isInitialized) return
         val position = t.position
          if (position==null) {
             return
