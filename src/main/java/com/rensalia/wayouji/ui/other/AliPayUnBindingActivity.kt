@@ -162,7 +162,7 @@ class AliPayUnBindingActivity : BaseActivity() {
 
     /**
      * Sends "on" or "off"; only a response whose code is 0 updates the stored flag, and failures
-     * or errors never reset the switch, so it can show a state the server rejected.
+     * or errors reset the switch to the stored flag.
      */
     fun switchAliPay(status: String) {
         val params = HashMap<String, Any?>()
@@ -172,8 +172,11 @@ class AliPayUnBindingActivity : BaseActivity() {
         observable.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {}
-                // Network and parse errors are dropped without any message.
-                override fun onError(e: Throwable) {}
+                // Network and parse errors show a message and restore the switch.
+                override fun onError(e: Throwable) {
+                    ToastUtils.showShort("失败，请稍后再试")
+                    aliPaySwitchButton.isChecked = aliPaySwitchChecked
+                }
                 override fun onComplete() {}
                 override fun onNext(s: String) {
                     // A response that is not a JSON object throws here.
@@ -190,6 +193,7 @@ class AliPayUnBindingActivity : BaseActivity() {
                         }
                     } else {
                         ToastUtils.showShort("失败，请稍后再试")
+                        aliPaySwitchButton.isChecked = aliPaySwitchChecked
                     }
                 }
             })
