@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
@@ -19,11 +20,12 @@ class BankCardAdapter : BaseQuickAdapter<Data, QuickViewHolder>(), DragAndSwipeD
     var onOptionListener: OnOptionListener? = null
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Data?) {
         val channel: TextView = holder.getView(R.id.channelTv)
-        // The position is captured at bind time. After a move or removal it can be stale until the
-        // row is bound again.
+        // The position is read when the row is tapped, so it follows moves and removals.
         holder.itemView.setOnClickListener(View.OnClickListener {
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@OnClickListener
             onOptionListener?.let {
-                it.onOptionPicked(position)
+                it.onOptionPicked(currentPosition)
             }
         })
         // A null item leaves the label empty.
