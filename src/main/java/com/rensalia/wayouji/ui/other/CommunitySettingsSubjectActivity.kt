@@ -24,7 +24,7 @@ class CommunitySettingsSubjectActivity : BaseActivity() {
 
     companion object {
         /**
-         * Arguments pass through these companion fields, not Intent extras, so every instance
+         * Arguments pass through these companion fields (the id is also kept as an Intent extra), so every instance
          * shares them and the latest start call overwrites them.
          */
         private var showSubjectsBean: ShowSubjectsBean? = null
@@ -36,12 +36,14 @@ class CommunitySettingsSubjectActivity : BaseActivity() {
                 this.id = id
                 this.showSubjectsBean = showSubjectsBean
                 val intent = Intent(context, CommunitySettingsSubjectActivity::class.java)
+                intent.putExtra("id", id)
                 context.startActivity(intent)
             }
         }
     }
 
     private var listSubject: ArrayList<String>? = null
+    private var defaultSubjectDesc: CharSequence? = null
     override fun getLayout(): Int {
         return R.layout.activity_community_subject
     }
@@ -53,7 +55,9 @@ class CommunitySettingsSubjectActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is inflated before super.onCreate, so it exists if the base class calls
         // initView from there.
+        if (id.isEmpty()) id = intent.getStringExtra("id") ?: ""
         binding = ActivityCommunitySubjectBinding.inflate(layoutInflater)
+        defaultSubjectDesc = binding.tvSubjectDesc.text
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
     }
@@ -78,7 +82,7 @@ class CommunitySettingsSubjectActivity : BaseActivity() {
 
 
     override fun initData() {
-        // With an empty or null list the description keeps its previous text.
+        // With an empty or null list the description shows its initial text.
         if (listSubject.isNullOrEmpty().not()) {
             val subjectStr = StringBuilder()
             listSubject?.forEach {
@@ -93,6 +97,8 @@ class CommunitySettingsSubjectActivity : BaseActivity() {
             val spannableStr = SpannableString(temp)
             spannableStr.setSpan(ForegroundColorSpan(Color.RED), index, endIndex, 0)
             binding.tvSubjectDesc.text = spannableStr
+        } else {
+            binding.tvSubjectDesc.text = defaultSubjectDesc
         }
 
 
