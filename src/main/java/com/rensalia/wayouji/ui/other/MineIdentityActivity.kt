@@ -137,7 +137,7 @@ class MineIdentityActivity : BaseActivity() {
                     }
                     // Only the first order's sub_confirm is read. A null value keeps the previous
                     // sub_confirm.
-                    val str1 = json.getJSONArray("orders")?.getJSONObject(0)?.getString("sub_confirm")
+                    val str1 = json.optJSONArray("orders")?.optJSONObject(0)?.getString("sub_confirm")
                     if (str1 != null) {
                         sub_confirm = str1
                     }
