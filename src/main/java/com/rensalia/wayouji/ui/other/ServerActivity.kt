@@ -236,11 +236,12 @@ class ServerActivity : BaseActivity() {
             // This must be assigned before startActivity, because initInfo and getShowSubjects
             // read it once the new screen resumes.
             this.serverId = serverId
+            detail = null
             activity.startActivity(Intent(activity, ServerActivity::class.java))
         }
         /**
-         * The last loaded server detail is also held statically, so it survives this screen and is
-         * visible to the next one until the next successful load replaces it.
+         * The last loaded server detail is also held statically, so it survives this screen; start
+         * clears it, so the next screen sees none until its own load succeeds.
          */
         private var detail: Servo? = null
     }
