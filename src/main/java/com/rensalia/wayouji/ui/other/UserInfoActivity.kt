@@ -157,9 +157,8 @@ class UserInfoActivity : BaseActivity() {
     private fun initControl() {
         tvVersionName.text = "v1.1.5"
         // A GIF head image is not loaded from its URL; the bundled personal_background drawable is
-        // played instead. headImgUrl is force-unwrapped, so user must be set through start() with
-        // a non-null URL.
-        if (user?.headImgUrl!!.endsWith(".gif")) {
+        // played instead. A missing user or URL takes the non-GIF branch.
+        if (user?.headImgUrl?.endsWith(".gif") == true) {
             Glide.with(this@UserInfoActivity)
                 .asGif()
                 .load(R.drawable.personal_background)
@@ -169,6 +168,7 @@ class UserInfoActivity : BaseActivity() {
         }
         nick.text = user?.nickname
         wId.text = user?.unionId
+        type = -1
         initSex(user?.gender)
         sign?.text = user?.moment
 
@@ -243,8 +243,8 @@ class UserInfoActivity : BaseActivity() {
             }
             2 -> this@UserInfoActivity.sex.text = "女"
         }
-        // type is the companion field, not a parameter. During initControl it is still -1 from
-        // start(), so the stored gender is only displayed. After the sex popup it is 3, so the
+        // type is the companion field, not a parameter. initControl resets it to -1 first, so
+        // the stored gender is only displayed. After the sex popup it is 3, so the
         // choice is sent to the server.
         if (type == -1) {
             //说明是初始化性别，不需要上传
