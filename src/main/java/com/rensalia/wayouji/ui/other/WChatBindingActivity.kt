@@ -260,10 +260,10 @@ class WChatBindingActivity : BaseActivity(), PopBaseBankCard.LoadMoreListener {
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 // OkHttp callbacks run on a background thread, so the dialog, toast and mediaId
                 // fields are only touched inside runOnUiThread.
+                val responseBody = if (response.isSuccessful) response.body?.string() else null
                 runOnUiThread {
                     if (response.isSuccessful) {
                         getLoad()?.dismiss()
-                        val responseBody = response.body?.string()
                         responseBody?.let {
                             // A successful HTTP status with a body lacking "media_id" makes
                             // getString throw on the UI thread; an absent body leaves the media id
