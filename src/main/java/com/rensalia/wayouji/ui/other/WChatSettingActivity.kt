@@ -201,8 +201,10 @@ class WChatSettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
                 }
 
 
-                // A network failure shows nothing and leaves the switch where the user put it.
+                // A network failure tells the user and puts the switch back to the last saved state.
                 override fun onError(e: Throwable) {
+                    ToastUtils.showShort("失败，请稍后再试")
+                    aliPaySwitchButton.isChecked = aliPaySwitchChecked
 
                 }
 
