@@ -127,6 +127,8 @@ class CommunityOpenSetting() : BaseActivity() {
                         binding.switchOn.isChecked = openFlag == JOIN_OPEN
                     } else {
                         ToastUtils.showShort(o.fullMessage())
+                        binding.switchOn.isChecked = !binding.switchOn.isChecked
+                        communityIsOenFlag = if (openFlag == JOIN_CLOSE) JOIN_OPEN else JOIN_CLOSE
                     }
                 }
 
@@ -169,18 +171,18 @@ class CommunityOpenSetting() : BaseActivity() {
 
                     } else {
                         ToastUtils.showShort(o.fullMessage())
-                        // On a rejected reply the switch is flipped back, but
-                        // communityJoinReviewFlag keeps the clicked value. So the next click sends
-                        // the same value the server just refused.
+                        // On a rejected reply the switch and communityJoinReviewFlag are both
+                        // restored to the values they held before the click.
                         binding.switchReviewOn.isChecked = !binding.switchReviewOn.isChecked
+                        communityJoinReviewFlag = if (reviewFlag == JOIN_CLOSE) JOIN_OPEN else JOIN_CLOSE
                     }
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
                     ToastUtils.showShort(errorMsg)
-                    // Same as the failure branch above: only the switch is reverted, and the flag
-                    // still holds the value that was sent.
+                    // Same as the failure branch above: the switch and the flag are both reverted.
                     binding.switchReviewOn.isChecked = !binding.switchReviewOn.isChecked
+                    communityJoinReviewFlag = if (reviewFlag == JOIN_CLOSE) JOIN_OPEN else JOIN_CLOSE
                 }
             })
     }
