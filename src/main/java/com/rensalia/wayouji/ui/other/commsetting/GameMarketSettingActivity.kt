@@ -178,8 +178,10 @@ class GameMarketSettingActivity : BaseActivity() {
                 override fun onSuccess(o: RxResult) {
                     if (o.isSuccess) {
                         // Other screens refresh servo info only on a successful result; a failed
-                        // result is silent here, while transport errors show a toast.
+                        // result and transport errors both show a toast.
                         Bus.sendEvent("upServoInfo")
+                    } else {
+                        ToastUtils.showShort("修改失败")
                     }
                 }
 
