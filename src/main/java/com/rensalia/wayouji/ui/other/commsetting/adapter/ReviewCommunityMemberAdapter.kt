@@ -38,6 +38,7 @@ class ReviewCommunityMemberAdapter :
         val rejectTv: TextView = holder.getView(R.id.tv_reject)
         val agreeTv: TextView = holder.getView(R.id.tv_agree)
 
+        agreeTv.setOnClickListener(null)
         // 0: pending, 1: agreed, 2: rejected
         when (item?.state) {
             0 -> {
