@@ -239,9 +239,9 @@ class PayGenerateOrderActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Throws if detail or pw is null, because !! is applied to detail?.pw; the user is
+        // A missing detail or pw counts as zero; the user is
         // reloaded on every resume only when pw is above zero.
-        if (detail?.pw!! > 0) {
+        if ((detail?.pw ?: 0) > 0) {
             viewModel.initUser(this)
         }
     }
@@ -390,6 +390,7 @@ class PayGenerateOrderActivity : BaseActivity() {
 
             } else {
                 tvSelectedDiscount.text = "选择优惠券"
+                mCoupon = null
                 if (!cbUseWadou.isChecked) {
                     setDefaultNoDiscountPrice()
                     gone(llWadouInputInfo)
@@ -861,10 +862,12 @@ class PayGenerateOrderActivity : BaseActivity() {
             R.id.deliveryLt -> popDelivery.show()
 
             R.id.douNum -> {
-                // popBaseShortInput is never assigned here, so tapping douNum throws because the
+                // popBaseShortInput is never assigned here, so tapping douNum does nothing while the
                 // lateinit field is uninitialised.
-                popBaseShortInput.initContent(douNum.text.toString())
-                popBaseShortInput.show()
+                if (::popBaseShortInput.isInitialized) {
+                    popBaseShortInput.initContent(douNum.text.toString())
+                    popBaseShortInput.show()
+                }
             }
 
             R.id.numDel -> {
@@ -898,8 +901,8 @@ class PayGenerateOrderActivity : BaseActivity() {
             R.id.addressLt -> HallAddressActivity.start(this)
             R.id.couponLt -> MineCouponActivity.start(this)
             R.id.tv_input_wadou -> {
-                // Throws if the user has not loaded, because !! is applied.
-                val maxWadou = douUser?.dou!!
+                // Counts as no beans while the user has not loaded.
+                val maxWadou = douUser?.dou ?: 0
                 if (maxWadou <= 0) {
                     ToastUtils.showShort("挖豆不足")
                     return
