@@ -117,6 +117,7 @@ class TrendsFragment : BaseFragment() {
         // end their animation after 500 ms.
         if (userId.isNotEmpty()) {
             map.put("userId", userId)
+            map.put("pageNo", pageNo)
             api.userTrends(RxQuest.qb(map))
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
@@ -145,6 +146,7 @@ class TrendsFragment : BaseFragment() {
                         errorCode: Int,
                         data: String?
                     ) {
+                        if (pageNo > 1) pageNo--
                         ToastUtils.showShort(errorMsg)
                     }
                 })
