@@ -33,12 +33,13 @@ class PersonEscortsFragment : BaseFragment() {
     private var pageNo = 1
     private var pageSize = 20
 
+    /**
+     * Held per instance, so each fragment keeps its own user. It is set from the arguments each
+     * time initData runs.
+     */
+    private var userId: String? = null
+
     companion object {
-        /**
-         * Kept in the companion object, this value is shared by every instance of the fragment. It
-         * is overwritten from the arguments each time initData runs.
-         */
-        private var userId: String? = null
         fun newInstance(userId: String): PersonEscortsFragment {
             val fragment = PersonEscortsFragment()
             val bundle = Bundle()
@@ -82,8 +83,8 @@ class PersonEscortsFragment : BaseFragment() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // pageNo goes up before the request and is not reset when the request fails, so
-                // the next load-more asks for the page after it.
+                // pageNo goes up before the request and is rolled back when the request fails, so
+                // the next load-more asks for the same page again.
                 pageNo++
                 loadData()
             }
@@ -182,6 +183,7 @@ class PersonEscortsFragment : BaseFragment() {
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
                     finishLoad()
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showShort(errorMsg)
                 }
             })
