@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class PersonMarketFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private var pageNo = 1
     private var pageSize = 20
+    private var userId: String? = null
     private lateinit var sm: SmartRefreshLayout
     private lateinit var goodsRv: RecyclerView
     private lateinit var empty: View
@@ -139,6 +140,9 @@ class PersonMarketFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
                     finishLoad()
+                    if (pageNo > 1) {
+                        pageNo--
+                    }
                     ToastUtils.showShort(errorMsg)
                 }
             })
@@ -236,7 +240,6 @@ class PersonMarketFragment : BaseFragment(), OnRefreshLoadMoreListener {
     override fun onClicks(v: View) {}
 
     companion object {
-        private var userId: String? = null
         fun newInstance(userId: String): PersonMarketFragment {
             val personTransactionFragment = PersonMarketFragment()
             val bundle = Bundle()
