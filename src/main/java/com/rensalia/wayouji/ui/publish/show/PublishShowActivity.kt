@@ -276,8 +276,7 @@ class PublishShowActivity : BaseActivity() {
         val list=ArrayList<ImageInfo>()
 
         adapter?.items?.forEach {
-            // Only images whose upload has already come back are included; pictures still
-            // uploading or failed are left out of the published list without notice.
+            // Each image is matched to its upload result by its local path.
             if (uploadSuccessImgMap.contains(it?.path)){
                 val value = uploadSuccessImgMap[it?.path]
                 value?.let {imgInfo->
@@ -315,6 +314,7 @@ class PublishShowActivity : BaseActivity() {
                         )
                         Log.d(TAG, "视频的占位图 ，$json")
                         publishShowParams.cover=json
+                        uploadImgViewModel.upLoadPicture(this@PublishShowActivity, videoPicture, "media", 12)
                     }else{
                         Log.d(TAG, "收到视频上传成功的数据 ，开始正式发布")
 
@@ -439,11 +439,9 @@ class PublishShowActivity : BaseActivity() {
                 height=videoFirstFrame?.height
             }
 
-            // Both the cover and the video go up in parallel with no ordering; the cover result
-            // only sets publishShowParams.cover, while the "media" result triggers publishShow. If
-            // the video finishes first, the post is sent before the cover field is filled.
+            // The cover goes up first; its result sets publishShowParams.cover and then starts the
+            // video upload, whose "media" result triggers publishShow.
             uploadImgViewModel.upLoadPicture(this, picture, COVER, 12)
-            uploadImgViewModel.upLoadPicture(this, videoPicture, "media", 12)
         }
     }
 
@@ -459,10 +457,14 @@ class PublishShowActivity : BaseActivity() {
             return
         }
 
+        if (adapter?.items?.any { !uploadSuccessImgMap.contains(it?.path) } == true) {
+            ToastUtils.showShort("图片上传中，请稍后")
+            return
+        }
+
         load?.show()
 
-        // The image list is built from whatever uploads have finished at this moment; nothing here
-        // waits for pending uploads.
+        // Every image's upload is back by now, so the list holds them all.
         val uploadUrlPath = getUploadUrlPath()
 
         publishShowParams.images=uploadUrlPath
