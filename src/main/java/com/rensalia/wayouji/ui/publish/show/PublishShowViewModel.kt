@@ -25,6 +25,7 @@ import com.rensalia.wayouji.net.RxSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -181,9 +182,14 @@ class PublishShowViewModel : ViewModel() {
                     if (TextUtils.isEmpty(t)) {
                         return
                     }
-                    // getInt throws if the body lacks a numeric "code", so a malformed reply
-                    // reaches neither branch and posts no state.
-                    if (JSONObject(t).getInt("code") == 0) {
+                    // A body that is not JSON or lacks a numeric "code" is treated as a failed
+                    // publish.
+                    val success = try {
+                        JSONObject(t).getInt("code") == 0
+                    } catch (e: JSONException) {
+                        false
+                    }
+                    if (success) {
                         publishStateLiveData.value = true
                         ToastUtils.showShort("发布成功")
                     } else {
