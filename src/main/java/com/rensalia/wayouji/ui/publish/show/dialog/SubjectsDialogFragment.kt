@@ -59,6 +59,7 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
             this.subjectBean = subjectBean
             this.isReset = b
             this.subjectItemListener = subjectItemListener
+            subjectList.clear()
             return SubjectsDialogFragment()
         }
 
@@ -185,7 +186,7 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
             })
             subjectList.clear()
             subjectList.addAll(subjects)
-            subjectAdapter?.submitList(subjectList)
+            subjectAdapter?.submitList(subjectList.toMutableList())
 
             if (!isReset) {
                 // subjectId is compared against item ids, not letters, so this scrolls to the row
@@ -249,9 +250,9 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
 
             override fun afterTextChanged(s: Editable?) {
                 val value = s.toString()
-                // The search works on the LiveData list only. When the subjects came from
-                // subjectBean, this value is null.
-                val oldList = viewModel.getSubjectsListLiveData().value?.data?.list
+                // The search works on the sorted list that was last loaded, whichever source it
+                // came from.
+                val oldList = subjectList.toList()
                 if (!TextUtils.isEmpty(value)) {
                     visible(binding.clear)
                     val newList = oldList?.filter { item ->
