@@ -357,6 +357,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
                 groupInfo!!.target
             )
             updateGroupMuteStatus()
+            initServer()
             LogUtils.d("channelId: $channelId")
             if (!channelId.isNullOrEmpty()) {
                 viewModel.channelNoticeLatest(this, channelId!!)
