@@ -14,6 +14,7 @@ import cn.wildfirechat.message.MessageContent
 import cn.wildfirechat.message.TextMessageContent
 import cn.wildfirechat.message.Message
 import cn.wildfirechat.model.Conversation
+import cn.wildfirechat.model.QuoteInfo
 import cn.wildfirechat.remote.ChatManager
 import com.rensalia.wayouji.chat.Draft
 import com.rensalia.wayouji.chat.MentionSpan
@@ -42,6 +43,7 @@ class ConversationInputPanel @JvmOverloads constructor(context: Context, attrs: 
     private var messageViewModel: MessageViewModel? = null
     private var conversation: Conversation? = null
     private var listener: OnInputPanelChangeListener? = null
+    private var quotedMessage: Message? = null
 
     init {
         orientation = VERTICAL
@@ -110,6 +112,7 @@ class ConversationInputPanel @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun initQuoteMessage(message: Message) {
+        quotedMessage = message
         binding.refEditText.setText(message.digest())
         binding.refRt.visibility = View.VISIBLE
     }
@@ -166,6 +169,7 @@ class ConversationInputPanel @JvmOverloads constructor(context: Context, attrs: 
             content.mentionedType = MessageContent.MENTION_USERS
             content.mentionedTargets = mentions.mapNotNull { it.uid }.distinct().toMutableList()
         }
+        quotedMessage?.let { content.quoteInfo = QuoteInfo.initWithMessage(it) }
         messageViewModel?.sendMessage(conversation, content)
         editText.setText("")
         clearQuote()
@@ -173,6 +177,7 @@ class ConversationInputPanel @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private fun clearQuote() {
+        quotedMessage = null
         binding.refEditText.setText("")
         binding.refRt.visibility = View.GONE
     }
