@@ -238,7 +238,7 @@ class SessionActivity : BaseActivity() {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
-        transaction.add(R.id.fm, fragment)
+        transaction.replace(R.id.fm, fragment)
         transaction.commit()
     }
 
