@@ -470,6 +470,7 @@ class RoomVoiceActivity : BaseActivity() {
                 kotlin.run {
                     if (uid == KvUtil.decodeInt("uid")) {
                         stateMicrophone = 0
+                        stateMicro = 0
                         mike.text = resources.getString(R.string.voice_mike_open)
                         mike.isEnabled = false
                         mRtcEngine?.enableLocalAudio(false)
@@ -574,6 +575,9 @@ class RoomVoiceActivity : BaseActivity() {
 
         fun start(context: Context, channel: Channel?) {
             this@Companion.channel = channel
+            membersInChannel.clear()
+            membersInMic.clear()
+            membersWantInMic.clear()
             channel?.name?.let {
                 if (it.isNotEmpty()) {
                     roomName = it
