@@ -106,7 +106,9 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
             0 -> {
                 gone(upMike)
                 gone(applyRl)
-                initAdapterData(membersInChannel)
+                membersInMic.clear()
+                membersInMic.addAll(membersInChannel)
+                initAdapterData(membersInMic)
             }
             //连麦模式
             1 -> {
@@ -226,11 +228,13 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
         if (uid == 0) {
             return
         }
-        for (data in membersInMic) {
-            LogUtils.d("membersInMic uid: $uid")
-            data.maxVoiceSpeak = data.uid != null && data.uid!! == uid
+        attachActivity?.runOnUiThread {
+            for (data in membersInMic) {
+                LogUtils.d("membersInMic uid: $uid")
+                data.maxVoiceSpeak = data.uid != null && data.uid!! == uid
+            }
+            initAdapterData(membersInMic)
         }
-        attachActivity?.runOnUiThread { initAdapterData(membersInMic) }
     }
 
 
