@@ -141,10 +141,9 @@ class VoiceFreeFragment : BaseFragment() {
                 adapter?.let {
                     it.items?.let {
                         if (it.isEmpty()) return
-                        // The adapter's own list is changed while this loop walks it. If there are
-                        // several matches, or the list is replaced on removal, the loop may fail
-                        // or skip entries.
-                        for (voiceMember in it) {
+                        // The loop walks a copy, because the adapter's own list is changed or
+                        // replaced on removal.
+                        for (voiceMember in it.toList()) {
                             if (voiceMember.user?.uid == member.user?.uid) {
                                 adapter?.remove(voiceMember)
                             }
