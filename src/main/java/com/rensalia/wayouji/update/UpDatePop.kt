@@ -125,10 +125,12 @@ class UpDatePop(context: Context?) : BasePopupWindow(
 
                 override fun cancel() {
                     LogUtils.e("Download apk is cancel")
+                    upDate.isEnabled = true
                 }
 
                 override fun error(e: Throwable) {
                     ToastUtils.showShort(e.message)
+                    upDate.isEnabled = true
                 }
             }).build().download()
     }
