@@ -3,14 +3,15 @@ package com.rensalia.wayouji.utils
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import java.util.WeakHashMap
 
 object ClickUtils {
     private const val DEFAULT_CLICK_DELAY = 1000L
     private val handler = Handler(Looper.getMainLooper())
     /**
-     * Views are held strongly in this map and never removed, so entries outlive their screens.
+     * Views are held weakly in this map, so entries go away once their screens are collected.
      */
-    private val clickMap = mutableMapOf<View, Long>()
+    private val clickMap = WeakHashMap<View, Long>()
 
     fun View.preventDoubleClick(delay: Long = DEFAULT_CLICK_DELAY, action: () -> Unit) {
         val view = this
