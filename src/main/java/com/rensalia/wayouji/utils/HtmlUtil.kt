@@ -56,8 +56,9 @@ object HtmlUtil {
                 ds.isUnderlineText = false // 设置超链接的文字是否要加入下划线
             }
         }
-        // The clickable span covers the same start and end as the URLSpan; the URLSpan is left in
-        // place alongside it.
+        // The clickable span covers the same start and end as the URLSpan; the URLSpan is removed
+        // so that only the clickable span handles the click.
+        clickableHtmlBuilder.removeSpan(urlSpan)
         clickableHtmlBuilder.setSpan( // 替换背景可点击超链接
             clickableSpan,
             start,
