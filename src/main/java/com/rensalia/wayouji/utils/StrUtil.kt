@@ -174,7 +174,7 @@ object StrUtil {
             }
         }
         // On a read failure status stays null, so the result still holds the text "null" after the
-        // prefix; the MIME type may also be null when the file is not a decodable image.
+        // prefix; the MIME type may also be empty when the file is not a decodable image.
         return "data:" + photoType(path).toString() + ";base64," + status
     }
 
@@ -186,7 +186,7 @@ object StrUtil {
         // Only the header is decoded, so outMimeType is filled without allocating pixels.
         op.inJustDecodeBounds = true //设置为true,不获取图片，而是只获取图片的宽高等信息
         BitmapFactory.decodeFile(path, op) // 获取图片
-        return op.outMimeType // 获取图片的type
+        return op.outMimeType ?: "" // 获取图片的type
     }
 
     fun formatText(str: String?, maxCount: Int): String? {
