@@ -42,8 +42,10 @@ class RoundCheckBox @JvmOverloads constructor(
         bottomRightRadius = a.getDimensionPixelSize(
             R.styleable.ShapeCheckBox_bottomRightRadius, radius
         )
-        // Attributes are only read here; no background is built until setSolidColor is called.
+        // When a solid color is declared, the shaped background is built from these attributes.
+        val applyShape = a.hasValue(R.styleable.ShapeCheckBox_solidColor)
         a.recycle()
+        if (applyShape) setCustomBackground()
     }
 
     /**
