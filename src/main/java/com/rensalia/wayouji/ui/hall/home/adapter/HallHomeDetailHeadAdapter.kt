@@ -188,8 +188,8 @@ class HallHomeDetailHeadAdapter(private val goods: Goods?, private val activity:
     }
 
     /**
-     * Expects discounts like "hours=rate"; a rate of 0.8 times 10 is 8, formatted with no
-     * decimals. A missing "=" part or a non-numeric rate throws.
+     * Expects discounts like "hours=rate"; a rate of 0.8 times 10 is 8 and 0.85 is 8.5, formatted
+     * with one decimal at most. A missing "=" part or a non-numeric rate throws.
      */
     fun discount(item: Goods?): String {
         if (!item?.discounts.isNullOrEmpty()) {
@@ -198,7 +198,7 @@ class HallHomeDetailHeadAdapter(private val goods: Goods?, private val activity:
             return String.format(
                 context.resources.getString(R.string.game_discount_set),
                 hour,
-                DecimalFormat("#").format(scale)
+                DecimalFormat("#.#").format(scale)
             )
         }
         return ""
