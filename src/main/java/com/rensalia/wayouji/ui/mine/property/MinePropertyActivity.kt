@@ -274,10 +274,10 @@ class MinePropertyActivity : BaseActivity() {
                 // status to 0. A click then opens the binding page again instead of the review
                 // flow.
                 if ("10000" == perInfo?.getString("code")) {
-                    val orders = perInfo?.getJSONArray("orders")
+                    val orders = perInfo?.optJSONArray("orders")
                     // Only orders[0] is read. sub_confirm "CREATE" means the user still has to
                     // confirm in Alipay, and the click then opens the signing link.
-                    val info = orders?.getJSONObject(0)
+                    val info = orders?.optJSONObject(0)
                     val status1 = info?.getString("sub_confirm")
                     if (status1 != null) {
                         sub_confirm = status1
