@@ -293,8 +293,8 @@ class OutCashDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 val jsonObject = bean.checkResult?.let { JSONObject(it) }
                 //返回“10000"为返回正确结果
                 if (jsonObject?.getString("code") == "10000") {
-                    val orderInfo = jsonObject.getJSONArray("orders")
-                        .getJSONObject(0)
+                    val orderInfo = jsonObject.optJSONArray("orders")
+                        ?.optJSONObject(0)
                     // When sub_confirm is "CREATE", the click handler opens the Alipay link
                     // instead of the unbind screen.
                     val child = orderInfo?.getString("sub_confirm")?.also { sub_confirm = it }
