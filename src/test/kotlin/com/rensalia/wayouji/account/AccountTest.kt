@@ -293,6 +293,15 @@ class AccountTest : WithBackend() {
     }
 
     @Test
+    fun aProfileRecreatedAfterANicknameTapKeepsTheNickname() {
+        click(profile(), R.id.nickRt)
+        // A rotation: the system makes the screen again from its intent, without start().
+        Robolectric.buildActivity(UserInfoActivity::class.java).setup()
+        settle()
+        assertEquals(user.nickname, me().nickname)
+    }
+
+    @Test
     fun pushPreferencesAreSavedOneByOne() {
         val mine = mineTab(host)
         click(mine, R.id.tv_push)
