@@ -39,14 +39,12 @@ class PersonShowFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private lateinit var adapter: PersonShowAdapter
     private lateinit var empty: View
 
-    companion object {
-        /**
-         * userId lives in the companion, so it is shared by every instance. The value reflects
-         * whichever fragment ran initData last.
-         */
-        @JvmStatic
-        private var userId: String? = null
+    /**
+     * userId belongs to each instance. The value is read from the arguments in initData.
+     */
+    private var userId: String? = null
 
+    companion object {
         fun newInstance(userId: String) = PersonShowFragment().apply {
             this.arguments = Bundle().apply {
                 putString("userId", userId)
