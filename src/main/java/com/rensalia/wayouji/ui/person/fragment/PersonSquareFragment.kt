@@ -25,12 +25,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class PersonSquareFragment : BaseFragment() {
 
     companion object {
-        /**
-         * Held in the companion, so every instance shares one value; initData overwrites it from
-         * the arguments each time, and the latest fragment to run initData sets what all of them
-         * send.
-         */
-        private var userId: String? = null
         fun newInstance(userId: String):PersonSquareFragment{
             val fragment = PersonSquareFragment()
             val mbundle = Bundle()
@@ -41,6 +35,11 @@ class PersonSquareFragment : BaseFragment() {
     }
 
     private lateinit var binding: FragmentPersonSquareBinding
+
+    /**
+     * Held per instance; initData sets it from this fragment's arguments.
+     */
+    private var userId: String? = null
 
     private var pageNo = 1
     private var pageSize = 20
