@@ -43,13 +43,12 @@ class PersonCreateFragment : BaseFragment() {
     private lateinit var sm: SmartRefreshLayout
     private val space = 5f
 
-    companion object {
-        /**
-         * Held in the companion, so every instance of this fragment reads and writes the same
-         * value; initData overwrites it from the arguments each time.
-         */
-        private var userId: String? = null
+    /**
+     * Held per instance; initData sets it from this fragment's arguments.
+     */
+    private var userId: String? = null
 
+    companion object {
         fun newInstance(userId: String): PersonCreateFragment {
             var fragment = PersonCreateFragment()
             val bundle = Bundle()
@@ -201,6 +200,7 @@ class PersonCreateFragment : BaseFragment() {
                     errorData: String?
                 ) {
                     finishLoad()
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showShort(errorMsg)
                 }
 
