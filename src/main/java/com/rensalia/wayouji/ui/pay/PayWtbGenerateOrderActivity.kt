@@ -573,10 +573,12 @@ class PayWtbGenerateOrderActivity : BaseActivity() {
     override fun onClicks(v: View) {
         when (v.id) {
             R.id.douNum -> {
-                // This assumes initPop has already run. popInput is lateinit, and its init code is
-                // not called within this class.
-                popInput.initContent(douNum.text.toString())
-                popInput.show()
+                // popInput is lateinit and initPop is not called within this class, so tapping
+                // douNum does nothing while it is uninitialised.
+                if (::popInput.isInitialized) {
+                    popInput.initContent(douNum.text.toString())
+                    popInput.show()
+                }
             }
             R.id.goPay -> {
                 gotoPay()
