@@ -127,6 +127,13 @@ class PurchasesTest : WithBackend() {
     }
 
     @Test
+    fun goodsThatTakeNoBeansOpenTheirPayment() {
+        PayGenerateOrderActivity.start(host, goods("月卡").apply { pw = null })
+        val confirm = next() as PayGenerateOrderActivity
+        assertEquals("12.5", confirm.findViewById<TextView>(R.id.goodsTotalPrice).text.toString())
+    }
+
+    @Test
     fun anUnpaidOrderIsPaidFromMyPurchases() {
         val order = buy(goods("点卡五十"))
         val all = list(open(MineBuyerActivity::class.java), 0)
