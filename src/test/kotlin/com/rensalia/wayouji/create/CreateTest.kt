@@ -23,6 +23,7 @@ import com.rensalia.wayouji.bean.Channel
 import com.rensalia.wayouji.bean.Login
 import com.rensalia.wayouji.bean.Servo
 import com.rensalia.wayouji.bean.show.ImageResult
+import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.fragments.community.CommunityShowActivity
 import com.rensalia.wayouji.fragments.find.recommend.adapter.FindChildAdapter
 import com.rensalia.wayouji.fragments.find.show.FindShowAdapter
@@ -55,6 +56,7 @@ import com.rensalia.wayouji.api
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.layOut
+import com.rensalia.wayouji.list
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.mineTab
 import com.rensalia.wayouji.next
@@ -590,6 +592,22 @@ class CreateTest : WithBackend() {
         mine.findViewById<ViewPager2>(R.id.vp).currentItem = 3
         val works = until { mine.supportFragmentManager.fragments.firstOrNull { it is CollectCreateFragment }?.view?.findViewById<RecyclerView>(R.id.person_create_rv) }
         until { row(works, R.id.title, "像素画教程") }
+    }
+
+    @Test
+    fun aProfileKeepsShowingItsOwnUsersShowsAfterAnotherProfileOpens() {
+        show(plaza().first, "我的秀")
+        PersonalDataActivity.start(host, me.userId)
+        val shows = list(next(), 0)
+        val titles = { (shows.adapter as PersonShowAdapter).items.map { it.title } }
+        until { titles().takeIf { it.isNotEmpty() } }
+        PersonalDataActivity.start(host, account().userId)
+        list(next(), 0)
+        // Both profiles' Show lists load again, and the answers have come back by now.
+        Bus.sendEvent("upShowList")
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("我的秀"), titles())
     }
 
     @Test
