@@ -73,6 +73,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** Jobs 17, 18, 19, 51, 52 and 59: channel chat, voice, group chats, red envelopes, private chat and friends, customer service. */
 @RunWith(RobolectricTestRunner::class)
@@ -181,6 +182,28 @@ class ChatsTest : WithBackend() {
         val reply = ChatManager.Instance().getMessages(Conversation(Conversation.ConversationType.Single, other), 0, true, 10).last()
         assertEquals("在的", (reply.content as TextMessageContent).content)
         assertEquals(me, reply.sender)
+    }
+
+    @Test
+    fun aReplyThatQuotesAMessageIsSentWithTheQuote() {
+        val me = userId
+        val token = KvUtil.decodeString("token")
+        val other = login()
+        ChatManager.Instance().connect(other, "")
+        val asked = ChatManager.Instance().sendMessage(Conversation(Conversation.ConversationType.Single, me), TextMessageContent("在吗"))
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", me)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<RadioButton>(R.id.session).isChecked = true
+        click(until { shown(main, R.id.contentTv, "在吗")?.let { tappable(it) } })
+        val chat = next() as SessionActivity
+        val words = until { views(chat.findViewById(R.id.rv)).firstOrNull { it is TextView && it.text.toString() == "在吗" } }
+        generateSequence(words) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        type(chat, "在的")
+        val reply = ChatManager.Instance().getMessages(Conversation(Conversation.ConversationType.Single, other), 0, true, 10).last()
+        assertEquals(asked.messageUid, (reply.content as TextMessageContent).quoteInfo?.messageUid)
     }
 
     @Test
