@@ -230,6 +230,16 @@ class CreateTest : WithBackend() {
     }
 
     @Test
+    fun aTopicFoundBySearchingTheTopicListIsPicked() {
+        val (_, publish) = publishing("搜题社区", "高光", R.id.phone, "五杀集锦", "今晚的五杀集锦来了")
+        click(publish.findViewById(R.id.cl_subject))
+        val dialog = until { publish.supportFragmentManager.findFragmentByTag("subjectsDialogFragment")?.view }
+        dialog.findViewById<EditText>(R.id.content).setText("高")
+        click(until { row(dialog.findViewById(R.id.recycler_view), R.id.name, "高光") })
+        assertEquals("高光", publish.findViewById<TextView>(R.id.tv_subject).text.toString())
+    }
+
+    @Test
     fun publishAPhotoShowToTheCommunity() {
         val app = RuntimeEnvironment.getApplication()
         val (servo, publish) = publishing("晒图社区", "开箱", R.id.photo, "开箱晒图", "今天开到了传说皮肤")
