@@ -99,9 +99,10 @@ class VideoShowActivity : BaseActivity() {
         val showVideoSource = intent?.getStringExtra(SHOW_VIDEO_SOURCE) ?: ""
         val mServerId = intent?.getStringExtra(SHOW_VIDEO_SERVICE_ID) ?: ""
 
-        // Adds a new fragment on every initData call without checking R.id.ft for an existing one.
+        // Replaces whatever R.id.ft holds, so a fragment restored after recreation is not stacked
+        // under the new one.
         supportFragmentManager.beginTransaction()
-            .add(R.id.ft, VideoShowFragment.newInstance(showVideoJson, showVideoPosition, showVideoSource, mServerId))
+            .replace(R.id.ft, VideoShowFragment.newInstance(showVideoJson, showVideoPosition, showVideoSource, mServerId))
             .commit()
     }
 
