@@ -48,7 +48,7 @@ class ShareShowActivity : BaseActivity() {
         targetId = id
         targetType = intent.getIntExtra(EXTRA_TARGET_TYPE, targetType)
         supportFragmentManager.beginTransaction()
-            .add(R.id.ft, ShareShowFragment.newInstance(id))
+            .replace(R.id.ft, ShareShowFragment.newInstance(id))
             .commit()
     }
 
