@@ -65,6 +65,14 @@ class StartTest : WithBackend() {
     }
 
     @Test
+    fun theLoginPagesAgreementLinkOpensInTheApp() {
+        val desc = login().findViewById<TextView>(R.id.agreementTv)
+        val link = (desc.text as Spanned).indexOf("《用户协议》") + 1
+        (desc.text as Spanned).getSpans(link, link, ClickableSpan::class.java).first().onClick(desc)
+        assertTrue(next() is LinkActivity)
+    }
+
+    @Test
     fun refusingTheAgreementClosesTheApp() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         click(launch.pop!!.contentView, R.id.refuse)
