@@ -23,6 +23,7 @@ import com.rensalia.wayouji.bean.Channel
 import com.rensalia.wayouji.bean.Login
 import com.rensalia.wayouji.bean.Servo
 import com.rensalia.wayouji.bean.show.ImageResult
+import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.fragments.community.CommunityShowActivity
 import com.rensalia.wayouji.fragments.find.recommend.adapter.FindChildAdapter
 import com.rensalia.wayouji.fragments.find.show.FindShowAdapter
@@ -55,6 +56,7 @@ import com.rensalia.wayouji.api
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.layOut
+import com.rensalia.wayouji.list
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.mineTab
 import com.rensalia.wayouji.next
@@ -225,6 +227,16 @@ class CreateTest : WithBackend() {
         assertEquals("高光", show.getString("subject"))
         assertTrue(show.getString("media").contains("penta.mp4"))
         until { publish.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aTopicFoundBySearchingTheTopicListIsPicked() {
+        val (_, publish) = publishing("搜题社区", "高光", R.id.phone, "五杀集锦", "今晚的五杀集锦来了")
+        click(publish.findViewById(R.id.cl_subject))
+        val dialog = until { publish.supportFragmentManager.findFragmentByTag("subjectsDialogFragment")?.view }
+        dialog.findViewById<EditText>(R.id.content).setText("高")
+        click(until { row(dialog.findViewById(R.id.recycler_view), R.id.name, "高光") })
+        assertEquals("高光", publish.findViewById<TextView>(R.id.tv_subject).text.toString())
     }
 
     @Test
@@ -590,6 +602,22 @@ class CreateTest : WithBackend() {
         mine.findViewById<ViewPager2>(R.id.vp).currentItem = 3
         val works = until { mine.supportFragmentManager.fragments.firstOrNull { it is CollectCreateFragment }?.view?.findViewById<RecyclerView>(R.id.person_create_rv) }
         until { row(works, R.id.title, "像素画教程") }
+    }
+
+    @Test
+    fun aProfileKeepsShowingItsOwnUsersShowsAfterAnotherProfileOpens() {
+        show(plaza().first, "我的秀")
+        PersonalDataActivity.start(host, me.userId)
+        val shows = list(next(), 0)
+        val titles = { (shows.adapter as PersonShowAdapter).items.map { it.title } }
+        until { titles().takeIf { it.isNotEmpty() } }
+        PersonalDataActivity.start(host, account().userId)
+        list(next(), 0)
+        // Both profiles' Show lists load again, and the answers have come back by now.
+        Bus.sendEvent("upShowList")
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("我的秀"), titles())
     }
 
     @Test
