@@ -10,6 +10,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import cn.wildfirechat.message.Message
 import cn.wildfirechat.message.TextMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
@@ -163,17 +164,7 @@ class ChatsTest : WithBackend() {
     @Test
     fun aMessageFromAnotherUserIsListedAndAnsweredInTheMessagesTab() {
         val me = userId
-        val token = KvUtil.decodeString("token")
-        // Another phone: the other user signs in and writes to me.
-        val other = login()
-        ChatManager.Instance().connect(other, "")
-        ChatManager.Instance().sendMessage(Conversation(Conversation.ConversationType.Single, me), TextMessageContent("在吗"))
-        KvUtil.encode("token", token)
-        KvUtil.encode("userId", me)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<RadioButton>(R.id.session).isChecked = true
-        click(until { shown(main, R.id.contentTv, "在吗")?.let { tappable(it) } })
-        val chat = next() as SessionActivity
+        val (other, _, chat) = aChatOpenedOnAMessageFromAnotherUser()
         until { shown(chat, R.id.rv, "在吗") }
         // The message shows its sender's nickname, which the IM server has from the account.
         val name = api.userInFoDetail(RxQuest.qb(mapOf("userId" to other)))!!.blockingFirst().nickname!!
@@ -186,17 +177,7 @@ class ChatsTest : WithBackend() {
 
     @Test
     fun aReplyThatQuotesAMessageIsSentWithTheQuote() {
-        val me = userId
-        val token = KvUtil.decodeString("token")
-        val other = login()
-        ChatManager.Instance().connect(other, "")
-        val asked = ChatManager.Instance().sendMessage(Conversation(Conversation.ConversationType.Single, me), TextMessageContent("在吗"))
-        KvUtil.encode("token", token)
-        KvUtil.encode("userId", me)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<RadioButton>(R.id.session).isChecked = true
-        click(until { shown(main, R.id.contentTv, "在吗")?.let { tappable(it) } })
-        val chat = next() as SessionActivity
+        val (other, asked, chat) = aChatOpenedOnAMessageFromAnotherUser()
         val words = until { views(chat.findViewById(R.id.rv)).firstOrNull { it is TextView && it.text.toString() == "在吗" } }
         generateSequence(words) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
@@ -536,6 +517,24 @@ class ChatsTest : WithBackend() {
 
     /** The view itself or the nearest of its parents that a tap on it reaches. */
     private fun tappable(view: View): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+
+    /**
+     * Another phone: a new user signs in and writes "在吗" to me; back on my phone, the messages tab
+     * lists it and a tap opens the chat. Gives that user's id, the message and the chat screen.
+     */
+    private fun aChatOpenedOnAMessageFromAnotherUser(): Triple<String, Message, SessionActivity> {
+        val me = userId
+        val token = KvUtil.decodeString("token")
+        val other = login()
+        ChatManager.Instance().connect(other, "")
+        val asked = ChatManager.Instance().sendMessage(Conversation(Conversation.ConversationType.Single, me), TextMessageContent("在吗"))
+        KvUtil.encode("token", token)
+        KvUtil.encode("userId", me)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<RadioButton>(R.id.session).isChecked = true
+        click(until { shown(main, R.id.contentTv, "在吗")?.let { tappable(it) } })
+        return Triple(other, asked, next() as SessionActivity)
+    }
 
     /** A new account signed in as the login screens leave one: token, IM token and id in KV. */
     private fun login(): String {
