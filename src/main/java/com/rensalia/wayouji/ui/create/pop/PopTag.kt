@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
 import android.widget.TextView
-import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.view.WheelView
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.ui.create.pop.adapter.PickerAdapter
@@ -51,7 +50,7 @@ class PopTag(context: Context?, width: Int, height: Int) : BasePopupWindow(conte
     fun initWheel(items: List<String>) {
         wheel?.setCyclic(false)
         wheel?.setDividerType(WheelView.DividerType.WRAP)
-        wheel?.setAdapter(PickerAdapter(items) as WheelAdapter<*>?)
+        wheel?.setAdapter(PickerAdapter(items))
 
     }
 
