@@ -7,7 +7,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.TextView
-import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.view.WheelView
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.ui.create.pop.adapter.PickerAdapter
@@ -52,7 +51,7 @@ class PopOption(context: Context) : BasePopupWindow(context), View.OnClickListen
     fun initWheel(items: List<String>) {
         wheel?.isCyclic = false
         wheel?.setDividerType(WheelView.DividerType.WRAP)
-        wheel?.adapter = PickerAdapter(items) as WheelAdapter<*>
+        wheel?.adapter = PickerAdapter(items)
     }
 
     private fun initClick() {
