@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
 import android.widget.TextView
-import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.view.WheelView
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.ui.create.pop.adapter.PickerAdapter
@@ -54,8 +53,7 @@ class PopSetVipColumn(
     fun initWheel(items: List<String>) {
         wheel?.isCyclic = false
         wheel?.setDividerType(WheelView.DividerType.WRAP)
-        // The unchecked cast lets a String adapter fill a wheel typed for Any items.
-        wheel?.adapter = PickerAdapter(items) as WheelAdapter<Any>
+        wheel?.adapter = PickerAdapter(items)
     }
 
     fun setIndex(pos: Int) {
