@@ -148,9 +148,9 @@ class PopHallUpDiscount(context: Context?, width: Int, height: Int, private val 
         adapter!!.setOnItemClickListener { adapter, view, position ->
             for (i in adapter.items.indices) {
                 if (position == i) {
-                    (adapter.items[i] as Discount).isCheck = true
+                    adapter.items[i].isCheck = true
                 } else {
-                    (adapter.items[i] as Discount).isCheck = false
+                    adapter.items[i].isCheck = false
                 }
             }
             adapter.notifyDataSetChanged()
