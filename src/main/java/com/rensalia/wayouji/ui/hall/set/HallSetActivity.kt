@@ -28,6 +28,7 @@ import com.rensalia.wayouji.ui.hall.set.dialog.DialogHall
 import com.rensalia.wayouji.ui.hall.set.pop.PopBaseOption
 import com.rensalia.wayouji.ui.hall.set.pop.PopBaseShortInput
 import com.rensalia.wayouji.utils.ClickUtil
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.utils.WhatUtil
 
 import java.text.DecimalFormat
@@ -406,16 +407,16 @@ class HallSetActivity: BaseActivity() {
         when(what) {
 
             // 挖宝属性
-            200 -> listWheel = resources.getStringArray(R.array.attribute).toMutableList()
+            MarkUtil.HALL_TYPE -> listWheel = resources.getStringArray(R.array.attribute).toMutableList()
 
             // 挖宝栏目
-            201 -> listWheel = gamesName
+            MarkUtil.HALL_GAME -> listWheel = gamesName
 
             // 分成
-            206 -> listWheel = resources.getStringArray(R.array.divide).toMutableList()
+            MarkUtil.HALL_DIVIDE -> listWheel = resources.getStringArray(R.array.divide).toMutableList()
 
             // 审核方式
-            207 -> listWheel = resources.getStringArray(R.array.examines).toMutableList()
+            MarkUtil.HALL_CHECK -> listWheel = resources.getStringArray(R.array.examines).toMutableList()
         }
         
         popOpinion?.initWheelShow(listWheel)
@@ -430,7 +431,7 @@ class HallSetActivity: BaseActivity() {
         val modifyInfo: Any? = when(what) {
 
             // 挖宝属性
-            200 -> {
+            MarkUtil.HALL_TYPE -> {
                 type.text = content
                 
                 // The wheel position is 0-based and goodsType is 1-based, so position 0 is sent as
@@ -450,7 +451,7 @@ class HallSetActivity: BaseActivity() {
             }
 
             // 挖宝栏目
-            201 -> {
+            MarkUtil.HALL_GAME -> {
                 column.text = content
                 var modify: Any? = null
                 // The id is matched by name. If no game has that name, null is sent; if several
@@ -465,7 +466,7 @@ class HallSetActivity: BaseActivity() {
             }
 
             // 分成
-            206 -> {
+            MarkUtil.HALL_DIVIDE -> {
                 divide.text = content
 
                  // This takes the text before "%" and divides it by 100, so "30%" is sent as 0.3.
@@ -474,7 +475,7 @@ class HallSetActivity: BaseActivity() {
             }
 
             // 审核方式
-            207 -> {
+            MarkUtil.HALL_CHECK -> {
                 processPower.text = content
 
                 if (position == 0 || position == 1) {
@@ -621,13 +622,13 @@ class HallSetActivity: BaseActivity() {
 
             R.id.column -> {
 
-                what = 201
+                what = MarkUtil.HALL_GAME
                 initOpinion()
             }
             
             R.id.upPower -> {
 
-                what = 204
+                what = MarkUtil.HALL_UP_MEMBER
 
                 HallSetUpFirstActivity.start(this, channel, what)
 
@@ -635,19 +636,19 @@ class HallSetActivity: BaseActivity() {
             
             R.id.divide -> {
 
-                what = 206
+                what = MarkUtil.HALL_DIVIDE
                 initOpinion()
             }
             
             R.id.processPower -> {
 
-                what = 207
+                what = MarkUtil.HALL_CHECK
                 initOpinion()
             }
             
             R.id.memberProcess -> {
 
-                what = 208
+                what = MarkUtil.HALL_CHECK_MEMBER
                 HallSetUpActivity.start(this, channel, what)
             }
             
@@ -700,7 +701,7 @@ class HallSetActivity: BaseActivity() {
 
                 // 201 is the column code, and the same code initPicked uses for a column chosen
                 // from the wheel.
-                modify(201, game.id)
+                modify(MarkUtil.HALL_GAME, game.id)
             }
         }
 
