@@ -30,6 +30,7 @@ import com.rensalia.wayouji.net.RxSchedulers
 import com.rensalia.wayouji.net.converter.RxObserver
 import com.rensalia.wayouji.ui.channel.AddMemberActivity
 import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.utils.StrUtil
 
 import io.reactivex.rxjava3.core.Observable
@@ -48,7 +49,7 @@ class HallSetUpActivity : BaseActivity() {
     override fun getRubric(): String {
         // what == 204 selects the upload (post) permission group; any other value means the audit
         // group. The same test picks the shop field and the endpoints below.
-        return if (what == 204) "上传权限成员设置" else "审核权限成员设置"
+        return if (what == MarkUtil.HALL_UP_MEMBER) "上传权限成员设置" else "审核权限成员设置"
     }
 
     override fun isImmersion(): Boolean {
@@ -96,7 +97,7 @@ class HallSetUpActivity : BaseActivity() {
         // Without a channel shop, or with an empty id string, initList never runs and the list and
         // count stay empty.
         val shop = channel?.shop ?: return
-        if (what == 204) {
+        if (what == MarkUtil.HALL_UP_MEMBER) {
             if (shop.usersCanPost.isNullOrEmpty()) return
             addMemberIds.addAll(StrUtil.strSplit(shop.usersCanPost))
         } else {
@@ -182,7 +183,7 @@ class HallSetUpActivity : BaseActivity() {
         val map = HashMap<String, String?>()
         map["channelId"] = channel?.id
         val observable: Observable<RxResult>?
-        if (what == 204) {
+        if (what == MarkUtil.HALL_UP_MEMBER) {
             // Ids are sent comma-joined, e.g. ["a","b"] becomes "a,b"; the whole current selection
             // is sent, not only new ids.
             map["usersCanPost"] = TextUtils.join(",", addMemberIds)
@@ -211,7 +212,7 @@ class HallSetUpActivity : BaseActivity() {
         val map = HashMap<String, String?>()
         map["channelId"] = channel?.id
         val observable: Observable<RxResult>?
-        if (what == 204) {
+        if (what == MarkUtil.HALL_UP_MEMBER) {
             map["usersCanPost"] = TextUtils.join(",", removeMemberIds)
             observable = api.delMemberToPost(RxQuest.qb(map))
         } else {
