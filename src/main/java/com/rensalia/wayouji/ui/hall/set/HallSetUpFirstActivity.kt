@@ -17,6 +17,7 @@ import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.net.RxResult
 import com.rensalia.wayouji.net.RxSchedulers
 import com.rensalia.wayouji.net.converter.RxObserver
+import com.rensalia.wayouji.utils.MarkUtil
 
 class HallSetUpFirstActivity : BaseActivity() {
     override fun getLayout(): Int = R.layout.activity_hall_set_up_first
@@ -65,7 +66,7 @@ class HallSetUpFirstActivity : BaseActivity() {
     private fun modify(postMode: Int) {
         val map: MutableMap<String, Any?> = HashMap()
         map["channelId"] = channel?.id
-        map["what"] = 203
+        map["what"] = MarkUtil.HALL_UP_MODE
         map["postMode"] = postMode
         api.channelHallInfo(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
