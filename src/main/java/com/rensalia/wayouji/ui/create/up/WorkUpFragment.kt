@@ -52,6 +52,7 @@ import com.rensalia.wayouji.utils.CheckLinkUtil
 import com.rensalia.wayouji.utils.FileUtil
 import com.rensalia.wayouji.utils.FullyGridLayoutManager
 import com.rensalia.wayouji.utils.GlideEngine
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.utils.WhatUtil
 import com.rensalia.wayouji.utils.upLoad.UpLoadCallBack
 import com.rensalia.wayouji.utils.upLoad.UpLoadCosUtil
@@ -378,7 +379,7 @@ class WorkUpFragment : BaseFragment() {
     // 1. 获取上传凭证
     private fun cosToken(picture: Picture): Observable<CosToken> {
         val params = HashMap<String, Any?>()
-        params["type"] = 5
+        params["type"] = MarkUtil.UP_LOAD_WORKS
         params["what"] = "images"
         params["filename"] = picture.path
         params["serverId"] = channel?.serverId
@@ -393,7 +394,7 @@ class WorkUpFragment : BaseFragment() {
     private fun cosToken(file: File): Observable<CosToken> {
         val params = HashMap<String, Any?>()
         val picture = Picture()
-        params["type"] = 5
+        params["type"] = MarkUtil.UP_LOAD_WORKS
         params["what"] = "files"
         params["filename"] = file.path
         params["serverId"] = channel?.serverId
@@ -476,7 +477,7 @@ class WorkUpFragment : BaseFragment() {
     fun cosPathTo(picture: Picture): Observable<CosPicture> {
         val params = HashMap<String, Any?>()
         params["action"] = "add"
-        params["type"] = 5
+        params["type"] = MarkUtil.UP_LOAD_WORKS
         params["what"] = "images"
         params["id"] = work?.id
         params["path"] = picture.pathToUrl
@@ -494,7 +495,7 @@ class WorkUpFragment : BaseFragment() {
         upLoadFilePath = path
         val params = HashMap<String, Any?>()
         params["action"] = "add"
-        params["type"] = 5
+        params["type"] = MarkUtil.UP_LOAD_WORKS
         params["what"] = "files"
         params["id"] = work?.id
         params["path"] = path
@@ -590,7 +591,7 @@ class WorkUpFragment : BaseFragment() {
     private fun delFile(s: String) {
         val params = HashMap<String, Any?>()
         params["action"] = "del"
-        params["type"] = 5
+        params["type"] = MarkUtil.UP_LOAD_WORKS
         params["what"] = "files"
         params["id"] = work?.id
         params["path"] = s
@@ -623,7 +624,7 @@ class WorkUpFragment : BaseFragment() {
     private fun delPicture(picture: Picture, position: Int) {
         val params = HashMap<String, Any?>()
         params["action"] = "del"
-        params["type"] = 5
+        params["type"] = MarkUtil.UP_LOAD_WORKS
         params["what"] = "images"
         params["id"] = work?.id
         params["path"] = picture.pathToUrl
@@ -732,7 +733,7 @@ class WorkUpFragment : BaseFragment() {
             // type. A plazaType larger than the array length throws.
             type = file[plazaType - 1]
             addCategory(Intent.CATEGORY_OPENABLE)
-            putExtra("route", 300)
+            putExtra("route", MarkUtil.CREATE_ROUTE)
         }
 
         start?.launch(intent)
@@ -742,8 +743,8 @@ class WorkUpFragment : BaseFragment() {
         super.resultCallBack(result)
         // A result with no data intent yields null here, so neither branch runs. The default of
         // 300 also routes intents that lack the extra into the file-picker branch.
-        val route: Int? = result?.data?.getIntExtra("route", 300)
-        if (route == 300) {
+        val route: Int? = result?.data?.getIntExtra("route", MarkUtil.CREATE_ROUTE)
+        if (route == MarkUtil.CREATE_ROUTE) {
             val data: Intent? = result?.data
             if (data != null) {
                 val fileUri = data.data
@@ -783,7 +784,7 @@ class WorkUpFragment : BaseFragment() {
                     }
                 }
             }
-        } else if (route == 301) {
+        } else if (route == MarkUtil.CREATE_ROUTE_BACK) {
             val data: Intent? = result?.data
             if (data != null) {
                 val serializable = data.getSerializableExtra("file")
