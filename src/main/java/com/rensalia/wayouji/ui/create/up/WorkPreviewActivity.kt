@@ -14,6 +14,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
+import com.rensalia.wayouji.utils.MarkUtil
 import java.io.File
 
 class WorkPreviewActivity : BaseActivity() {
@@ -108,7 +109,7 @@ class WorkPreviewActivity : BaseActivity() {
                 // The File goes back as a Serializable extra, and route 301 tells the caller the
                 // result came from this preview screen.
                 intent.putExtra("file", file)
-                intent.putExtra("route", 301)
+                intent.putExtra("route", MarkUtil.CREATE_ROUTE_BACK)
                 setResult(RESULT_OK, intent)
                 finish()
             }
