@@ -51,6 +51,7 @@ import com.rensalia.wayouji.ui.hall.up.pop.PopHallUpDiscountAdd
 import com.rensalia.wayouji.ui.hall.up.util.UpLoadPhoto
 import com.rensalia.wayouji.ui.mine.property.PropertyAgreementActivity
 import com.rensalia.wayouji.utils.FullyGridLayoutManager
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.utils.NumUtil
 import com.rensalia.wayouji.utils.WhatUtil
 import com.rensalia.wayouji.utils.upLoad.UpLoadCallBack
@@ -573,7 +574,7 @@ class HallUpFragment : BaseFragment() {
 
     private fun initCosToken(picture: Picture, isBg: Boolean) {
         val map = HashMap<String, Any?>()
-        map["type"] = 7
+        map["type"] = MarkUtil.UP_LOAD_GOODS
         if (isBg) {
             map["what"] = "cover"
         } else {
@@ -613,7 +614,7 @@ class HallUpFragment : BaseFragment() {
     private fun initPathTo(picture: Picture, isBg: Boolean) {
         val map = HashMap<String, Any?>()
         map["action"] = "add"
-        map["type"] = 7
+        map["type"] = MarkUtil.UP_LOAD_GOODS
         if (isBg) {
             map["what"] = "cover"
         } else {
@@ -708,7 +709,7 @@ class HallUpFragment : BaseFragment() {
 
     fun cosToken(picture: Picture): Observable<CosToken> {
         val map = HashMap<String, Any?>()
-        map["type"] = 7
+        map["type"] = MarkUtil.UP_LOAD_GOODS
         map["what"] = "images"
         map["filename"] = picture.path
         map["attach"] = Gson().toJson(picture)
@@ -719,7 +720,7 @@ class HallUpFragment : BaseFragment() {
     fun cosPathTo(picture: Picture): Observable<CosPicture> {
         val map = HashMap<String, Any?>()
         map["action"] = "add"
-        map["type"] = 7
+        map["type"] = MarkUtil.UP_LOAD_GOODS
         map["what"] = "images"
         map["id"] = hall?.id
         map["path"] = picture.pathToUrl
@@ -741,7 +742,7 @@ class HallUpFragment : BaseFragment() {
     private fun delPicture(picture: Picture, position: Int, isCover: Boolean) {
         val map = HashMap<String, Any?>()
         map["action"] = "del"
-        map["type"] = 7
+        map["type"] = MarkUtil.UP_LOAD_GOODS
         if (isCover) {
             map["what"] = "cover"
         } else {
@@ -822,31 +823,31 @@ class HallUpFragment : BaseFragment() {
         // "what" records which field opened the popup. initPicked uses the same codes to write the
         // result back.
         when (what) {
-            2 -> {
+            MarkUtil.GOODS_NICK -> {
                 title = resources.getString(R.string.shop_nick)
                 content = nick.text.toString().trim()
                 hintContent = resources.getString(R.string.shop_nick_hint)
             }
-            3 -> {
+            MarkUtil.GOODS_INTRO -> {
                 title = resources.getString(R.string.shop_intro)
                 content = intro.text.toString().trim()
                 hintContent = resources.getString(R.string.shop_intro_hint)
             }
-            9 -> {
+            MarkUtil.GOODS_PRICE -> {
                 title = resources.getString(R.string.shop_price)
                 content = price.text.toString().trim().replace("元", "")
             }
-            13 -> {
+            MarkUtil.GOODS_COUNT -> {
                 title = resources.getString(R.string.shop_count)
                 content = goodsNum.text.toString().trim()
                 hintContent = resources.getString(R.string.shop_count_hint)
             }
-            300 -> {
+            MarkUtil.GOODS_CAPACITY -> {
                 title = resources.getString(R.string.shop_capacity)
                 content = capacity.text.toString().trim()
                 hintContent = resources.getString(R.string.shop_capacity_hint)
             }
-            900 -> {
+            MarkUtil.GOODS_UNIT_PRICE -> {
                 title = resources.getString(R.string.shop_unit_price)
                 content = unitPrice.text.toString().trim()
                 hintContent = resources.getString(R.string.shop_unit_price_hint)
@@ -854,7 +855,7 @@ class HallUpFragment : BaseFragment() {
         }
 
         // Intro and capacity use the long input; every other field uses the short one.
-        if (what == 3 || what == 300) {
+        if (what == MarkUtil.GOODS_INTRO || what == MarkUtil.GOODS_CAPACITY) {
             popInputLong?.let {
                 it.initTitle(title)
                 it.initContent(content)
@@ -869,11 +870,11 @@ class HallUpFragment : BaseFragment() {
                 it.initHintContent(hintContent)
                 // The price fields (9, 900) switch the short input to price mode. The count field
                 // (13) gets a second call with the extra flag set.
-                if (what == 9 || what == 900) {
+                if (what == MarkUtil.GOODS_PRICE || what == MarkUtil.GOODS_UNIT_PRICE) {
                     it.initPrice(true)
                 } else {
                     it.initPrice(false)
-                    if (what == 13) {
+                    if (what == MarkUtil.GOODS_COUNT) {
                         it.initPrice(false, true)
                     }
                 }
@@ -885,26 +886,26 @@ class HallUpFragment : BaseFragment() {
 
     private fun initPicked(content: String) {
         when (what) {
-            2 -> {
+            MarkUtil.GOODS_NICK -> {
                 nick.text = content
             }
-            3 -> {
+            MarkUtil.GOODS_INTRO -> {
                 intro.text = content
             }
-            9 -> {
+            MarkUtil.GOODS_PRICE -> {
                 // A new price clears the favourable ratio and its preview, since both were derived
                 // from the old price.
                 price.text = content
                 favourableWay.text = ""
                 favourableMoney.text = ""
             }
-            13 -> {
+            MarkUtil.GOODS_COUNT -> {
                 goodsNum.text = content
             }
-            300 -> {
+            MarkUtil.GOODS_CAPACITY -> {
                 capacity.text = content
             }
-            900 -> {
+            MarkUtil.GOODS_UNIT_PRICE -> {
                 unitPrice.text = content
             }
         }
@@ -912,7 +913,7 @@ class HallUpFragment : BaseFragment() {
 
     private fun initOpinion() {
         when (what) {
-            11 -> {
+            MarkUtil.GOODS_DEPRECIATION -> {
                 listWheel = resources.getStringArray(R.array.rate).toMutableList()
             }
             35 -> {
@@ -924,7 +925,7 @@ class HallUpFragment : BaseFragment() {
             206 -> {
                 listWheel = resources.getStringArray(R.array.discount).toMutableList()
             }
-            901 -> {
+            MarkUtil.GOODS_PRICE_WAY -> {
                 listWheel = resources.getStringArray(R.array.way).toMutableList()
             }
         }
@@ -943,7 +944,7 @@ class HallUpFragment : BaseFragment() {
         val content = listWheel[position]
 
         when (what) {
-            11 -> {
+            MarkUtil.GOODS_DEPRECIATION -> {
                 depreciation.text = content
                 percentNew = getDepreciation(position)
             }
@@ -989,7 +990,7 @@ class HallUpFragment : BaseFragment() {
                     }
                 }
             }
-            901 -> {
+            MarkUtil.GOODS_PRICE_WAY -> {
                 charging.text = content
                 priceMode = position
             }
@@ -1312,41 +1313,41 @@ class HallUpFragment : BaseFragment() {
                 initOpinion()
             }
             R.id.goodsNick -> {
-                what = 2
+                what = MarkUtil.GOODS_NICK
                 initInput()
             }
             R.id.goodsIntro -> {
-                what = 3
+                what = MarkUtil.GOODS_INTRO
                 initInput()
             }
             R.id.goodsDepreciation -> {
-                what = 11
+                what = MarkUtil.GOODS_DEPRECIATION
                 initOpinion()
             }
             R.id.goodsLabel -> {
                 popUpLabel?.show()
             }
             R.id.goodsPrice -> {
-                what = 9
+                what = MarkUtil.GOODS_PRICE
                 initInput()
             }
             R.id.goodsNum -> {
-                what = 13
+                what = MarkUtil.GOODS_COUNT
                 initInput()
             }
             R.id.charging -> {
-                what = 901
+                what = MarkUtil.GOODS_PRICE_WAY
                 initOpinion()
             }
             R.id.unitPrice -> {
-                what = 900
+                what = MarkUtil.GOODS_UNIT_PRICE
                 initInput()
             }
             R.id.discount -> {
                 pop?.show()
             }
             R.id.capacity -> {
-                what = 300
+                what = MarkUtil.GOODS_CAPACITY
                 initInput()
             }
             R.id.openHW -> {
