@@ -25,6 +25,7 @@ import com.rensalia.wayouji.ui.create.home.adapter.CreateHomeAdapter
 import com.rensalia.wayouji.ui.create.home.widget.GridSpacingItemDecoration
 import com.rensalia.wayouji.ui.create.read.ReadActivity
 import com.rensalia.wayouji.ui.create.video.VideoActivity
+import com.rensalia.wayouji.utils.MarkUtil
 
 import java.io.Serializable
 
@@ -185,15 +186,15 @@ class CreateHomeFragment : BaseFragment() {
         // dataType 1, 4 and 5 open the detail screen, 2 opens video, 3 opens the reader; any other
         // value opens nothing.
         when (item?.dataType) {
-            1, 4, 5 -> {
+            MarkUtil.CREATE_TYPE_FILE, MarkUtil.CREATE_TYPE_TEXT_IMG, MarkUtil.CREATE_TYPE_MUSIC -> {
                 CreateDetailActivity.start(requireActivity(), item)
             }
 
-            2 -> {
+            MarkUtil.CREATE_TYPE_VIDEO -> {
                 VideoActivity.start(requireActivity(), item)
             }
 
-            3 -> {
+            MarkUtil.CREATE_TYPE_BOOK -> {
                 val intent = Intent(mcontext, ReadActivity::class.java)
                 intent.putExtra("work", item as Serializable?)
                 startActivity(intent)
