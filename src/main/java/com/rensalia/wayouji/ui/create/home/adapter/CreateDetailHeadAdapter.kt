@@ -29,6 +29,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.bean.Images
 import com.rensalia.wayouji.bean.Works
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.utils.NumUtil
 import java.io.IOException
 import kotlin.math.ceil
@@ -84,7 +85,7 @@ class CreateDetailHeadAdapter(private var work: Works.Work?) :
 
     private fun initClick() {
         when (work?.dataType) {
-            5 -> {
+            MarkUtil.CREATE_TYPE_MUSIC -> {
                 play.setOnClickListener {
                     // State 0 means idle or paused, and a tap starts loading. State 1 means
                     // playing, and a tap only pauses.
@@ -304,7 +305,7 @@ class CreateDetailHeadAdapter(private var work: Works.Work?) :
     private fun initControl() {
         // For audio works (type 5), the title moves into the music row and the plain title is
         // hidden. The plain title's text is still set below.
-        if (work?.dataType == 5) {
+        if (work?.dataType == MarkUtil.CREATE_TYPE_MUSIC) {
             title.visibility = View.GONE
             musicTitle.text = work?.title
             musicRt.visibility = View.VISIBLE
