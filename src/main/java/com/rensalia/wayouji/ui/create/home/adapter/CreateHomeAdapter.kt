@@ -18,6 +18,7 @@ import com.rensalia.wayouji.dbManager.UserInfoListener
 import com.rensalia.wayouji.dbManager.UserManager
 import com.rensalia.wayouji.ui.create.home.CreateHomeFragment
 import com.rensalia.wayouji.utils.GlideUtil
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.utils.NumUtil
 
 /**
@@ -33,7 +34,7 @@ class CreateHomeAdapter(private val fragment: CreateHomeFragment) : BaseQuickAda
         val title = holder.getView<TextView>(R.id.title)
         val number = holder.getView<TextView>(R.id.number)
         val img = holder.getView<RoundedImageView>(R.id.img)
-        if (item?.dataType == 2){
+        if (item?.dataType == MarkUtil.CREATE_TYPE_VIDEO){
             play.visibility = View.VISIBLE
         } else {
             play.visibility = View.GONE
@@ -46,7 +47,7 @@ class CreateHomeAdapter(private val fragment: CreateHomeFragment) : BaseQuickAda
         // Runs before the nickname and avatar set below; a cached user fills item.nickname and
         // item.headImgUrl synchronously so the later lines show them.
         initUserInfo(item, nick, icon)
-        if (item.dataType == 2 || item.dataType == 5) {
+        if (item.dataType == MarkUtil.CREATE_TYPE_VIDEO || item.dataType == MarkUtil.CREATE_TYPE_MUSIC) {
             val files = JSON.parseArray(item.files, Files::class.java)
             if (files != null && files.isNotEmpty()) {
                 // Each pass overwrites mediaUrl, so only the last file's URL survives; with an
@@ -86,7 +87,7 @@ class CreateHomeAdapter(private val fragment: CreateHomeFragment) : BaseQuickAda
                         GlideUtil.loadImageChat(context, user?.headImgUrl, icon)
                         nick.text = user?.nickname
                     }
-                    if (item.dataType == 2) {
+                    if (item.dataType == MarkUtil.CREATE_TYPE_VIDEO) {
                         val user1 = User()
                         user1.nickname = user?.nickname
                         user1.headImgUrl = user?.headImgUrl
