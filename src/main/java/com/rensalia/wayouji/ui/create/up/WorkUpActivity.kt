@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Channel
+import com.rensalia.wayouji.utils.MarkUtil
 
 class WorkUpActivity : BaseActivity() {
     override fun getLayout(): Int {
@@ -61,15 +62,15 @@ class WorkUpActivity : BaseActivity() {
      */
     private fun initTitle(): String {
         val titles = resources.getStringArray(R.array.title)
-        return if (dataType != null && dataType == 1) {
+        return if (dataType != null && dataType == MarkUtil.CREATE_TYPE_FILE) {
             titles[0]
-        } else if (dataType != null && dataType == 2) {
+        } else if (dataType != null && dataType == MarkUtil.CREATE_TYPE_VIDEO) {
             titles[1]
-        } else if (dataType != null && dataType == 3) {
+        } else if (dataType != null && dataType == MarkUtil.CREATE_TYPE_BOOK) {
             titles[2]
-        } else if (dataType != null && dataType == 4) {
+        } else if (dataType != null && dataType == MarkUtil.CREATE_TYPE_TEXT_IMG) {
             titles[3]
-        } else if (dataType != null && dataType == 5) {
+        } else if (dataType != null && dataType == MarkUtil.CREATE_TYPE_MUSIC) {
             titles[4]
         } else {
             ""
