@@ -68,18 +68,18 @@ class WorkPreviewActivity : BaseActivity() {
 
         // dataType: 2 video, 3 text, 4 image
         when (dataType) {
-            4 -> {
+            MarkUtil.CREATE_TYPE_TEXT_IMG -> {
                 visible(img)
                 Glide.with(this).load(path).into(img)
             }
 
-            2 -> {
+            MarkUtil.CREATE_TYPE_VIDEO -> {
                 visible(video)
                 initVideo(path)
             }
 
             // The scroll view is made visible and the file's text is put into the read view.
-            3 -> {
+            MarkUtil.CREATE_TYPE_BOOK -> {
                 visible(readScroll)
                 read.text = file?.readText()
             }
