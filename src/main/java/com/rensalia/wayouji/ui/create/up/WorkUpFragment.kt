@@ -275,7 +275,7 @@ class WorkUpFragment : BaseFragment() {
                 labels.add(join)
                 val isNotEmpty = join.isNotEmpty()
                 if (isNotEmpty) {
-                    modify(5, join)
+                    modify(MarkUtil.EDIT_TAGS, join)
                 }
             }
 
@@ -669,7 +669,7 @@ class WorkUpFragment : BaseFragment() {
         }
 
         // The watermark choice is saved to the draft immediately, and goUp sends it again in wk.
-        modify(8, waterMark)
+        modify(MarkUtil.EDIT_WATERMARK, waterMark)
     }
 
     private var isUp = 0
@@ -773,7 +773,7 @@ class WorkUpFragment : BaseFragment() {
                     // WorkPreviewActivity first, which is expected to return with route 301 and a
                     // "file" extra.
                     when (plazaType) {
-                        1, 5 -> {
+                        MarkUtil.CREATE_TYPE_FILE, MarkUtil.CREATE_TYPE_MUSIC -> {
                             uploadFile(file)
                         }
 
