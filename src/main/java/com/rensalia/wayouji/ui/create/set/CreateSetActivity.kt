@@ -34,6 +34,7 @@ import com.rensalia.wayouji.ui.create.set.pop.PopSetNick
 import com.rensalia.wayouji.ui.create.set.vip.CreateVipActivity
 import com.rensalia.wayouji.ui.create.set.vip.adapter.CreateVipAdapter
 import com.rensalia.wayouji.ui.hall.set.pop.PopBaseOption
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.utils.WhatUtil
 
 import java.text.DecimalFormat
@@ -332,21 +333,21 @@ class CreateSetActivity : BaseActivity() {
         // Each case sets what the wheel shows, and initPicked later reads the same listWheel with
         // the same what. If what has no case here, the previous listWheel is shown again.
         when (what) {
-            3 -> {
+            MarkUtil.WORK_CHANNEL_TYPE -> {
 
                 listWheel = types
             }
-            100 -> {
+            MarkUtil.WORK_TYPE -> {
                 listWheel =
                     mutableListOf(*resources.getStringArray(R.array.column))
             }
-            101 -> {
+            MarkUtil.WORK_VIP_MODE -> {
                 listWheel =
                     mutableListOf(*resources.getStringArray(R.array.vip))
 
             }
             //分成比例
-            104 -> {
+            MarkUtil.WORK_RATIO -> {
                 listWheel =
                     mutableListOf(*resources.getStringArray(R.array.divide))
 
@@ -364,14 +365,14 @@ class CreateSetActivity : BaseActivity() {
             // from this same list by initOpinion.
             var where: Any? = it[position]
             when (what) {
-                3 -> {
+                MarkUtil.WORK_CHANNEL_TYPE -> {
                     type.text = where.toString()
                 }
-                100 -> {
+                MarkUtil.WORK_TYPE -> {
                     column.text = where.toString()
                     where = position + 1
                 }
-                101 -> {
+                MarkUtil.WORK_VIP_MODE -> {
                     vipColumn.text = where.toString()
                     where = position
                     if (position == 0) {
@@ -393,7 +394,7 @@ class CreateSetActivity : BaseActivity() {
 
 
                 }
-                104 -> {
+                MarkUtil.WORK_RATIO -> {
                     divide.text = where.toString()
                     val s = it[position]
                     // Each divide entry must contain "%" with a number before it. For "30%" the
@@ -534,21 +535,21 @@ class CreateSetActivity : BaseActivity() {
                 popSetNick?.initShow(nick.text.toString())
             }
             R.id.type -> {
-                what = 3
+                what = MarkUtil.WORK_CHANNEL_TYPE
                 initOpinion()
             }
             R.id.column -> {
-                what = 100
+                what = MarkUtil.WORK_TYPE
                 initOpinion()
             }
             R.id.upPower -> CreateSetUpActivity.start(this, channel)
             R.id.divide -> {
-                what = 104
+                what = MarkUtil.WORK_RATIO
 
                 initOpinion()
             }
             R.id.vipColumn -> {
-                what = 101
+                what = MarkUtil.WORK_VIP_MODE
                 initOpinion()
             }
             R.id.accessRt, R.id.access -> WhoLookActivity.start(this,channel,0)
