@@ -566,7 +566,7 @@ class HallSetActivity: BaseActivity() {
         val jsonObj = HashMap<String, Any?>()
         jsonObj["serverId"] = channel?.serverId
 
-        jsonObj["what"] = 1
+        jsonObj["what"] = MarkUtil.HALL_NICK
         jsonObj["name"] = nick
 
         api.hallNick(RxQuest.qb(jsonObj))?.compose(RxSchedulers.dispatchObs())
