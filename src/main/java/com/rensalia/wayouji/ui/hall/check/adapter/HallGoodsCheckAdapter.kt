@@ -10,6 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.bean.goods.Goods
 import com.rensalia.wayouji.utils.GlideUtil
+import com.rensalia.wayouji.utils.MarkUtil
 
 /**
  * Row adapter for goods under review; the view fields hold only the most recently bound row, so
@@ -65,14 +66,14 @@ class HallGoodsCheckAdapter : BaseQuickAdapter<Goods, QuickViewHolder>() {
         // views, pending rows restore the layout's button text, and any other audit value
         // leaves visibility untouched.
         when(item?.audit) {
-            0 -> {
+            MarkUtil.GOODS_CHECK_WAIT -> {
                 visible(refuse)
                 visible(agree)
                 gone(unGrounding)
                 agree.text = agree.getTag(R.id.agree) as CharSequence?
                 refuse.text = refuse.getTag(R.id.refuse) as CharSequence?
             }
-            1 -> {
+            MarkUtil.GOODS_CHECK_YES -> {
                 visible(agree)
                 visible(unGrounding)
                 gone(refuse)
@@ -80,7 +81,7 @@ class HallGoodsCheckAdapter : BaseQuickAdapter<Goods, QuickViewHolder>() {
                 // Approved rows keep the agree button as a disabled label instead of an action.
                 agree.isEnabled = false
             }
-            2 -> {
+            MarkUtil.GOODS_CHECK_NOT -> {
                 visible(refuse)
                 gone(agree)
                 gone(unGrounding)
