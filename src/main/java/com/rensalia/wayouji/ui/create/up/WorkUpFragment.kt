@@ -778,8 +778,7 @@ class WorkUpFragment : BaseFragment() {
                         }
 
                         else -> {
-                            val startLauncher = start
-                            WorkPreviewActivity.start(startLauncher, requireActivity(), plazaType, file)
+                            WorkPreviewActivity.start(start, requireActivity(), plazaType, file)
                         }
                     }
                 }
