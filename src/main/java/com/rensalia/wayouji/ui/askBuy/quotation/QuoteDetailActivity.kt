@@ -16,7 +16,6 @@ import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import autodispose2.AutoDispose
-import autodispose2.ScopeProvider
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import cc.shinichi.library.ImagePreview
 import cn.wildfirechat.model.Conversation
@@ -177,7 +176,7 @@ class QuoteDetailActivity : BaseActivity() {
         map["quotationId"] = goods?.id
         map["price"] = price
         api.buyerBackPrice(RxQuest.qb(map))
-            ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<Counter?>() {
                 override fun onSuccess(counter: Counter?) {
                     ToastUtils.showShort("已还价")
@@ -221,7 +220,7 @@ class QuoteDetailActivity : BaseActivity() {
         map["goodsId"] = goods?.id
         api.backPriceHistory(RxQuest.qb(map))?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<List<Counter>?>() {
                 override fun onSuccess(data: List<Counter>?) {
                     if (data == null) {
@@ -320,7 +319,7 @@ class QuoteDetailActivity : BaseActivity() {
 
         api.gameInfo(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
-            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<GameInfo?>() {
                 override fun onSuccess(data: GameInfo?) {
                     if (data == null) {
@@ -375,7 +374,7 @@ class QuoteDetailActivity : BaseActivity() {
         map["userId"] = userId
 
         api.userBriefInfo(RxQuest.qb(map))?.compose(RxSchedulers.dispatchObs())
-            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<List<User>?>() {
                 override fun onSuccess(o: List<User>?) {
                     if (o == null) {
@@ -495,7 +494,7 @@ class QuoteDetailActivity : BaseActivity() {
             ?.observeOn(AndroidSchedulers.mainThread())?.to(AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(
                     lifecycle
-                ) as ScopeProvider
+                )
             ))
             ?.subscribe(object : RxObserver<DiscountConfig?>() {
                 override fun onSuccess(data: DiscountConfig?) {
@@ -621,7 +620,7 @@ class QuoteDetailActivity : BaseActivity() {
         }
         api.sellerCheckBackPrice(RxQuest.qb(map))
             ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
-            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<RxResult?>() {
                 override fun onSuccess(data: RxResult?) {
                     if (data == null) {
