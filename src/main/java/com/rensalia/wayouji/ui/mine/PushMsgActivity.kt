@@ -13,7 +13,6 @@ import com.rensalia.wayouji.databinding.LayoutPushMsgSettingsBinding
 import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.fragments.community.CreateCommunityHomeViewModel
 import com.rensalia.wayouji.utils.ClickUtil
-import java.io.Serializable
 
 /**
  * Push settings screen. Each switch is saved on its own; if the save fails, that switch is flipped
@@ -38,7 +37,7 @@ class PushMsgActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
         fun start(context: Context, user: User?) {
             if (user == null) return
             val intent = Intent(context, PushMsgActivity::class.java)
-            intent.putExtra("user", (user as Serializable))
+            intent.putExtra("user", user)
             context.startActivity(intent)
         }
     }
