@@ -186,7 +186,7 @@ class BindingPhoneActivity : BaseActivity() {
     }
 
     private fun jumpSetPass() {
-        SetPassActivity.start(this as Activity)
+        SetPassActivity.start(this)
     }
 
     private fun jumpMain() {
