@@ -140,7 +140,7 @@ class OutCashDialogFragment : BaseDialogFragment(), View.OnClickListener {
                         // 300 is passed for the Alipay route and 200 for WeChat below;
                         // TakeOutCashActivity is expected to tell the channels apart by this
                         // value.
-                        TakeOutCashActivity.start(allOutCash, 300)
+                        TakeOutCashActivity.start(allOutCash, TakeOutCashActivity.TYPE_ALI)
                         dismiss()
                         return
                     }
@@ -169,7 +169,7 @@ class OutCashDialogFragment : BaseDialogFragment(), View.OnClickListener {
                     }
                     2 ->    //开通
                     {
-                        TakeOutCashActivity.start(allOutCash, 200)
+                        TakeOutCashActivity.start(allOutCash, TakeOutCashActivity.TYPE_WECHAT)
                     }
                     else -> {
                         //初始状态
