@@ -105,7 +105,7 @@ class ReviewCommunityMemberActivity : BaseActivity() {
                 val application = adapter?.items?.get(position)
                 LogUtils.d("Review data " + application?.id)
                 application?.let {
-                    reviewState = 1
+                    reviewState = AGREED
                     viewModel.reviewMember(this@ReviewCommunityMemberActivity, it.id, AGREED)
                 }
             }
@@ -114,7 +114,7 @@ class ReviewCommunityMemberActivity : BaseActivity() {
                 mPosition = position
                 val application = adapter?.items?.get(position)
                 application?.let {
-                    reviewState = 0
+                    reviewState = REJECT
                     viewModel.reviewMember(this@ReviewCommunityMemberActivity, it.id, REJECT)
                 }
             }
@@ -175,8 +175,8 @@ class ReviewCommunityMemberActivity : BaseActivity() {
                 when (reviewState) {
                     // Copies the outcome into the row so it updates without reloading the list:
                     // a refusal (sent as REJECT) leaves the application DECLINED.
-                    0 -> member?.state = DECLINED
-                    1 -> member?.state = AGREED
+                    REJECT -> member?.state = DECLINED
+                    AGREED -> member?.state = AGREED
                 }
                 adapter?.notifyItemChanged(mPosition)
                 ToastUtils.showShort("操作成功")
