@@ -231,8 +231,7 @@ class PropMallFragment : BaseFragment() {
         private var module = 0
         fun newFragment(_module: Int): PropMallFragment {
             this.module = _module
-            val fragment = PropMallFragment()
-            return fragment
+            return PropMallFragment()
         }
     }
 }
