@@ -57,7 +57,6 @@ class InvitationManagerActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val intent = intent
         // When the extra is absent, toString() on null yields the text "null", so serverId is
         // never null and that text is what reaches the request.
         serverId = intent?.getStringExtra(SERVER_ID).toString()
