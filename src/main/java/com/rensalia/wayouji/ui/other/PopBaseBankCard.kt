@@ -121,8 +121,7 @@ class PopBaseBankCard(
             // A missing or unparsable resource yields null instead of an empty list, and
             // submitList(null) clears the adapter.
             val provinceJson = getProvinceJson(context) ?: return null
-            val date = provinceJson.length()
-            for (i in 0 until date) {
+            for (i in 0 until provinceJson.length()) {
                 // Each array element is split on commas into at least five fields; an element with
                 // fewer fields throws an index error that the JSONException catch does not handle.
                 val excelData = provinceJson[i].toString().split(",")
