@@ -133,7 +133,7 @@ class AddReviewMemberGroupActivity : BaseActivity() {
 
             LogUtils.d("Group idString $idString")
 
-            viewModel.setRule(this, serverId, idString, 102, "on")
+            viewModel.setRule(this, serverId, idString, ReviewMemberActivity.SERVER_MANAGEMENT, "on")
         } else {
             ToastUtils.showShort("请选择身份组")
         }
