@@ -110,23 +110,23 @@ class PopBuyPrice(context: Context, width: Int, height: Int) : BasePopupWindow(c
                         return
                     }
                     // 由于要判断大小所以之前要把数据都转为double类型
-                    var s0 = startPrice.toDouble()
-                    var s1 = endPrice.toDouble()
-                    var s2: Double
-                    var s3: Double
+                    var start = startPrice.toDouble()
+                    var end = endPrice.toDouble()
+                    var max: Double
+                    var min: Double
                     // Orders the two prices so the smaller one always goes out as min. For
                     // example, 50 and 20 become min 20, max 50. Equal values pass through
                     // unchanged.
-                    if (s0 > s1) {
-                        s2 = s0
-                        s3 = s1
+                    if (start > end) {
+                        max = start
+                        min = end
                     } else {
-                        s2 = s1
-                        s3 = s0
+                        max = end
+                        min = start
                     }
                     // 填充数据，防止手动输入的时候把大的写到前面而小的写到了后面
-                    this.startPrice.setText(s3.toString())
-                    this.endPrice.setText(s2.toString())
+                    this.startPrice.setText(min.toString())
+                    this.endPrice.setText(max.toString())
 
                     // 将光标移到文本末尾
                     setCursor(this.startPrice)
@@ -134,7 +134,7 @@ class PopBuyPrice(context: Context, width: Int, height: Int) : BasePopupWindow(c
 
                     // The listener may reject the range. The popup is still dismissed right after
                     // this call.
-                    onListener?.onPriceTwo(s3, s2)
+                    onListener?.onPriceTwo(min, max)
                 } else if (type == 2) {
                     val price = price.text.toString().trim()
 
