@@ -128,18 +128,18 @@ class LoginActivity : BaseActivity() {
 
     /** 登录 */
     private fun goLogin() {
-        val s1 = phone.text.trim().toString()
-        val s2 = pass.text.trim().toString()
-        if (TextUtils.isEmpty(s1)) {
+        val mobile = phone.text.trim().toString()
+        val password = pass.text.trim().toString()
+        if (TextUtils.isEmpty(mobile)) {
             ToastUtils.showShort("请输入账号")
             return
         }
         // Only the length is checked, so any 11 or more characters pass, digits or not.
-        if (s1.length < 11) {
+        if (mobile.length < 11) {
             ToastUtils.showShort("请输入有效账号")
             return
         }
-        if (TextUtils.isEmpty(s2)) {
+        if (TextUtils.isEmpty(password)) {
             ToastUtils.showShort("请输入密码")
             return
         }
@@ -153,8 +153,8 @@ class LoginActivity : BaseActivity() {
         val map = hashMapOf<String, Any?>()
         map.apply {
             put("way", 1)
-            put("mobile", s1)
-            put("password", s2)
+            put("mobile", mobile)
+            put("password", password)
             put("platform", 2)
             put("qudao", ChannelUtils.getChannelName(this@LoginActivity).toString())
             // Password login still proceeds when the chat clientId cannot be read; the request is
