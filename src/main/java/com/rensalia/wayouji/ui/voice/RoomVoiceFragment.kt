@@ -28,6 +28,7 @@ import com.rensalia.wayouji.ui.voice.adapter.RoomVoiceAdapter
 import com.rensalia.wayouji.ui.voice.dialog.RoomMemberCheckPop
 import com.rensalia.wayouji.ui.voice.dialog.RoomMemberPop
 import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.weight.RecyclerViewSpacing
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -199,7 +200,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                         break
                     }
                 }
-                item.stateInfo = 7
+                item.stateInfo = MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK_REJECT
                 setChannelInfo(item)
             }
 
@@ -209,7 +210,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                 }
                 membersInMic.add(item)
                 initAdapterData(membersInMic)
-                item.stateInfo = 6
+                item.stateInfo = MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK_AGREE
                 setChannelInfo(item)
             }
         })
@@ -219,7 +220,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
         initModeChannel(channelMode)
         if (route == -1) return
         val voiceMember = VoiceMember()
-        voiceMember.stateInfo = 3
+        voiceMember.stateInfo = MarkUtil.VOICE_HOST_MODE_MODE
         voiceMember.mode = channelMode
         setChannelInfo(voiceMember)
     }
@@ -244,7 +245,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
         val stream = VoiceStream.Stream()
         when (stateInfo) {
             //用户下麦
-            9 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_DOWN -> {
                 chatMicState = 0
                 upMike.text = resources.getString(R.string.voice_shangmai)
                 upMike.isEnabled = true
@@ -254,7 +255,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                 initAdapterData(membersInMic)
             }
             //用户申请上麦
-            4 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK -> {
                 chatMicState = 2
                 upMike.text = resources.getString(R.string.voice_mai_shenq)
                 upMike.isEnabled = false
@@ -263,14 +264,14 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
             }
 
             //拒绝上麦
-            7 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK_REJECT -> {
                 member.micIdx = 0
                 member.micState = 0
                 iteratorRemoveItem(member.uid, membersWantInMic)
                 setBadgeNumber()
             }
             //同意上麦
-            6 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK_AGREE -> {
                 member.micIdx = 1
                 member.micState = 1
                 iteratorRemoveItem(member.uid, membersWantInMic)
@@ -278,7 +279,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
 
             }
             //主持人直接上麦
-            8 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_UP_HOST -> {
                 chatMicState = 1
                 stateMicro = 1
                 upMike.text = resources.getString(R.string.voice_down_mai)
@@ -289,7 +290,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                 attachActivity?.listenerUpMicro()
             }
             //mode 切换
-            3 -> {
+            MarkUtil.VOICE_HOST_MODE_MODE -> {
                 stream.mode = member.mode
                 chatMode = member.mode
                 stateMicro = if (chatMode != null && chatMode == 0) 1 else 0
@@ -365,7 +366,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
         val data = vStream.data ?: return
         val uid = data.uid
         when (code) {
-            5 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK_CANCEL -> {
                 membersInChannel.forEach {
                     if (it.uid == uid) {
                         it.micIdx = 0
@@ -377,7 +378,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                     }
                 }
             }
-            6 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK_AGREE -> {
                 //如果是自己，说明推流成功，可以下麦了，否则上麦的是别人
                 if (KvUtil.decodeInt("uid") == uid) {
                     chatMicState = 1
@@ -399,7 +400,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                     }
                 }
             }
-            7 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK_REJECT -> {
                 //如果是自己，恢复上麦按钮
                 if (KvUtil.decodeInt("uid") == uid) {
                     chatMicState = 0
@@ -419,7 +420,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                     }
                 }
             }
-            9 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_DOWN -> {
                 //如果是自己，恢复上麦按钮
                 if (KvUtil.decodeInt("uid") == uid) {
                     chatMicState = 0
@@ -438,7 +439,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                 }
             }
             //模式切换
-            3 -> {
+            MarkUtil.VOICE_HOST_MODE_MODE -> {
                 chatMode = data.mode
                 membersInMic.clear()
                 if (data.mode != null && data.mode == 0) {
@@ -450,7 +451,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                     initAdapterData(membersInMic)
                 }
             }
-            4 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK -> {
                 //已在申请列表中存在此用户，跳过
                 for (data in membersWantInMic) {
                     if (data.uid == uid) {
@@ -469,7 +470,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                     }
                 }
             }
-            8 -> {
+            MarkUtil.VOICE_HOST_MODE_MIC_UP_HOST -> {
                 val selfUid = KvUtil.decodeInt("uid")
                 LogUtils.d("======主持人上麦了====== uid: $uid")
                 if (selfUid == uid) {
@@ -488,7 +489,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                     }
                 }
             }
-            102 -> {
+            MarkUtil.VOICE_HOST_MODE_HOST_MIC_DOWN -> {
                 if (KvUtil.decodeInt("uid") == uid) {
                     chatMicState = 0
                     stateMicro = 0
@@ -506,7 +507,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                 }
             }
             //离开房间
-            101 -> {
+            MarkUtil.VOICE_HOST_MODE_KICK_OUT -> {
                 if (data.uid == KvUtil.decodeInt("uid")) {
                     attachActivity?.leaveChannel()
                 }
@@ -530,9 +531,9 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                     membersInChannel.forEach {
                         if (it.uid == KvUtil.decodeInt("uid")) {
                             if (it.mc == null || it.mc != 1) {
-                                it.stateInfo = 4
+                                it.stateInfo = MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK
                             } else {
-                                it.stateInfo = 8
+                                it.stateInfo = MarkUtil.VOICE_HOST_MODE_MIC_UP_HOST
                             }
                             setChannelInfo(it)
                         }
@@ -542,7 +543,7 @@ class RoomVoiceFragment : BaseFragment(), RoomVoiceActivity.Listener {
                 1 -> {
                     membersInChannel.forEach {
                         if (it.uid == KvUtil.decodeInt("uid")) {
-                            it.stateInfo = 9
+                            it.stateInfo = MarkUtil.VOICE_HOST_MODE_MIC_DOWN
                             setChannelInfo(it)
                         }
                     }
