@@ -33,6 +33,7 @@ import com.rensalia.wayouji.net.RxResult
 import com.rensalia.wayouji.net.RxSchedulers
 import com.rensalia.wayouji.net.converter.RxObserver
 import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.weight.angmarch.views.NiceSpinner
 
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -425,7 +426,7 @@ class RoomVoiceActivity : BaseActivity() {
 
     private fun behaviorCallBack(uid : Int?) {
         if (stateChannel != null && stateChannel == 1) {
-            VoiceChannelManage.initMessage(uid, Companion.user?.mc, Companion.user?.displayName, Companion.user?.headImgUrl, stateMicro, stateMicrophone, 1)
+            VoiceChannelManage.initMessage(uid, Companion.user?.mc, Companion.user?.displayName, Companion.user?.headImgUrl, stateMicro, stateMicrophone, MarkUtil.VOICE_HOST_MODE_PING)
         }
         Bus.sendEvent(VoiceChannelManage.initMember(uid, Companion.user?.mc, Companion.user?.displayName, Companion.user?.headImgUrl, stateMicro, stateMicrophone, stateChannel))
     }
@@ -442,18 +443,18 @@ class RoomVoiceActivity : BaseActivity() {
 
         val uid = data.uid
 
-        if (code != 1 && code != 2){
+        if (code != MarkUtil.VOICE_HOST_MODE_PING && code != MarkUtil.VOICE_HOST_MODE_PANG){
             Bus.sendEvent(u)
             LogUtils.d("VoiceStream json: $json")
         }
-        if (code == 3){
+        if (code == MarkUtil.VOICE_HOST_MODE_MODE){
             // 当 chatMode 发生改变
             runOnUiThread {
                 kotlin.run {
                     initModeChannel(data.mode)
                 }
             }
-        }else if (code == 6 || code == 8){
+        }else if (code == MarkUtil.VOICE_HOST_MODE_MIC_UP_ASK_AGREE || code == MarkUtil.VOICE_HOST_MODE_MIC_UP_HOST){
             runOnUiThread {
                 kotlin.run {
                     if (uid == KvUtil.decodeInt("uid")) {
@@ -465,7 +466,7 @@ class RoomVoiceActivity : BaseActivity() {
                     }
                 }
             }
-        }else if (code == 102 || code == 9){
+        }else if (code == MarkUtil.VOICE_HOST_MODE_HOST_MIC_DOWN || code == MarkUtil.VOICE_HOST_MODE_MIC_DOWN){
             runOnUiThread {
                 kotlin.run {
                     if (uid == KvUtil.decodeInt("uid")) {
@@ -477,12 +478,12 @@ class RoomVoiceActivity : BaseActivity() {
                     }
                 }
             }
-        }else if (code == 1){
+        }else if (code == MarkUtil.VOICE_HOST_MODE_PING){
             Bus.sendEvent(VoiceChannelManage.initMember(data.uid, data.mc, data.name, data.headImgUrl, data.micIdx, data.micState, 1))
             LogUtils.d("发送的Event 事件 VOICE_HOST_MODE_PING json $json")
             val kvUid = KvUtil.decodeInt("uid")
-            VoiceChannelManage.initMessage(kvUid, Companion.user?.mc, Companion.user?.displayName, Companion.user?.headImgUrl, stateMicro, stateMicrophone, 2)
-        }else if (code == 2){
+            VoiceChannelManage.initMessage(kvUid, Companion.user?.mc, Companion.user?.displayName, Companion.user?.headImgUrl, stateMicro, stateMicrophone, MarkUtil.VOICE_HOST_MODE_PANG)
+        }else if (code == MarkUtil.VOICE_HOST_MODE_PANG){
             Bus.sendEvent(VoiceChannelManage.initMember(data.uid, data.mc, data.name, data.headImgUrl, data.micIdx, data.micState, 1))
             LogUtils.d(" VOICE_HOST_MODE_PANG 发送的Event 事件 $json")
         }
