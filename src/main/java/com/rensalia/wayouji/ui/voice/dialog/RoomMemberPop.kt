@@ -19,6 +19,7 @@ import com.rensalia.wayouji.R
 import com.rensalia.wayouji.bean.voice.VoiceMember
 import com.rensalia.wayouji.utils.GlideUtil
 import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.utils.MarkUtil
 
 /**
  * Bottom sheet of actions for one voice-room member. Seek, disconnect and down-mic actions write
@@ -111,7 +112,7 @@ class RoomMemberPop(
                 if (seekBar != null) {
                     member.vSize = seekBar.progress
                     // 1000 marks this member update as a volume change for the listener.
-                    member.stateInfo = 1000
+                    member.stateInfo = MarkUtil.VOICE_HOST_MODE_MIC_VOICE_SIZE
                     onListener?.channelMic(member)
                 }
             }
@@ -122,7 +123,7 @@ class RoomMemberPop(
         breakConnectSb?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // 101 marks the update as a disconnect request.
-                member.stateInfo = 101
+                member.stateInfo = MarkUtil.VOICE_HOST_MODE_KICK_OUT
                 onListener?.channelOut(member)
             }
         }
@@ -203,7 +204,7 @@ class RoomMemberPop(
 
     private fun downMic() {
         // 102 with micIdx 0 marks the update as leaving the mic seat.
-        member.stateInfo = 102
+        member.stateInfo = MarkUtil.VOICE_HOST_MODE_HOST_MIC_DOWN
         member.micIdx = 0
         onListener?.channelDownMic(member)
     }
