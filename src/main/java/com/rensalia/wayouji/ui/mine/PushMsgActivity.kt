@@ -13,6 +13,7 @@ import com.rensalia.wayouji.databinding.LayoutPushMsgSettingsBinding
 import com.rensalia.wayouji.event.Bus
 import com.rensalia.wayouji.fragments.community.CreateCommunityHomeViewModel
 import com.rensalia.wayouji.utils.ClickUtil
+import com.rensalia.wayouji.utils.MarkUtil
 
 /**
  * Push settings screen. Each switch is saved on its own; if the save fails, that switch is flipped
@@ -76,10 +77,10 @@ class PushMsgActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
                 // Flipping a switch back from code is ignored by onCheckedChanged because the
                 // switch is not pressed, so the undo does not send a second request.
                 when (pushType) {
-                    6 -> binding.switchAll.isChecked = !binding.switchAll.isChecked
-                    7 -> binding.switchActivity.isChecked = !binding.switchActivity.isChecked
-                    8 -> binding.switchOrder.isChecked = !binding.switchOrder.isChecked
-                    9 -> binding.switchNotice.isChecked = !binding.switchNotice.isChecked
+                    MarkUtil.TYPE_USER_PUSH -> binding.switchAll.isChecked = !binding.switchAll.isChecked
+                    MarkUtil.TYPE_USER_PUSH_ACTIVITY -> binding.switchActivity.isChecked = !binding.switchActivity.isChecked
+                    MarkUtil.TYPE_USER_PUSH_ORDER -> binding.switchOrder.isChecked = !binding.switchOrder.isChecked
+                    MarkUtil.TYPE_USER_PUSH_NOTICE -> binding.switchNotice.isChecked = !binding.switchNotice.isChecked
                 }
             }
         }
@@ -106,20 +107,20 @@ class PushMsgActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
         if (buttonView == null || !buttonView.isPressed || !ClickUtil.isFastClick()) return
         when (buttonView.id) {
             R.id.switch_all -> {
-                pushType = 6
+                pushType = MarkUtil.TYPE_USER_PUSH
                 viewModel.modify(this, if (isChecked) 1 else 0, pushType)
             }
             R.id.switch_activity -> {
-                pushType = 7
+                pushType = MarkUtil.TYPE_USER_PUSH_ACTIVITY
                 viewModel.modify(this, if (isChecked) 1 else 0, pushType)
             }
             R.id.switch_notice -> {
                 // The switch order differs from the type numbers: notice is 9 and order is 8.
-                pushType = 9
+                pushType = MarkUtil.TYPE_USER_PUSH_NOTICE
                 viewModel.modify(this, if (isChecked) 1 else 0, pushType)
             }
             R.id.switch_order -> {
-                pushType = 8
+                pushType = MarkUtil.TYPE_USER_PUSH_ORDER
                 viewModel.modify(this, if (isChecked) 1 else 0, pushType)
             }
         }
