@@ -47,6 +47,7 @@ import com.rensalia.wayouji.update.UpDateUtil
 import com.rensalia.wayouji.utils.CropUtil
 import com.rensalia.wayouji.utils.GlideEngine
 import com.rensalia.wayouji.utils.GlideUtil
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.utils.StrUtil
 import com.rensalia.wayouji.utils.WhatUtil
 import com.rensalia.wayouji.utils.upLoad.UpLoadCallBack
@@ -287,9 +288,9 @@ class UserInfoActivity : BaseActivity() {
                 // text. Sex (3) has no case here because initSex already updated its label.
                 override fun onSuccess(o: RxResult) {
                     when (type) {
-                        1 -> wId.text = msg
-                        2 -> nick.text = msg
-                        4 -> sign?.text = msg
+                        MarkUtil.TYPE_USER_ID -> wId.text = msg
+                        MarkUtil.TYPE_USER_NIKE -> nick.text = msg
+                        MarkUtil.TYPE_USER_SIGN -> sign?.text = msg
                     }
                 }
             })
@@ -729,14 +730,14 @@ class UserInfoActivity : BaseActivity() {
     private fun upDateDb(msg: String, what: Int) {
         val userDao = DbManager.db.userDao
         when (what) {
-            1 -> RxDisposable.addDisposable(userDao.updateId(msg)) { }
-            2 -> RxDisposable.addDisposable(userDao.updateName(msg)) { }
-            3 -> RxDisposable.addDisposable(
+            MarkUtil.TYPE_USER_ID -> RxDisposable.addDisposable(userDao.updateId(msg)) { }
+            MarkUtil.TYPE_USER_NIKE -> RxDisposable.addDisposable(userDao.updateName(msg)) { }
+            MarkUtil.TYPE_USER_SEX -> RxDisposable.addDisposable(
                 userDao.updateSex(
                     msg.toInt()
                 )
             ) { }
-            4 -> RxDisposable.addDisposable(userDao.updateSign(msg)) { }
+            MarkUtil.TYPE_USER_SIGN -> RxDisposable.addDisposable(userDao.updateSign(msg)) { }
         }
         Bus.sendEvent("upInfoLocation")
     }
@@ -748,16 +749,16 @@ class UserInfoActivity : BaseActivity() {
         } else if (id == R.id.bg_iconRl) {
             bgPopIcon?.show()
         } else if (id == R.id.nickRt) {
-            type = 2
+            type = MarkUtil.TYPE_USER_NIKE
             edit(nick.text.toString().trim())
         } else if (id == R.id.idRt) {
-            type = 1
+            type = MarkUtil.TYPE_USER_ID
             edit(wId.text.toString().trim())
         } else if (id == R.id.sexRt) {
-            type = 3
+            type = MarkUtil.TYPE_USER_SEX
             popSex?.show()
         } else if (id == R.id.signRt) {
-            type = 4
+            type = MarkUtil.TYPE_USER_SIGN
             edit(sign?.text.toString().trim())
         } else if (id == R.id.teenageRt) {
             // This screen finishes after opening TeenageActivity, so returning from it does not
