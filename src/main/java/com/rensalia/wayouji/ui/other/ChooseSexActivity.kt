@@ -31,6 +31,7 @@ import com.rensalia.wayouji.room.base.RxDisposable
 import com.rensalia.wayouji.utils.CropUtil
 import com.rensalia.wayouji.utils.GlideEngine
 import com.rensalia.wayouji.utils.GlideUtil
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.utils.StrUtil
 import com.rensalia.wayouji.utils.WhatUtil
 
@@ -204,7 +205,7 @@ class ChooseSexActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     private fun upDateDb(msg: String, what: Int) {
         val userDao = DbManager.db.userDao
         when (what) {
-            3 -> {
+            MarkUtil.TYPE_USER_SEX -> {
                 RxDisposable.addDisposable(userDao.updateSex(msg.toInt())) { }
             }
         }
@@ -221,17 +222,17 @@ class ChooseSexActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
         if (checkedId == R.id.rbMan) {
             rbWoman.isSelected = false
             rbMan.isSelected = true
-            modify("1", 3)
+            modify("1", MarkUtil.TYPE_USER_SEX)
         } else if (checkedId == R.id.rbWoman) {
             rbWoman.isSelected = true
             rbMan.isSelected = false
-            modify("2", 3)
+            modify("2", MarkUtil.TYPE_USER_SEX)
         }
     }
 
     private fun jumpGame() {
         // The trimmed name is sent even when it is empty, with no check before the request.
-        modify(name.text.toString().trim(), 2)
+        modify(name.text.toString().trim(), MarkUtil.TYPE_USER_NIKE)
         ActivityUtils.startActivity(AddYourGameActivity::class.java)
         // Finishing this screen right after the start keeps it out of the back stack. The request
         // in modify is bound to this lifecycle, so it may be disposed before it completes.
@@ -239,7 +240,7 @@ class ChooseSexActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     }
 
     private fun jumpMain() {
-        modify(name.text.toString().trim(), 2)
+        modify(name.text.toString().trim(), MarkUtil.TYPE_USER_NIKE)
         ActivityUtils.startActivity(MainActivity::class.java)
         ActivityUtils.finishActivity(this@ChooseSexActivity)
     }
