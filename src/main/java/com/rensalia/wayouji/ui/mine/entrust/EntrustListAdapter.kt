@@ -10,6 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.bean.entrust.Entrust
+import com.rensalia.wayouji.utils.MarkUtil
 
 class EntrustListAdapter : BaseQuickAdapter<Entrust, QuickViewHolder>() {
     /* 控制层 */
@@ -59,19 +60,19 @@ class EntrustListAdapter : BaseQuickAdapter<Entrust, QuickViewHolder>() {
      */
     private fun initState(item: Entrust?) {
         when (item?.state) {
-            10 -> { // 待确认
+            MarkUtil.STATE_ENTRUST_SEND -> { // 待确认
                 orderState.text = Html.fromHtml("<font color='#EC6935'>委托状态 : </font>待确认", Html.FROM_HTML_MODE_LEGACY)
                 confirm.visibility = View.GONE
             }
-            11 -> { // 已接受
+            MarkUtil.STATE_ENTRUST_ACCEPT -> { // 已接受
                 orderState.text = Html.fromHtml("<font color='#EC6935'>委托状态 : </font>已接受", Html.FROM_HTML_MODE_LEGACY)
                 confirm.visibility = View.GONE
             }
-            12 -> { // 已拒绝
+            MarkUtil.STATE_ENTRUST_REJECT -> { // 已拒绝
                 orderState.text = Html.fromHtml("<font color='#EC6935'>委托状态 : </font>已拒绝", Html.FROM_HTML_MODE_LEGACY)
                 confirm.visibility = View.GONE
             }
-            13 -> { // 已过期
+            MarkUtil.STATE_ENTRUST_EXPIRED -> { // 已过期
                 orderState.text = Html.fromHtml("<font color='#EC6935'>委托状态 : </font>已过期", Html.FROM_HTML_MODE_LEGACY)
                 confirm.visibility = View.GONE
             }
