@@ -8,6 +8,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.bean.entrust.Entrust
+import com.rensalia.wayouji.utils.MarkUtil
 
 class EntrustListSendAdapter : BaseQuickAdapter<Entrust, QuickViewHolder>() {
 
@@ -62,16 +63,16 @@ class EntrustListSendAdapter : BaseQuickAdapter<Entrust, QuickViewHolder>() {
         // An unknown or null state clears the text, so a recycled row never keeps the previous
         // item's status.
         when (data?.state) {
-            10 -> {
+            MarkUtil.STATE_ENTRUST_SEND -> {
                 orderState.text = Html.fromHtml("<font color='#EC6935'>委托状态 : </font>待确认", Html.FROM_HTML_MODE_LEGACY)
             }
-            11 -> {
+            MarkUtil.STATE_ENTRUST_ACCEPT -> {
                 orderState.text = Html.fromHtml("<font color='#EC6935'>委托状态 : </font>已接受", Html.FROM_HTML_MODE_LEGACY)
             }
-            12 -> {
+            MarkUtil.STATE_ENTRUST_REJECT -> {
                 orderState.text = Html.fromHtml("<font color='#EC6935'>委托状态 : </font>已拒绝", Html.FROM_HTML_MODE_LEGACY)
             }
-            13 -> {
+            MarkUtil.STATE_ENTRUST_EXPIRED -> {
                 orderState.text = Html.fromHtml("<font color='#EC6935'>委托状态 : </font>已过期", Html.FROM_HTML_MODE_LEGACY)
             }
             21 -> {
