@@ -27,6 +27,7 @@ import com.rensalia.wayouji.net.RxSchedulers
 import com.rensalia.wayouji.net.converter.RxObserver
 import com.rensalia.wayouji.utils.KvUtil
 
+import com.rensalia.wayouji.utils.MarkUtil
 import java.util.HashMap
 
 class BindingPhoneActivity : BaseActivity() {
@@ -145,7 +146,7 @@ class BindingPhoneActivity : BaseActivity() {
         map["mobile"]=p
         map["vfcode"]=c
         map["clientId"]= ChatManager.Instance().clientId
-        map["platform"]=2
+        map["platform"]=MarkUtil.OS_ANDROID
         api.register(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
             ?.to<ObservableSubscribeProxy<Login>>(

@@ -17,6 +17,7 @@ import cn.wildfirechat.remote.ChatManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import com.rensalia.wayouji.utils.MarkUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.MainActivity
@@ -155,7 +156,7 @@ class LoginActivity : BaseActivity() {
             put("way", 1)
             put("mobile", mobile)
             put("password", password)
-            put("platform", 2)
+            put("platform", MarkUtil.OS_ANDROID)
             put("qudao", ChannelUtils.getChannelName(this@LoginActivity).toString())
             // Password login still proceeds when the chat clientId cannot be read; the request is
             // then sent without that key. wxLogin reads it without this guard.
@@ -287,7 +288,7 @@ class LoginActivity : BaseActivity() {
             put("way", 3)
             put("code", code)
             put("clientId", ChatManager.Instance().clientId)
-            put("platform", 2)
+            put("platform", MarkUtil.OS_ANDROID)
         }
         api.login(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())

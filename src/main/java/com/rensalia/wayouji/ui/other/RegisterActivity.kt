@@ -30,6 +30,7 @@ import com.rensalia.wayouji.utils.ChannelUtils
 import com.rensalia.wayouji.utils.HtmlUtil
 import com.rensalia.wayouji.utils.KvUtil
 
+import com.rensalia.wayouji.utils.MarkUtil
 import java.util.HashMap
 
 /**
@@ -175,7 +176,7 @@ class RegisterActivity : BaseActivity(){
         map["way"] = 2
         map["mobile"] = mobile
         map["vfcode"] = yzm
-        map["platform"] = 2
+        map["platform"] = MarkUtil.OS_ANDROID
         map["qudao"] = ChannelUtils.getChannelName(this@RegisterActivity).toString()
         val code = etCommunityCode.text.toString().trim()
         // pcode is sent only when the community code field is non-blank after trimming.

@@ -30,6 +30,7 @@ import com.rensalia.wayouji.ui.other.viewmodel.StartAppVH
 import com.rensalia.wayouji.utils.ChannelUtils
 import com.rensalia.wayouji.utils.HtmlUtil
 import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.utils.MarkUtil
 
 class SmsLoginActivity : BaseActivity() {
 
@@ -170,7 +171,7 @@ class SmsLoginActivity : BaseActivity() {
         params["way"] = 2
         params["mobile"] = mPhone
         params["vfcode"] = mCode
-        params["platform"] = 2
+        params["platform"] = MarkUtil.OS_ANDROID
         // Channel name is sent as a string, including "null" when no channel is found.
         params["qudao"] = ChannelUtils.getChannelName(this).toString()
         val getComCode = etCommunityCode.text.toString().trim()
