@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import autodispose2.AutoDispose.autoDisposable
-import autodispose2.ScopeProvider
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import cn.wildfirechat.message.Message
 import cn.wildfirechat.message.TypingMessageContent
@@ -195,7 +194,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
                 }
                 var conversation =
                     Conversation(Conversation.ConversationType.Single, personalUserid, personaluserInfo!!.isBigBusinessman)
-                SessionActivity.start(requireActivity() as Activity, conversation, personaluserInfo!!.nickname)
+                SessionActivity.start(requireActivity(), conversation, personaluserInfo!!.nickname)
             }
 
             override fun addFriend() {
@@ -204,11 +203,11 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
 
 
             override fun checkHomePage() {
-                PersonalDataActivity.start(requireActivity() as Activity, personalUserid);
+                PersonalDataActivity.start(requireActivity(), personalUserid);
             }
 
             override fun idSetting() {
-                EditIdActivity.start(requireActivity() as Activity, personalUserid)
+                EditIdActivity.start(requireActivity(), personalUserid)
             }
 
             override fun remarks() {
@@ -230,7 +229,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
                 map["addToBlacklist"] = addToBlacklist
                 api.communityOutMember(RxQuest.qb(map))
                     ?.compose(RxSchedulers.dispatchObs())
-                    ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(this@ConversationFragment.lifecycle) as ScopeProvider))
+                    ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(this@ConversationFragment.lifecycle)))
                     ?.subscribe(OutCommunityAndBlockObserver(this@ConversationFragment, load))
             }
         });
@@ -397,7 +396,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
         api.servoList(
             RxQuest.qb(map)
         )?.compose(RxSchedulers.dispatchObs())
-            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<List<Servo>>(load(""), true) {
                 override fun onError(
                     e: Throwable,
@@ -428,7 +427,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
         api.servoDetail(
             RxQuest.qb(map)
         )?.compose(RxSchedulers.dispatchObs())
-            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<Servo>() {
                 override fun onError(
                     e: Throwable,
@@ -451,7 +450,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
         api.userInFoDetail(
             RxQuest.qb(map)
         )?.compose(RxSchedulers.dispatchObs())
-            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(
                 InitUserMessObserver(
                     conversation,
@@ -892,7 +891,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
         api.communityDelMsg(
             RxQuest.qb(map)
         )?.compose(RxSchedulers.dispatchObs())
-            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(CommunityDelMsgObserver(load))
     }
 
@@ -1010,7 +1009,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
                 personalUserid = userInfo.uid
                 initUser(personalUserid)
             } else {
-                PersonalDataActivity.start(requireActivity() as Activity, userInfo.uid)
+                PersonalDataActivity.start(requireActivity(), userInfo.uid)
             }
 
         }
@@ -1023,7 +1022,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
         (if (tag == 1) api.follow(RxQuest.qb(map)) else api.delFollow(RxQuest.qb(map)))?.compose(
             RxSchedulers.dispatchObs()
         )
-            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<RxResult>() {
                 override fun onError(
                     e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?
@@ -1044,7 +1043,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
             RxQuest.qb(map)
         )?.compose(RxSchedulers.dispatchObs())?.to(
             autoDisposable(
-                AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider
+                AndroidLifecycleScopeProvider.from(lifecycle)
             )
         )?.subscribe(object : RxObserver<UserInfo>() {
             override fun onError(
@@ -1077,7 +1076,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
         api.getChannelMemberList(
             RxQuest.qb(map)
         )?.compose(RxSchedulers.dispatchObs())
-            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<List<EditIdBean>>() {
                 override fun onError(
                     e: Throwable,
@@ -1107,7 +1106,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
             RxQuest.qb(map)
         )
             ?.compose(RxSchedulers.dispatchObs())
-            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(
                 ApplyForObserver()
             )
@@ -1126,7 +1125,7 @@ class ConversationFragment : BaseFragment(), KeyboardAwareLinearLayout.OnKeyboar
         BaseActivity.api.communityUserRules(
             RxQuest.qb(map)
         )?.compose(RxSchedulers.dispatchObs())
-            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle) as ScopeProvider))
+            ?.to(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<CommunityUserRules>() {
                 override fun onError(
                     e: Throwable,
