@@ -194,7 +194,7 @@ class CommunityGroupActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
 
     private fun loadList() {
         // pageNo must already be set by the caller: 1 for a refresh, or incremented for load-more.
-        viewModel.getCommunityGroupList(this as BaseActivity, id, subject, pageNo)
+        viewModel.getCommunityGroupList(this, id, subject, pageNo)
     }
 
     /**
@@ -360,7 +360,7 @@ class CommunityGroupActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClick
                         ToastUtils.showShort(StringUtils.getString(R.string.community_group_apply_toast))
                         return
                     }
-                    viewModel.qunJoinApply(this as BaseActivity, item.id!!)
+                    viewModel.qunJoinApply(this, item.id!!)
                 }
 
             R.id.hide_community_group_iv -> popBlack.show()
