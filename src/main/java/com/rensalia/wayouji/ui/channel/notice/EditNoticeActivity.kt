@@ -15,7 +15,6 @@ import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureSelectorStyle
@@ -29,7 +28,6 @@ import com.rensalia.wayouji.dialog.PermissionDialogFragment
 import com.rensalia.wayouji.ui.channel.viewModel.ChannelViewModel
 import com.rensalia.wayouji.utils.GlideEngine
 import com.rensalia.wayouji.utils.GlideUtil
-import java.io.Serializable
 
 class EditNoticeActivity : BaseActivity() {
     private lateinit var binding: ActivityEditNoticeBinding
@@ -55,7 +53,7 @@ class EditNoticeActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("channel_id", channelId)
-        outState.putSerializable(NOTICE_DATA, noticeData as Serializable?)
+        outState.putSerializable(NOTICE_DATA, noticeData)
     }
 
     override fun initView() {
@@ -87,7 +85,7 @@ class EditNoticeActivity : BaseActivity() {
         viewModel.noticeData.observe(this) {
             if (it == null) return@observe
             val intent = Intent()
-            intent.putExtra(NOTICE_DATA, it as Serializable)
+            intent.putExtra(NOTICE_DATA, it)
             setResult(Activity.RESULT_OK, intent)
             ActivityUtils.finishActivity(this)
         }
@@ -186,7 +184,7 @@ class EditNoticeActivity : BaseActivity() {
         mainStyle.selectBackground = R.drawable.picture_checkbox_num_selector
         phStyle.selectMainStyle = mainStyle
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createGlideEngine() as ImageEngine).setSelectionMode(SelectModeConfig.SINGLE)
+            .setImageEngine(GlideEngine.createGlideEngine()).setSelectionMode(SelectModeConfig.SINGLE)
             .setMaxSelectNum(1)
             .setSelectorUIStyle(phStyle).forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
