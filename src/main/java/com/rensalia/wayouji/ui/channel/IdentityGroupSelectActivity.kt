@@ -83,7 +83,7 @@ class IdentityGroupSelectActivity : BaseActivity() {
     private fun initRv() {
         adapter = IdentityGroupSelectAdapter()
         adapter!!.setOnItemClickListener { adapter, _, i ->
-            itemClick(adapter.getItem(i) as Role?)
+            itemClick(adapter.getItem(i))
         }
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
