@@ -68,7 +68,7 @@ class PersonMarketFragment : BaseFragment(), OnRefreshLoadMoreListener {
         }
         goodsAdapter.setOnItemClickListener { adapter, view, position ->
             currentDataPos = position
-            initDetailGoods(adapter.getItem(position) as Goods?)
+            initDetailGoods(adapter.getItem(position))
         }
         // Guards against adding the spacing twice if this setup runs again on the same
         // RecyclerView.
