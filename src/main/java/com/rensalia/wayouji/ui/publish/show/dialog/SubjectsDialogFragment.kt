@@ -214,7 +214,7 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
             viewModel.getCommunitySubjects(requireActivity() as AppCompatActivity)
         }
         subjectAdapter?.setOnItemClickListener { adapter, _, i ->
-            val subject = adapter.items[i] as CommunitySubjectsBean.Data.Subject
+            val subject = adapter.items[i]
             val title = subject.name
             // The id is saved into the companion field so the next dialog can restore this pick.
             subjectId = subject.id
