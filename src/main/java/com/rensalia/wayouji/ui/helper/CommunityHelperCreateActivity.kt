@@ -101,7 +101,7 @@ class CommunityHelperCreateActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
 
         adapter?.setOnItemClickListener{ adapter, view, position->
-            val item = adapter.items[position] as CommunityChildBean.Data.Info
+            val item = adapter.items[position]
             val bundle = Bundle()
             // These keys must match what CommunityHelperDetailActivity reads, and they are
             // literals, not shared constants.
