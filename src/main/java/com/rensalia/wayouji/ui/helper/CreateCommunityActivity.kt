@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.ImageView
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -275,7 +274,7 @@ class CreateCommunityActivity : BaseActivity() {
      * pass the cropped file for each.
      */
     fun initIcon(path: String?, media: LocalMedia) {
-        GlideUtil.loadImage(this, path, binding.ivPhoto as ImageView)
+        GlideUtil.loadImage(this, path, binding.ivPhoto)
 
         val picture = Picture()
         picture.path = media.cutPath
