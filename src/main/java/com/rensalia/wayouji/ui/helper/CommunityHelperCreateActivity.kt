@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Servo
-import com.rensalia.wayouji.bean.community.CommunityChildBean
 import com.rensalia.wayouji.databinding.ActivityHelperGroupCreateBinding
 import com.rensalia.wayouji.share.ShareUtils
 import com.rensalia.wayouji.ui.forum.ShareTypeBean
