@@ -249,15 +249,15 @@ class ChannelNoticeListActivity : BaseActivity(), OnItemChildClickListener<Notic
             return
         }
         when (requestCode) {
-            // Request code 100 means a new notice was published, so the list is reloaded from page
-            // 1.
-            100 -> {
+            // NOTICE_DATA_ADD_REQUEST means a new notice was published, so the list is reloaded
+            // from page 1.
+            EditNoticeActivity.NOTICE_DATA_ADD_REQUEST -> {
                 binding.sm.autoRefresh()
             }
-            // Request code 200 returns the edited notice, which replaces the row at the saved
-            // position; the permission flag is copied in again because the returned object does
-            // not carry it.
-            200 -> {
+            // NOTICE_DATA_EDIT_REQUEST returns the edited notice, which replaces the row at the
+            // saved position; the permission flag is copied in again because the returned object
+            // does not carry it.
+            EditNoticeActivity.NOTICE_DATA_EDIT_REQUEST -> {
                 val noticeData =
                     data?.getSerializableExtra("notice_data") as NoticeData?
                 if (noticeData != null) {
