@@ -299,9 +299,9 @@ class ForumPublishActivity : BaseActivity() {
 
     private fun photo() {
         val size = adapter.items.size
-        // Nine is the same limit as MAX_COUNT. Below it, the picker only allows what is left; for
-        // example, with 3 photos shown it allows 9 - 3 = 6 more.
-        if (size == 9) {
+        // At MAX_COUNT no more photos are taken. Below it, the picker only allows what is left;
+        // for example, with 3 photos shown it allows 9 - 3 = 6 more.
+        if (size == MAX_COUNT) {
             ToastUtils.showShort("最多可上传九张图")
             return
         }
