@@ -24,6 +24,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -308,7 +309,7 @@ class ForumPublishActivity : BaseActivity() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setSelectionMode(2)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
             .setMaxSelectNum(MAX_COUNT - size)
             .setRecyclerAnimationMode(1)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
