@@ -177,12 +177,12 @@ class ForumTalkFragment : BaseFragment(), OnItemChildClickListener<Comment>,
                     override fun onSuccess(o: Comments?) {
                         if (o == null) return
                         val list = o.list ?: return
-                        val integer1 = item?.replayPageNo
-                        var integer2: Int? = item?.replayPageCount
-                        // integer2 starts as the count stored on the row and is only refreshed
-                        // from the response on the first reply page.
-                        if (integer1 != null && integer1 == 1) {
-                            integer2 = o.pageCount ?: integer2
+                        val replyPageNo = item?.replayPageNo
+                        var replyPageCount: Int? = item?.replayPageCount
+                        // replyPageCount starts as the count stored on the row and is only
+                        // refreshed from the response on the first reply page.
+                        if (replyPageNo != null && replyPageNo == 1) {
+                            replyPageCount = o.pageCount ?: replyPageCount
                             if (!list.isNullOrEmpty()) {//删除主评论
                                 list.removeAt(0)
                             }
@@ -196,7 +196,7 @@ class ForumTalkFragment : BaseFragment(), OnItemChildClickListener<Comment>,
                         // Once the page just loaded reaches the reply page count, the placeholder
                         // row is removed. Otherwise it stays and its page number moves on, e.g.
                         // page 1 of 3 becomes 2 for the next tap.
-                        if (integer1!! >= integer2!!) {
+                        if (replyPageNo!! >= replyPageCount!!) {
                             adapter?.remove(item)
                         } else {
                             item?.replyExpand = true
