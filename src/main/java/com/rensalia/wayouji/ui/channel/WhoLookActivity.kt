@@ -244,13 +244,13 @@ class WhoLookActivity : BaseActivity(),RadioGroup.OnCheckedChangeListener {
         })
         alreadyGroupRv.layoutManager = LinearLayoutManager(context)
         val creator = SwipeMenuCreator { leftMenu: SwipeMenu?, rightMenu: SwipeMenu, position: Int ->
-            val xxItem = SwipeMenuItem(context)
+            val removeItem = SwipeMenuItem(context)
                 .setBackground(R.color.red8)
                 .setText(resources.getString(R.string.member_remove))
                 .setTextColor(ContextCompat.getColor(this, R.color.white))
                 .setWidth(SizeUtils.dp2px(70f))
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-            rightMenu.addMenuItem(xxItem)
+            rightMenu.addMenuItem(removeItem)
         }
         alreadyGroupRv.setSwipeMenuCreator(creator)
         alreadyGroupRv.setOnItemMenuClickListener { menuBridge: SwipeMenuBridge?, position: Int ->
@@ -327,13 +327,13 @@ class WhoLookActivity : BaseActivity(),RadioGroup.OnCheckedChangeListener {
         })
         alreadyMemberRv.layoutManager = LinearLayoutManager(context)
         val creator = SwipeMenuCreator { leftMenu: SwipeMenu?, rightMenu: SwipeMenu, position: Int ->
-            val xxItem = SwipeMenuItem(context)
+            val removeItem = SwipeMenuItem(context)
                 .setBackground(R.color.red8)
                 .setText(resources.getString(R.string.member_remove))
                 .setTextColor(ContextCompat.getColor(this, R.color.white))
                 .setWidth(SizeUtils.dp2px(70f))
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-            rightMenu.addMenuItem(xxItem)
+            rightMenu.addMenuItem(removeItem)
         }
         alreadyMemberRv.setSwipeMenuCreator(creator)
         alreadyMemberRv.setOnItemMenuClickListener { menuBridge: SwipeMenuBridge?, position: Int ->
