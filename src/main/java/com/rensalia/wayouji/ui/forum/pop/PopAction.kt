@@ -370,8 +370,7 @@ class PopAction(context: Context) : BasePopupWindow(context) {
     private fun initRv() {
         // Five columns, so the seven-item default list fills one row plus two, and the nine-item
         // home lists fill one row plus four.
-        val layoutManagez: GridLayoutManager = GridLayoutManager(context, 5)
-        rvShare.layoutManager = layoutManagez
+        rvShare.layoutManager = GridLayoutManager(context, 5)
         adapterPopMyJoin = ShareBottomAdapter()
         rvShare.adapter = adapterPopMyJoin
         // defList is shown until one of the init*List methods swaps it, so a popup shown without
