@@ -196,13 +196,13 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
         }
     }
 
-    private fun dumpIndex(letter: String?) {
+    private fun dumpIndex(id: String?) {
         val items = subjectAdapter?.items
-        if (letter.isNullOrEmpty()) return
+        if (id.isNullOrEmpty()) return
         if (items.isNullOrEmpty()) return
 
         items.forEachIndexed { index, communitySubjectsBean ->
-            if (letter == communitySubjectsBean.id){
+            if (id == communitySubjectsBean.id){
                 binding.recyclerView.scrollToPosition(index)
             }
         }
