@@ -426,8 +426,7 @@ class AssistanceActivity : BaseActivity() {
                     // An empty table leaves the previous cached user unchanged; errors are
                     // silently ignored.
                     if (o.isEmpty()) return
-                    val u = o[0]
-                    user = u
+                    user = o[0]
                 }
 
                 override fun onError(
