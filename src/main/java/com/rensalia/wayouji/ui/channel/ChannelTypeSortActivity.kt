@@ -111,8 +111,7 @@ class ChannelTypeSortActivity : BaseActivity(), OnItemDragListener {
                                 name = child.getString("name")
                                 child.getJSONArray("list").apply {
                                     for (j in 0 until length()) {
-                                        val kid: String = get(j).toString()
-                                        channels.add(kid)
+                                        channels.add(get(j).toString())
                                     }
                                 }
                                 isExpand = true
