@@ -213,7 +213,7 @@ class PublishShowActivity : BaseActivity() {
                 // Choosing a video switches the request type to media regardless of the type the
                 // screen was opened with.
                 publishShowParams.dataType= DATA_TYPE_MEDIA
-                initPermission(2)
+                initPermission(DATA_TYPE_MEDIA)
             }
             binding.ivCover.id -> {
                 if (typeUpLoad == DATA_TYPE_IMG) {
@@ -227,7 +227,7 @@ class PublishShowActivity : BaseActivity() {
                         return
                     }
                 }
-                initPermission(3)
+                initPermission(COVER_IMG)
             }
             binding.clCommunity.id->{
                 val tvSubject = binding.tvSubject.text.toString().trim()
@@ -500,7 +500,7 @@ class PublishShowActivity : BaseActivity() {
         val footerAdapter = FooterAdapter()
 
         footerAdapter.setOnItemClickListener { _, _, _ ->
-            initPermission(4)
+            initPermission(DATA_TYPE_IMG)
         }
 
         quickAdapterHelper.addAfterAdapter(footerAdapter)
@@ -709,9 +709,9 @@ class PublishShowActivity : BaseActivity() {
     }
 
     /**
-     * Types: 2 picks a video, 3 picks a cover (a frame for media, an image otherwise), 4 adds
-     * images. Without both media read permissions the dialog runs first, and its confirm runs the
-     * same action.
+     * Types: DATA_TYPE_MEDIA picks a video, COVER_IMG picks a cover (a frame for media, an image
+     * otherwise), DATA_TYPE_IMG adds images. Without both media read permissions the dialog runs
+     * first, and its confirm runs the same action.
      */
     private fun initPermission(type:Int) {
         val isGranted =
@@ -724,11 +724,11 @@ class PublishShowActivity : BaseActivity() {
             showPermissionDialog(type)
         } else {
             when (type) {
-                2-> {
+                DATA_TYPE_MEDIA-> {
                     selectVideo()
                 }
 
-                3-> {
+                COVER_IMG-> {
                     if (typeUpLoad==DATA_TYPE_MEDIA) {
                         val intent = Intent(this, VideoCoverSelectActivity::class.java)
                         intent.putExtra("videoPreViewUrl", videoPreViewUrl)
@@ -738,7 +738,7 @@ class PublishShowActivity : BaseActivity() {
                     }
                 }
 
-                4-> {
+                DATA_TYPE_IMG-> {
                     selectImg()
                 }
             }
@@ -754,11 +754,11 @@ class PublishShowActivity : BaseActivity() {
                 // granted.
                 override fun onPermissionConfirm() {
                     when (type) {
-                        2-> {
+                        DATA_TYPE_MEDIA-> {
                             selectVideo()
                         }
 
-                        3-> {
+                        COVER_IMG-> {
                             if (typeUpLoad==DATA_TYPE_MEDIA) {
                                 val intent = Intent(this@PublishShowActivity, VideoCoverSelectActivity::class.java)
                                 intent.putExtra("videoPreViewUrl", videoPreViewUrl)
@@ -768,7 +768,7 @@ class PublishShowActivity : BaseActivity() {
                             }
                         }
 
-                        4-> {
+                        DATA_TYPE_IMG-> {
                             selectImg()
                         }
                     }
