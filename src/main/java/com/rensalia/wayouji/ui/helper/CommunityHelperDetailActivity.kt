@@ -68,16 +68,15 @@ class CommunityHelperDetailActivity : BaseActivity() {
         binding.ivBack.setOnClickListener {
             this.finish()
         }
-        // These numbers match SHOP = 1, PLAZA = 2 and SHOW = 3 in CommunityMoneyDetailActivity and
-        // pick the screen title there.
+        // The money type picks the screen title in CommunityMoneyDetailActivity.
         binding.clManagerMoney.setOnSingleClickListener {
-            startDetail(2)
+            startDetail(CommunityMoneyDetailActivity.PLAZA)
         }
         binding.clShowMoney.setOnSingleClickListener {
-            startDetail(3)
+            startDetail(CommunityMoneyDetailActivity.SHOW)
         }
         binding.clCreate.setOnSingleClickListener {
-            startDetail(1)
+            startDetail(CommunityMoneyDetailActivity.SHOP)
         }
     }
 
