@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -208,7 +209,7 @@ class SeniorPowerSetActivity : BaseActivity() {
                 alreadyGroupRv.smoothOpenRightMenu(position)
             }
         })
-        // setHeight(-1) makes the menu item match the row height, and the item is 70dp wide.
+        // The menu item matches the row height, and the item is 70dp wide.
         alreadyGroupRv.layoutManager = LinearLayoutManager(context)
         // 设置菜单创建器。
         alreadyGroupRv.setSwipeMenuCreator { _, rightMenu, _ ->
@@ -217,7 +218,7 @@ class SeniorPowerSetActivity : BaseActivity() {
                     .setBackground(R.color.red8)
                     .setText(resources.getString(R.string.member_remove))
                     .setTextColor(ContextCompat.getColor(this@SeniorPowerSetActivity, R.color.white))
-                    .setWidth(SizeUtils.dp2px(70f)).setHeight(-1)
+                    .setWidth(SizeUtils.dp2px(70f)).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                 )
         }
         // roleList[position] is read three times before the removal, because once rAdapter.remove
@@ -311,7 +312,7 @@ class SeniorPowerSetActivity : BaseActivity() {
                     .setBackground(R.color.red8)
                     .setText(resources.getString(R.string.member_remove))
                     .setTextColor(ContextCompat.getColor(this@SeniorPowerSetActivity, R.color.white))
-                    .setWidth(SizeUtils.dp2px(70f)).setHeight(-1)
+                    .setWidth(SizeUtils.dp2px(70f)).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                 )
         }
         // Reads memberList[position] before mAdapter.remove for the same reason as the role
