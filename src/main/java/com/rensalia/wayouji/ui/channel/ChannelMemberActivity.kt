@@ -657,13 +657,12 @@ class ChannelMemberActivity : BaseActivity() {
                     // paths.
                     c ?: return
                     LogUtils.d("ShowFragment : share index $index")
-                    // Index 1 and 2 share the same payload with code 1000; index 2 passes an extra
-                    // 1. Index 3 uses 1002 with a QQ callback and 5 uses 1001 with a Weibo
-                    // callback.
+                    // Index 1 and 2 share the same payload with WECHAT; index 2 passes an extra 1.
+                    // Index 3 uses QQ with a QQ callback and 5 uses WEIBO with a Weibo callback.
                     if (index == 1) {
                         ShareUtils.get().qwShareUrl(
                             this@ChannelMemberActivity,
-                            1000,
+                            ShareUtils.WECHAT,
                             c.title.toString(),
                             c.description.toString(),
                             c.linkUrl.toString(),
@@ -672,7 +671,7 @@ class ChannelMemberActivity : BaseActivity() {
                     } else if (index == 2) {
                         ShareUtils.get().qwShareUrl(
                             this@ChannelMemberActivity,
-                            1000,
+                            ShareUtils.WECHAT,
                             c.title.toString(),
                             c.description.toString(),
                             c.linkUrl.toString(),
@@ -682,7 +681,7 @@ class ChannelMemberActivity : BaseActivity() {
                     } else if (index == 3) {
                         ShareUtils.get().qwShareUrl(
                             this@ChannelMemberActivity,
-                            1002, c.title.toString(),
+                            ShareUtils.QQ, c.title.toString(),
                             c.description.toString(),
                             c.linkUrl.toString(),
                             c.headImgUrl ?: ""
@@ -693,7 +692,7 @@ class ChannelMemberActivity : BaseActivity() {
                     } else if (index == 5) {
                         ShareUtils.get().qwShareUrl(
                             this@ChannelMemberActivity,
-                            1001,
+                            ShareUtils.WEIBO,
                             c.title.toString(),
                             c.description.toString(),
                             c.linkUrl.toString(),
