@@ -21,11 +21,11 @@ class ShareToObserver(
         val url = o.linkUrl.toString()
         val imgUrl = o.imgUrl ?: ""
         when (platform) {
-            1 -> ShareUtils.get().qwShareUrl(activity, 1000, title, description, url, imgUrl)
-            2 -> ShareUtils.get().qwShareUrl(activity, 1002, title, description, url, imgUrl)
+            1 -> ShareUtils.get().qwShareUrl(activity, ShareUtils.WECHAT, title, description, url, imgUrl)
+            2 -> ShareUtils.get().qwShareUrl(activity, ShareUtils.QQ, title, description, url, imgUrl)
                 .setOnQqCallBackListener({ ToastUtils.showShort("分享成功") }, { ToastUtils.showShort(it?.errorMessage) })
-            3 -> ShareUtils.get().qwShareUrl(activity, 1000, title, description, url, imgUrl, 1)
-            4 -> ShareUtils.get().qwShareUrl(activity, 1001, title, description, url, imgUrl)
+            3 -> ShareUtils.get().qwShareUrl(activity, ShareUtils.WECHAT, title, description, url, imgUrl, 1)
+            4 -> ShareUtils.get().qwShareUrl(activity, ShareUtils.WEIBO, title, description, url, imgUrl)
             6 -> {
                 ClipboardUtils.copyText(url)
                 ToastUtils.showShort("已复制")
