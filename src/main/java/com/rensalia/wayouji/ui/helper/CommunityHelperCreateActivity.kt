@@ -63,7 +63,7 @@ class CommunityHelperCreateActivity : BaseActivity() {
                 // Platform 1 shares the helper code, platform 6 copies it to the clipboard
                 when (item.sharePlatform) {
                     1 -> ShareUtils.get().qwShareStr(
-                        1000,
+                        ShareUtils.WECHAT,
                         0,
                         servo.pcode
                     )
