@@ -94,8 +94,7 @@ object StrUtil {
             sb.append(':')
             sb.append(v)
         }
-        val slog = sb.toString()
-        return slog
+        return sb.toString()
     }
 
     /**
@@ -196,8 +195,7 @@ object StrUtil {
                 // maxCount - 1 is passed as a length in which Chinese counts double, while the
                 // check above counts only Chinese characters, so the two limits are measured
                 // differently.
-                val subStrByLen = subStrByLen(str, maxCount - 1)
-                str = subStrByLen
+                str = subStrByLen(str, maxCount - 1)
             }
         }
         return str
