@@ -2,7 +2,6 @@ package com.rensalia.wayouji.utils
 
 import android.text.Editable
 import android.text.Selection
-import android.text.Spannable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
@@ -52,7 +51,7 @@ class InputUtil(
                 if (selEndIndex > newLen) {
                     Selection.setSelection(newEditable, newEditable.length) //Cursor wird gesetzt
                 } else {
-                    Selection.setSelection(newEditable as Spannable, selEndIndex) //Cursor wird gesetzt
+                    Selection.setSelection(newEditable, selEndIndex) //Cursor wird gesetzt
                 }
                 ToastUtils.showShort("最多输入${maxLen}个字符")
             }
