@@ -63,8 +63,7 @@ class PopBaseShareChannel(context: Context?, width: Int, height: Int) :
             }
         })
         rv_channel?.layoutManager = LinearLayoutManager(context)
-        // 1 = vertical orientation
-        val dividerItemDecoration = DividerItemDecoration(context, 1, false)
+        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL, false)
         dividerItemDecoration.setDrawable(
             ContextCompat.getDrawable(
                 context,
