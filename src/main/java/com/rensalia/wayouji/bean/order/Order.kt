@@ -1,6 +1,7 @@
 package com.rensalia.wayouji.bean.order
 
 import com.alibaba.fastjson2.JSON
+import com.rensalia.wayouji.utils.MarkUtil
 import java.io.Serializable
 
 class Order : Serializable {
@@ -432,8 +433,8 @@ class Order : Serializable {
         // 311.
         if (payType != null) {
             when (payType) {
-                201 -> return "微信支付"
-                311 -> return "支付宝支付"
+                MarkUtil.PAY_WAY_WECHAT -> return "微信支付"
+                MarkUtil.PAY_AL -> return "支付宝支付"
             }
         }
         // Empty string, not null, so callers can display the result directly.
