@@ -15,6 +15,7 @@ import com.rensalia.wayouji.net.RxApi
 import com.rensalia.wayouji.net.RxManager
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.utils.KvUtil
+import com.rensalia.wayouji.utils.MarkUtil
 import com.rensalia.wayouji.utils.StrUtil
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -28,7 +29,7 @@ object UpDateUtil {
 
     fun initUpDate(lifecycle: Lifecycle, context: Activity, isShowToast: Boolean) {
         val params: MutableMap<String, Any> = HashMap()
-        params["osType"] = 2
+        params["osType"] = MarkUtil.OS_ANDROID
         val from: AndroidLifecycleScopeProvider = AndroidLifecycleScopeProvider.from(lifecycle)
         RxManager.getInstance().create(RxApi::class.java)
             .userCheckUpDate(RxQuest.qb(params))?.subscribeOn(
