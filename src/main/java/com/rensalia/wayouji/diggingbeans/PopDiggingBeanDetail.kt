@@ -286,8 +286,7 @@ class PopDiggingBeanDetail(context: Context) : BottomPopupView(context),
 
             R.id.numDel -> {
                 // -
-                val number0 = num.text.toString().trim().toIntOrNull() ?: return
-                var number = number0
+                var number = num.text.toString().trim().toIntOrNull() ?: return
                 // The count never goes below 1.
                 if (number == 1) {
                     ToastUtils.showShort("最少购买数量为1")
