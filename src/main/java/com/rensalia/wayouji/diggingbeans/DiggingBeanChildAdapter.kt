@@ -61,8 +61,6 @@ class DiggingBeanChildAdapter : BaseQuickAdapter<Prop, QuickViewHolder>() {
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-        val holder = QuickViewHolder(R.layout.item_digging_child_adapter, parent)
-
-        return holder
+        return QuickViewHolder(R.layout.item_digging_child_adapter, parent)
     }
 }
