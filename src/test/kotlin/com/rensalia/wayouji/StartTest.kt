@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 1-6 of the start: first run, the three logins, registering, WeChat and onboarding. */
+/** The start: first run, the three logins, registering, WeChat and onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : WithBackend() {
 

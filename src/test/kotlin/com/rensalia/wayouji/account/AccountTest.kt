@@ -85,7 +85,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7-12: the account, profile and settings screens that the mine tab opens. */
+/** The account, profile and settings screens that the mine tab opens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : WithBackend() {
     private lateinit var phone: String

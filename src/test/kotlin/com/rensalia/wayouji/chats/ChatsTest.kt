@@ -76,7 +76,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Jobs 17, 18, 19, 51, 52 and 59: channel chat, voice, group chats, red envelopes, private chat and friends, customer service. */
+/** Channel chat, voice, group chats, red envelopes, private chat and friends, customer service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ChatsTest : WithBackend() {

@@ -93,7 +93,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 13-16 and 23-27: the community rail, joining, creating, a community's home (its invite QR code,
+ * The community rail, joining, creating, a community's home (its invite QR code,
  * leaving, deleting), boosting it, its settings, channel groups and roles, and the helper centre.
  */
 @RunWith(RobolectricTestRunner::class)

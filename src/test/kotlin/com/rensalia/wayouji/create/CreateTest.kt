@@ -87,7 +87,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 20, 22, 28-31, 39-41 and 53: Show feeds, forums, creation plazas, reports and profiles. */
+/** Show feeds, forums, creation plazas, reports and profiles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class CreateTest : WithBackend() {

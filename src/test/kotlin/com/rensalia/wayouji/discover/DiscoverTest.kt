@@ -71,7 +71,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 21 (live links: audit, settings), 38 (the Discover tab: my games, goods), 42 (share to a friend or a community) and 60 (activity codes). */
+/** Live links (audit, settings), the Discover tab (my games, goods), sharing to a friend or a community, and activity codes. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
 

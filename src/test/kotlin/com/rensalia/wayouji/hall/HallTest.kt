@@ -65,7 +65,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 32 to 37: a community's market hall, its listings and audit, want-to-buy requests and quotations. */
+/** A community's market hall, its listings and audit, want-to-buy requests and quotations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class HallTest : WithBackend() {

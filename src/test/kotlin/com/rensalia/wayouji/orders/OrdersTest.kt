@@ -57,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 46 and 50: my selling and my entrusts (43, 44, 45, 47, 48, 49: PurchasesTest). */
+/** My selling and my entrusts (the purchases are in PurchasesTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class OrdersTest : WithBackend() {

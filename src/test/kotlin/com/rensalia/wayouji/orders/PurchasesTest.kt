@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import razerdp.basepopup.BasePopupInitializer
 
-/** Jobs 43, 44, 45, 47, 48 and 49: paying for goods, paying an unpaid order later, my purchases, my want-to-buy requests, cloud delivery, a quick buy in a chat. */
+/** Paying for goods, paying an unpaid order later, my purchases, my want-to-buy requests, cloud delivery, a quick buy in a chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class PurchasesTest : WithBackend() {

@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 54-58: the wallet, income, payout accounts, identities and the prop mall that the mine tab opens. */
+/** The wallet, income, payout accounts, identities and the prop mall that the mine tab opens. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : WithBackend() {
     private lateinit var phone: String
