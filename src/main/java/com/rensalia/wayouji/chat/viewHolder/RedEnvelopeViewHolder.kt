@@ -197,7 +197,7 @@ class RedEnvelopeViewHolder(
                 } else {
                     LogUtils.d("======领取自己发送的红包======")
                     awaitingReceive = true
-                    viewModel.redEnvelopesReceive((fragment as BaseFragment), redpacket?.id)
+                    viewModel.redEnvelopesReceive(fragment, redpacket?.id)
                 }
 
             }
@@ -222,7 +222,7 @@ class RedEnvelopeViewHolder(
                         ReceiveRedEnvelopesActivity.start(fragment.mcontext, redpacket?.id)
                     } else {
                         awaitingReceive = true
-                        viewModel.redEnvelopesReceive((fragment as BaseFragment), redpacket?.id)
+                        viewModel.redEnvelopesReceive(fragment, redpacket?.id)
                     }
                 } else {
                     popCommonMsg.show()
@@ -262,7 +262,7 @@ class RedEnvelopeViewHolder(
         itemView.findViewById<LinearLayout>(R.id.parentLt).setOnClickListener {
             when (messageData.direction) {
                 MessageDirection.Receive -> {  //我收到的
-                    getRedEnvelopesDetails((fragment as BaseFragment), redEnvelope.id)
+                    getRedEnvelopesDetails(fragment, redEnvelope.id)
                 }
                 MessageDirection.Send -> { //收方是否接收
                     // Sent envelopes of type 2 open the receive screen directly. All other sent
@@ -270,7 +270,7 @@ class RedEnvelopeViewHolder(
                     if (redEnvelope.type == 2) {
                         ReceiveRedEnvelopesActivity.start(fragment.mcontext, redEnvelope.id)
                     } else {
-                        getRedEnvelopesDetails((fragment as BaseFragment), redEnvelope.id)
+                        getRedEnvelopesDetails(fragment, redEnvelope.id)
                     }
 
                 }
