@@ -210,7 +210,7 @@ class HandOutRedEnvelopesActivity : BaseActivity(), OpenAuthTask.Callback {
                     popCommonMsg.show()
                 } else {
                     viewModel.getRedEnvelopesOrder(
-                        this as BaseActivity,
+                        this,
                         2,
                         1,
                         amount,
