@@ -485,7 +485,7 @@ class ChannelFragment : BaseFragment() {
             if (!ClickUtil.isFastClick()) {
                 return@setOnItemClickListener
             }
-            when (val data = communityCommonAdapter.items[position] as BaseData) {
+            when (val data = communityCommonAdapter.items[position]) {
                 BaseData.Show -> {
                     /**
                      * 秀场跳转
