@@ -18,7 +18,7 @@ import com.rensalia.wayouji.utils.GlideUtil
 class BasePicture2Adapter :
     BaseQuickAdapter<Picture, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Picture?) {
-        val imageView = holder.getView<RoundedImageView>(R.id.img) as ImageView
+        val imageView = holder.getView<RoundedImageView>(R.id.img)
         val ivDel  = holder.getView<ImageView>(R.id.del)
         // The delete icon is forced visible on every bind, so a recycled row never keeps a hidden
         // state.
