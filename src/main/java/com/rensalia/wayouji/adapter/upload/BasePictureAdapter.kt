@@ -16,7 +16,7 @@ import com.rensalia.wayouji.utils.GlideUtil
 class BasePictureAdapter :
     BaseQuickAdapter<String, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: String?) {
-        val imageView = holder.getView<RoundedImageView>(R.id.img) as ImageView
+        val imageView = holder.getView<RoundedImageView>(R.id.img)
         val ivDel  = holder.getView<ImageView>(R.id.del)
         // Set on every bind so recycled rows stay consistent.
         ivDel.visibility = View.VISIBLE
