@@ -17,7 +17,7 @@ import com.rensalia.wayouji.utils.GlideUtil
 class UpLoadPhotoAdapter :
     BaseQuickAdapter<Picture, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Picture?) {
-        val imageView = holder.getView<RoundedImageView>(R.id.img) as ImageView
+        val imageView = holder.getView<RoundedImageView>(R.id.img)
         val ivDel  = holder.getView<ImageView>(R.id.del)
         // Reset on each bind because view holders are recycled between positions.
         ivDel.visibility = View.VISIBLE
