@@ -228,7 +228,7 @@ class CommunityShowSettingActivity : BaseActivity() {
                     switchFlag = COMMUNITY_SWITCH_OFF
                     LogUtils.d("switch Off")
                     mCommunitySwichStatus = COMMUNITY_SWITCH_OFF
-                    viewModel.switchCommunityShow(this, serverId, COMMUNITY_FLAG, 0)
+                    viewModel.switchCommunityShow(this, serverId, COMMUNITY_FLAG, COMMUNITY_SWITCH_OFF)
 
                 }
                 else -> {
@@ -236,7 +236,7 @@ class CommunityShowSettingActivity : BaseActivity() {
                     switchFlag = COMMUNITY_SWITCH_ON
                     LogUtils.d("switch On")
                     mCommunitySwichStatus = COMMUNITY_SWITCH_ON
-                    viewModel.switchCommunityShow(this, serverId, COMMUNITY_FLAG, 1)
+                    viewModel.switchCommunityShow(this, serverId, COMMUNITY_FLAG, COMMUNITY_SWITCH_ON)
                 }
             }
         }
