@@ -341,8 +341,7 @@ class FindBuyFragment : BaseFragment() {
     }
 
     override fun onClicks(v: View) {
-        val id = v.id
-        when (id) {
+        when (v.id) {
             //一口价
             R.id.bitePriceImg -> {
                 // The number passed as the last argument selects the screen's mode: 2 for the
