@@ -322,11 +322,11 @@ class ShowFragment : BaseFragment() {
     }
 
     /** 点赞 */
-    private fun like(xx: Recommend) {
+    private fun like(recommend: Recommend) {
         val hashMap = HashMap<String, Any?>()
-        hashMap["targetId"] = xx.targetId
-        hashMap["targetType"] = xx.targetType
-        hashMap["type"] = if (xx.liked!!) 1 else 0
+        hashMap["targetId"] = recommend.targetId
+        hashMap["targetType"] = recommend.targetType
+        hashMap["type"] = if (recommend.liked!!) 1 else 0
         api.zan(RxQuest.qb(hashMap))?.compose(RxSchedulers.dispatchObs())
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(LikeObserver())
