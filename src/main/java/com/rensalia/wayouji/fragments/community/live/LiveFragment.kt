@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LiveFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListener<ResLiveData> {
-    private var id_2: String? = null
+    private var serverId: String? = null
     private var type: Int? = null
     private var isHavePermission = false
     private var liveSubjectMode = 0
@@ -52,7 +52,7 @@ class LiveFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListener<R
         // Type 1 is the collect list and loads from collectList; all other types use liveList with
         // the live id taken from the arguments.
         if (type == null || type != 1) {
-            viewModel.liveList(requireActivity(), pageNo, id_2, "", "", "", groupId)
+            viewModel.liveList(requireActivity(), pageNo, serverId, "", "", "", groupId)
         } else { //点赞
             viewModel.collectList(this, pageNo)
         }
@@ -204,7 +204,7 @@ class LiveFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListener<R
     }
 
     override fun initData() {
-        id_2 = arguments?.getString("id")
+        serverId = arguments?.getString("id")
         type = arguments?.getInt("type")
         // This throws if the arguments are missing, so the fragment must be created through
         // newInstance.
