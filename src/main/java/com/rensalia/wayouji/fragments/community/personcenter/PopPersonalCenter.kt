@@ -164,8 +164,8 @@ class PopPersonalCenter(context: Context) : BottomPopupView(context), View.OnCli
     /**
      * Has no effect until onCreate has built the adapter, since the adapter is null before then.
      */
-    fun setID(o1: List<EditIdBean>) {
-        popPersonalIdTwoAdapter?.submitList(o1)
+    fun setID(ids: List<EditIdBean>) {
+        popPersonalIdTwoAdapter?.submitList(ids)
     }
 
     fun setReMark(reMark: String) {
