@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda
  * Returns a [Function0] which returns the default [ViewModelProvider.Factory] from
  * the [ViewModelStoreOwner] provided by [ownerDelegate] if it implements the
  * [HasDefaultViewModelProviderFactory] interface or the default
- * [ViewModelProvider.Factory] for the [Fragment] recieved from [thisViewModels].
+ * [ViewModelProvider.Factory] for the [Fragment] recieved from [fragment].
  */
 class ViewModelsFactoryProducer(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
@@ -23,6 +23,6 @@ class ViewModelsFactoryProducer(
         val ownerFactory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory
         // Falls back to the fragment's default factory when the owner does not provide one.
-        return ownerFactory ?: thisViewModels.defaultViewModelProviderFactory
+        return ownerFactory ?: fragment.defaultViewModelProviderFactory
     }
 }
