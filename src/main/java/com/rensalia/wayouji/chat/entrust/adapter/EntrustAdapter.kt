@@ -34,9 +34,7 @@ class EntrustAdapter: BaseQuickAdapter<EntrustItem, QuickViewHolder>() {
     }
 
     private fun initData(item: EntrustItem?) {
-        val uaGoods = item?.uaGoods
-        val goodsName = uaGoods?.name
-        title.text = goodsName
+        title.text = item?.uaGoods?.name
         // A null item or null count still yields text: StringBuilder.append of null appends
         // "null", giving " Xnull" (and "¥null" for price).
         num.text = StringBuilder().append(" X").append(item?.uaGoodsNum).toString()
