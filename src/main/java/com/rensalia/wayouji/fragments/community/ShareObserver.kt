@@ -19,7 +19,7 @@ class ShareObserver internal constructor(private val index: Int, private val fra
             // argument 1.
             1 -> ShareUtils.get().qwShareUrl(
                 fragment.requireActivity(),
-                1000,
+                ShareUtils.WECHAT,
                 shareBean.title.toString(),
                 shareBean.description.toString(),
                 shareBean.linkUrl.toString(),
@@ -29,7 +29,7 @@ class ShareObserver internal constructor(private val index: Int, private val fra
             // Code 1002 with QQ callbacks that report success or the error message.
             3 -> ShareUtils.get().qwShareUrl(
                 fragment.requireActivity(),
-                1002,
+                ShareUtils.QQ,
                 shareBean.title.toString(),
                 shareBean.description.toString(),
                 shareBean.linkUrl.toString(),
@@ -42,7 +42,7 @@ class ShareObserver internal constructor(private val index: Int, private val fra
 
             2 -> ShareUtils.get().qwShareUrl(
                 fragment.requireActivity(),
-                1000,
+                ShareUtils.WECHAT,
                 shareBean.title.toString(),
                 shareBean.description.toString(),
                 shareBean.linkUrl.toString(),
@@ -53,7 +53,7 @@ class ShareObserver internal constructor(private val index: Int, private val fra
             // Code 1001 with Weibo callbacks; errors from Weibo raise no toast.
             5 -> ShareUtils.get().qwShareUrl(
                 fragment.requireActivity(),
-                1001,
+                ShareUtils.WEIBO,
                 shareBean.title.toString(),
                 shareBean.description.toString(),
                 shareBean.linkUrl.toString(),
