@@ -557,10 +557,10 @@ class AskBuyDetailActivity : BaseActivity() {
                     // instead of sharing.
                     when (sharePlatform) {
                         1 -> {
-                            shareUtils.qwShareUrl(this@AskBuyDetailActivity, 1000, title, description, url, imgUrl)
+                            shareUtils.qwShareUrl(this@AskBuyDetailActivity, ShareUtils.WECHAT, title, description, url, imgUrl)
                         }
                         2 -> {
-                            shareUtils.qwShareUrl(this@AskBuyDetailActivity, 1002, title, description, url, imgUrl)
+                            shareUtils.qwShareUrl(this@AskBuyDetailActivity, ShareUtils.QQ, title, description, url, imgUrl)
                                 .setOnQqCallBackListener(
                                     {
                                         ToastUtils.showShort("分享成功")
@@ -570,10 +570,10 @@ class AskBuyDetailActivity : BaseActivity() {
                                 )
                         }
                         3 -> {
-                            shareUtils.qwShareUrl(this@AskBuyDetailActivity, 1000, title, description, url, imgUrl, 1)
+                            shareUtils.qwShareUrl(this@AskBuyDetailActivity, ShareUtils.WECHAT, title, description, url, imgUrl, 1)
                         }
                         4 -> {
-                            shareUtils.qwShareUrl(this@AskBuyDetailActivity, 1001, title, description, url, imgUrl)
+                            shareUtils.qwShareUrl(this@AskBuyDetailActivity, ShareUtils.WEIBO, title, description, url, imgUrl)
                                 .setOnWbCallBackListener({
 
                                 }, {

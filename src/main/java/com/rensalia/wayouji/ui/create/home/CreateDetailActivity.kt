@@ -433,26 +433,26 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
                         // dismissed.
                         when (platform) {
                             1 -> {
-                                ShareUtils.get().qwShareUrl(this@CreateDetailActivity, 1000,
+                                ShareUtils.get().qwShareUrl(this@CreateDetailActivity, ShareUtils.WECHAT,
                                         o.title.toString(), o.description.toString(),
                                         o.linkUrl.toString(),
                                         o.imgUrl ?: work?.headImgUrl.toString())
                             }
                             2 -> {
-                                ShareUtils.get().qwShareUrl(this@CreateDetailActivity, 1002,
+                                ShareUtils.get().qwShareUrl(this@CreateDetailActivity, ShareUtils.QQ,
                                         o.title.toString(), o.description.toString(),
                                         o.linkUrl.toString(),
                                         o.imgUrl ?: work?.headImgUrl.toString())
                                         .setOnQqCallBackListener({ ToastUtils.showShort("分享成功") }, { v -> ToastUtils.showShort(v?.errorMessage) })
                             }
                             3 -> {
-                                ShareUtils.get().qwShareUrl(this@CreateDetailActivity, 1000,
+                                ShareUtils.get().qwShareUrl(this@CreateDetailActivity, ShareUtils.WECHAT,
                                         o.title.toString(), o.description.toString(),
                                         o.linkUrl.toString(),
                                         o.imgUrl ?: work?.headImgUrl.toString(), 1)
                             }
                             4 -> {
-                                ShareUtils.get().qwShareUrl(this@CreateDetailActivity, 1001,
+                                ShareUtils.get().qwShareUrl(this@CreateDetailActivity, ShareUtils.WEIBO,
                                         o.title.toString(), o.description.toString(),
                                         o.linkUrl.toString(),
                                         o.imgUrl ?: work?.headImgUrl.toString())

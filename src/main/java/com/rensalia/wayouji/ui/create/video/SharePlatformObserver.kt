@@ -26,7 +26,7 @@ class SharePlatformObserver(
             1 -> {
                 ShareUtils.get().qwShareUrl(
                     fragment.requireActivity(),
-                    1000,
+                    ShareUtils.WECHAT,
                     shareBean.title.toString(),
                     shareBean.description.toString(),
                     shareBean.linkUrl.toString(),
@@ -43,7 +43,7 @@ class SharePlatformObserver(
                 //qq分享
                 ShareUtils.get().qwShareUrl(
                     fragment.requireActivity(),
-                    1002,
+                    ShareUtils.QQ,
                     shareBean.title.toString(),
                     shareBean.description.toString(),
                     shareBean.linkUrl.toString(),
@@ -62,7 +62,7 @@ class SharePlatformObserver(
                 //朋友圈
                 ShareUtils.get().qwShareUrl(
                     fragment.requireActivity(),
-                    1000,
+                    ShareUtils.WECHAT,
                     shareBean.title.toString(),
                     shareBean.description.toString(),
                     shareBean.linkUrl.toString(),
@@ -80,7 +80,7 @@ class SharePlatformObserver(
                 //新浪微博
                 ShareUtils.get().qwShareUrl(
                     fragment.requireActivity(),
-                    1001,
+                    ShareUtils.WEIBO,
                     shareBean.title.toString(),
                     shareBean.description.toString(),
                     shareBean.linkUrl.toString(),

@@ -22,14 +22,14 @@ class ShareResultObserver(
         // not listed still reach the dismiss below.
         when (platform) {
             1 -> {
-                ShareUtils.get().qwShareUrl(fragment.requireActivity(), 1000, "${o.title}", "${o.description}", "${o.linkUrl}", o.imgUrl ?: "")
+                ShareUtils.get().qwShareUrl(fragment.requireActivity(), ShareUtils.WECHAT, "${o.title}", "${o.description}", "${o.linkUrl}", o.imgUrl ?: "")
                 fragment.detailVideoData.let { bean ->
                     ShowEventUpload.uploadActivityEvent("${fragment.detailVideoData?.id}", 1, "${bean?.subject}")
                 }
             }
 
             2 -> {
-                ShareUtils.get().qwShareUrl(fragment.requireActivity(), 1002, "${o.title}", "${o.description}", "${o.linkUrl}", o.imgUrl ?: "")
+                ShareUtils.get().qwShareUrl(fragment.requireActivity(), ShareUtils.QQ, "${o.title}", "${o.description}", "${o.linkUrl}", o.imgUrl ?: "")
                     .setOnQqCallBackListener({
                         ToastUtils.showShort("分享成功")
                         fragment.detailVideoData.let { bean ->
@@ -41,14 +41,14 @@ class ShareResultObserver(
             }
 
             3 -> {
-                ShareUtils.get().qwShareUrl(fragment.requireActivity(), 1000, "${o.title}", "${o.description}", "${o.linkUrl}", o.imgUrl ?: "", 1)
+                ShareUtils.get().qwShareUrl(fragment.requireActivity(), ShareUtils.WECHAT, "${o.title}", "${o.description}", "${o.linkUrl}", o.imgUrl ?: "", 1)
                 fragment.detailVideoData.let { bean ->
                     ShowEventUpload.uploadActivityEvent("${fragment.detailVideoData?.id}", 1, "${bean?.subject}")
                 }
             }
 
             4 -> {
-                ShareUtils.get().qwShareUrl(fragment.requireActivity(), 1001, "${o.title}", "${o.description}", "${o.linkUrl}", o.imgUrl ?: "")
+                ShareUtils.get().qwShareUrl(fragment.requireActivity(), ShareUtils.WEIBO, "${o.title}", "${o.description}", "${o.linkUrl}", o.imgUrl ?: "")
                     .setOnWbCallBackListener({
                         fragment.detailVideoData.let { bean ->
                             ShowEventUpload.uploadActivityEvent("${fragment.detailVideoData?.id}", 1, "${bean?.subject}")

@@ -189,7 +189,7 @@ class HallHomeDetailActivity :BaseActivity(){
                     1 -> {
                         ShareUtils.get().qwShareUrl(
                             this@HallHomeDetailActivity,
-                            1000,
+                            ShareUtils.WECHAT,
                             o.title.toString(),
                             o.description.toString(),
                             o.linkUrl.toString(),
@@ -200,7 +200,7 @@ class HallHomeDetailActivity :BaseActivity(){
                         val shareUtils = ShareUtils.get()
                         shareUtils.qwShareUrl(
                             this@HallHomeDetailActivity,
-                            1002,
+                            ShareUtils.QQ,
                             o.title.toString(),
                             o.description.toString(),
                             o.linkUrl.toString(),
@@ -214,7 +214,7 @@ class HallHomeDetailActivity :BaseActivity(){
                     3 -> {
                         ShareUtils.get().qwShareUrl(
                             this@HallHomeDetailActivity,
-                            1000,
+                            ShareUtils.WECHAT,
                             o.title.toString(),
                             o.description.toString(),
                             o.linkUrl.toString(),
@@ -225,7 +225,7 @@ class HallHomeDetailActivity :BaseActivity(){
                     4 -> {
                         ShareUtils.get().qwShareUrl(
                             this@HallHomeDetailActivity,
-                            1001,
+                            ShareUtils.WEIBO,
                             o.title.toString(),
                             o.description.toString(),
                             o.linkUrl.toString(),

@@ -183,7 +183,7 @@ class PropsDetailActivity : BaseActivity() {
                             ShareUtils.get()
                                 .qwShareUrl(
                                     this@PropsDetailActivity,
-                                    1000,
+                                    ShareUtils.WECHAT,
                                     o.title.toString(),
                                     o.description.toString(),
                                     o.linkUrl.toString(),
@@ -194,7 +194,7 @@ class PropsDetailActivity : BaseActivity() {
                             ShareUtils.get()
                                 .qwShareUrl(
                                     this@PropsDetailActivity,
-                                    1002,
+                                    ShareUtils.QQ,
                                     o.title.toString(),
                                     o.description.toString(),
                                     o.linkUrl.toString(),
@@ -210,7 +210,7 @@ class PropsDetailActivity : BaseActivity() {
                             ShareUtils.get()
                                 .qwShareUrl(
                                     this@PropsDetailActivity,
-                                    1000,
+                                    ShareUtils.WECHAT,
                                     o.title.toString(),
                                     o.description.toString(),
                                     o.linkUrl.toString(),
@@ -222,7 +222,7 @@ class PropsDetailActivity : BaseActivity() {
                             ShareUtils.get()
                                 .qwShareUrl(
                                     this@PropsDetailActivity,
-                                    1001,
+                                    ShareUtils.WEIBO,
                                     o.title.toString(),
                                     o.description.toString(),
                                     o.linkUrl.toString(),
