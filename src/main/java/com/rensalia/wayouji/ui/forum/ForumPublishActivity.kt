@@ -24,6 +24,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -299,16 +300,16 @@ class ForumPublishActivity : BaseActivity() {
 
     private fun photo() {
         val size = adapter.items.size
-        // Nine is the same limit as MAX_COUNT. Below it, the picker only allows what is left; for
-        // example, with 3 photos shown it allows 9 - 3 = 6 more.
-        if (size == 9) {
+        // At MAX_COUNT no more photos are taken. Below it, the picker only allows what is left;
+        // for example, with 3 photos shown it allows 9 - 3 = 6 more.
+        if (size == MAX_COUNT) {
             ToastUtils.showShort("最多可上传九张图")
             return
         }
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setSelectionMode(2)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
             .setMaxSelectNum(MAX_COUNT - size)
             .setRecyclerAnimationMode(1)
             .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Servo
-import com.rensalia.wayouji.bean.community.CommunityChildBean
 import com.rensalia.wayouji.databinding.ActivityHelperGroupCreateBinding
 import com.rensalia.wayouji.share.ShareUtils
 import com.rensalia.wayouji.ui.forum.ShareTypeBean
@@ -64,7 +63,7 @@ class CommunityHelperCreateActivity : BaseActivity() {
                 // Platform 1 shares the helper code, platform 6 copies it to the clipboard
                 when (item.sharePlatform) {
                     1 -> ShareUtils.get().qwShareStr(
-                        1000,
+                        ShareUtils.WECHAT,
                         0,
                         servo.pcode
                     )
@@ -101,7 +100,7 @@ class CommunityHelperCreateActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
 
         adapter?.setOnItemClickListener{ adapter, view, position->
-            val item = adapter.items[position] as CommunityChildBean.Data.Info
+            val item = adapter.items[position]
             val bundle = Bundle()
             // These keys must match what CommunityHelperDetailActivity reads, and they are
             // literals, not shared constants.

@@ -17,6 +17,7 @@ import cn.wildfirechat.remote.ChatManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import com.rensalia.wayouji.utils.MarkUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.rensalia.wayouji.App
 import com.rensalia.wayouji.MainActivity
@@ -128,18 +129,18 @@ class LoginActivity : BaseActivity() {
 
     /** 登录 */
     private fun goLogin() {
-        val s1 = phone.text.trim().toString()
-        val s2 = pass.text.trim().toString()
-        if (TextUtils.isEmpty(s1)) {
+        val mobile = phone.text.trim().toString()
+        val password = pass.text.trim().toString()
+        if (TextUtils.isEmpty(mobile)) {
             ToastUtils.showShort("请输入账号")
             return
         }
         // Only the length is checked, so any 11 or more characters pass, digits or not.
-        if (s1.length < 11) {
+        if (mobile.length < 11) {
             ToastUtils.showShort("请输入有效账号")
             return
         }
-        if (TextUtils.isEmpty(s2)) {
+        if (TextUtils.isEmpty(password)) {
             ToastUtils.showShort("请输入密码")
             return
         }
@@ -153,9 +154,9 @@ class LoginActivity : BaseActivity() {
         val map = hashMapOf<String, Any?>()
         map.apply {
             put("way", 1)
-            put("mobile", s1)
-            put("password", s2)
-            put("platform", 2)
+            put("mobile", mobile)
+            put("password", password)
+            put("platform", MarkUtil.OS_ANDROID)
             put("qudao", ChannelUtils.getChannelName(this@LoginActivity).toString())
             // Password login still proceeds when the chat clientId cannot be read; the request is
             // then sent without that key. wxLogin reads it without this guard.
@@ -287,7 +288,7 @@ class LoginActivity : BaseActivity() {
             put("way", 3)
             put("code", code)
             put("clientId", ChatManager.Instance().clientId)
-            put("platform", 2)
+            put("platform", MarkUtil.OS_ANDROID)
         }
         api.login(RxQuest.qb(map))
             ?.compose(RxSchedulers.dispatchObs())
