@@ -170,7 +170,7 @@ class RoomVoiceActivity : BaseActivity() {
     private fun initToken(){
         val map = HashMap<String , Any?>()
         map["channelId"] = channel?.id
-        map["osType"] = 2
+        map["osType"] = MarkUtil.OS_ANDROID
 
         VoiceChannelNet.initToken(map)?.to(
             AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))?.subscribe(
@@ -276,7 +276,7 @@ class RoomVoiceActivity : BaseActivity() {
     private fun joinChannel() {
         val map = HashMap<String , Any?>()
         map["channelId"] = channel?.id
-        map["osType"] = 2
+        map["osType"] = MarkUtil.OS_ANDROID
 
         VoiceChannelNet.joinChannel(map)?.to(
             AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))
@@ -368,7 +368,7 @@ class RoomVoiceActivity : BaseActivity() {
 
         val map = HashMap<String , Any?>()
         map["channelId"] = channel?.id
-        map["osType"] = 2
+        map["osType"] = MarkUtil.OS_ANDROID
         map["chatMode"] = mode                //  0 自由麦  1 抢麦
 
         VoiceChannelNet.setMode(map)?.to(
@@ -394,7 +394,7 @@ class RoomVoiceActivity : BaseActivity() {
         mRtcEngine?.leaveChannel()
         val map = HashMap<String , Any?>()
         map["channelId"] = channel?.id
-        map["osType"] = 2
+        map["osType"] = MarkUtil.OS_ANDROID
 
         VoiceChannelNet.leaveChannel(map)?.to(
             AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))
