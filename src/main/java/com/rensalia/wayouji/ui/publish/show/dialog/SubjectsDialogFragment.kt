@@ -255,12 +255,12 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
                 val oldList = subjectList.toList()
                 if (!TextUtils.isEmpty(value)) {
                     visible(binding.clear)
-                    val newList = oldList?.filter { item ->
+                    val newList = oldList.filter { item ->
                         item.name.contains(value, true)
                     }
-                    LogUtils.d("subjects : " + newList!!.size)
+                    LogUtils.d("subjects : " + newList.size)
 
-                    oldList!!.forEach {
+                    oldList.forEach {
                         subjectAdapter?.remove(it)
                     }
                     // The shown matches are tracked here so that clearing the query can take them
@@ -276,7 +276,7 @@ class SubjectsDialogFragment : BaseDialogFragment(), LetterSidebar.OnLetterChang
                         }
                     }
 
-                    subjectAdapter?.addAll(oldList ?: listOf())
+                    subjectAdapter?.addAll(oldList)
                 }
             }
         })
