@@ -49,15 +49,15 @@ class User : Serializable {
     var password: String? = null                 //是否经过修改密码
 
     /**
-     * Flag checks are plain substring tests on titles, so a code inside a longer one also matches,
-     * e.g. "121" contains "21" and makes this true.
+     * The two pay flags match a whole code of the comma-separated titles, so the buyer codes "121"
+     * and "122" do not count as "21" or "22".
      */
     val isBindWXPay: Boolean
         get() = if (titles.isNullOrEmpty()) false else (titles
-                ?: "").contains("21") //是否绑定微信
+                ?: "").split(",").contains("21") //是否绑定微信
 
     val isBindALPay: Boolean
-        get() = if (titles.isNullOrEmpty()) false else (titles ?: "").contains("22") //是否绑定支付宝
+        get() = if (titles.isNullOrEmpty()) false else (titles ?: "").split(",").contains("22") //是否绑定支付宝
 
     val isOpenWd: Boolean
         get() = if (titles.isNullOrEmpty()) false else (titles

@@ -15,6 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
+import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.layOut
@@ -54,6 +55,7 @@ import java.net.URL
 import java.time.Duration
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -201,6 +203,15 @@ class WalletTest : WithBackend() {
         assertTrue(next() is PayOrderActivity)
         assertEquals("payBuyer", paying("url"))
         assertEquals(mapOf("level" to 1, "amount" to 100.0), paying("parameter"))
+    }
+
+    @Test
+    fun aBuyerLevelIsNoBoundPayoutAccount() {
+        // The ordinary (121) and gold (122) buyer codes hold "21" and "22" inside them.
+        assertFalse(User().apply { titles = "121" }.isBindWXPay)
+        assertFalse(User().apply { titles = "122" }.isBindALPay)
+        val bound = User().apply { titles = "121,21,22" }
+        assertTrue(bound.isBindWXPay && bound.isBindALPay)
     }
 
     @Test
