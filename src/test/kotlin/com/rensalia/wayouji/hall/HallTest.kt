@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -21,6 +22,8 @@ import com.rensalia.wayouji.api
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Channel
 import com.rensalia.wayouji.bean.goods.Goods
+import com.rensalia.wayouji.bean.goods.GoodsChild
+import com.rensalia.wayouji.bean.goods.SellerReputation
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.layOut
@@ -154,6 +157,17 @@ class HallTest : WithBackend() {
         tapListing(enter(hall), "传说坐骑")
         assertEquals(PropsDetailActivity::class.java.name, started().component!!.className)
         assertEquals(goodsId, PropsDetailActivity.detail!!.id)
+    }
+
+    @Test
+    fun aListingWithItsSellersRecordPassesBetweenScreens() {
+        // A screen hands the goods back as a serializable extra, which the system writes to a parcel.
+        val goods = Goods().apply { goods = GoodsChild().apply { name = "传说坐骑"; sellerSta = SellerReputation() } }
+        val parcel = Parcel.obtain()
+        Intent().putExtra("goods", goods).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("goods") as Goods
+        assertEquals("传说坐骑", back.goods!!.name)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.rensalia.wayouji.bean.goods
 
-class SellerReputation {
+import java.io.Serializable
+
+class SellerReputation : Serializable {
     /**
      * The setters are private and this class never assigns them. So every value stays 0 unless it
      * is written without calling a setter.
