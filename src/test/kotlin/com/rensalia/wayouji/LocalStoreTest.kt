@@ -1,15 +1,21 @@
 package com.rensalia.wayouji
 
+import android.os.Looper
 import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.bean.community.search.History
 import com.rensalia.wayouji.bean.community.search.SearchFriends
 import com.rensalia.wayouji.room.base.DbManager
+import com.rensalia.wayouji.room.base.RxDisposable
+import com.rensalia.wayouji.ui.create.read.db.Book
 import com.rensalia.wayouji.utils.KvUtil
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -52,5 +58,25 @@ class LocalStoreTest {
         // so does the add-friend search history
         for (i in 1..6) db.searchFriendsDao.insert(SearchFriends().apply { content = "f$i" }).blockingAwait()
         assertEquals(listOf("f6", "f5", "f4", "f3", "f2"), db.searchFriendsDao.getList().blockingFirst().map { it.content })
+    }
+
+    @Test
+    fun aFailedWriteRunsNoActionAndReachesNoGlobalHandler() {
+        // The reader stores each book it downloads under uId 0, so the second book's write fails on the key.
+        val uncaught = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { uncaught += it }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val stored = mutableListOf<String>()
+            for (file in listOf("night.txt", "dawn.txt")) {
+                RxDisposable.addDisposable(DbManager.db.bookDao.inserts(Book().apply { name = file })) { stored += file }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("night.txt"), stored)
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 }

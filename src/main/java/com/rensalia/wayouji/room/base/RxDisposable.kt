@@ -15,14 +15,15 @@ object RxDisposable {
     private val compositeDisposable = CompositeDisposable()
 
     /**
-     * A null consumer subscribes without handling emissions; errors are not handled here.
+     * A null consumer subscribes without handling emissions. A failed query or write ends here
+     * without calling the consumer or the action, so it does not reach RxJava's global handler.
      */
     fun <T> addDisposable(flowable: Flowable<T>, consumer: Consumer<T>?) {
         compositeDisposable.add(
             flowable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer ?: Consumer<T> { })
+                .subscribe(consumer ?: Consumer<T> { }, { })
         )
     }
 
@@ -30,7 +31,7 @@ object RxDisposable {
         compositeDisposable.add(completable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { action.run() })
+            .subscribe({ action.run() }, { }))
     }
 
     /**
