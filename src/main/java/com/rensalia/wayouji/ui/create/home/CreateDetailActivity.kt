@@ -489,11 +489,12 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
                         val list = o.list ?: return
                         var replyCount = item?.replayPageCount
                         // On the first reply page, the total page count comes from the response
-                        // and the first reply is dropped, because it is assumed to be already
-                        // shown inline as a child.
+                        // and is kept on the row for the later pages, and the first reply is
+                        // dropped, because it is assumed to be already shown inline as a child.
                         if (item?.replayPageNo == 1) {
                             o.pageCount?.also {
                                 replyCount = it
+                                item?.replayPageCount = it
                             }
                             if (list.isNotEmpty()) {
                                 list.removeAt(0)
