@@ -406,6 +406,24 @@ class CreateTest : WithBackend() {
     }
 
     @Test
+    fun aWorkOpenedEarlierKeepsItsOwnWorkAfterAnotherWorkOpens() {
+        val (servo, channel) = plaza()
+        val author = account()
+        for (title in listOf("像素画教程", "水彩教程")) call("v1/plaza/item/add", mapOf("channelId" to channel.id, "title" to title, "dataType" to 1), author.token!!)
+        val works = rows("v1/plaza/item/list", mapOf("channelId" to channel.id))
+        val first = (0 until works.length()).map { works.getJSONObject(it) }.first { it.getString("title") == "像素画教程" }.getString("id")
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        val home = next()
+        click(until { home.findViewById<RecyclerView>(R.id.rv)?.let { row(it, R.id.title, "像素画教程") } })
+        val detail = next() as CreateDetailActivity
+        click(until { home.findViewById<RecyclerView>(R.id.rv)?.let { row(it, R.id.title, "水彩教程") } })
+        next()
+        click(detail.findViewById(R.id.collect))
+        val collect = until { rows("v1/collect/list", mapOf("targetType" to 5)).optJSONObject(0) }
+        assertEquals(first, collect.getString("targetId"))
+    }
+
+    @Test
     fun readANovelFromTheCreationPlaza() {
         val (servo, channel) = plaza()
         val text = File(RuntimeEnvironment.getApplication().filesDir, "night.txt").apply { writeText("第一章 长夜\n风起了。\n") }

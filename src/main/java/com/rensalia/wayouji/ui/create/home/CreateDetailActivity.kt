@@ -849,17 +849,16 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
         }
     }
 
+    /**
+     * The work comes in the Intent that start builds, so a screen restored by the system, or one
+     * still open under a later detail screen, keeps its own work.
+     */
+    private val work: Works.Work? by lazy { intent.getSerializableExtra("work") as Works.Work? }
+
     //开启入口
     companion object {
-        /**
-         * The work is passed through this static field rather than the Intent. start must run
-         * before the activity is created, and a later start call replaces it for any instance
-         * still open.
-         */
-        private var work: Works.Work? = null
         fun start(activity: Activity, work: Works.Work?) {
-            this.work = work
-            activity.startActivity(Intent(activity, CreateDetailActivity::class.java))
+            activity.startActivity(Intent(activity, CreateDetailActivity::class.java).putExtra("work", work))
         }
     }
 
