@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -76,6 +78,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -421,6 +424,29 @@ class CreateTest : WithBackend() {
         click(detail.findViewById(R.id.collect))
         val collect = until { rows("v1/collect/list", mapOf("targetType" to 5)).optJSONObject(0) }
         assertEquals(first, collect.getString("targetId"))
+    }
+
+    @Test
+    fun aCommentWithoutPicturesShowsNoneWhereAGoneCommentsPictureWas() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "晒图社区", "type" to 1)))!!.blockingFirst()
+        val id = show(servo, "配色方案")
+        val other = account()
+        val picture = File(RuntimeEnvironment.getApplication().filesDir, "palette.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val images = JSONArray().put(picture.path).toString()
+        val pictured = call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "我的配色", "images" to images), other.token!!) as JSONObject
+        val (screen, watching) = watch(servo)
+        click(screen.findViewById(R.id.cl_message))
+        val sheet = field(watching, "pop") as View
+        val comments = sheet.findViewById<RecyclerView>(R.id.rv)
+        until { row(comments, R.id.content, "我的配色")?.findViewById<ImageView>(R.id.img)?.drawable }
+        // Its writer takes the pictured comment back and writes one without pictures; the comments open again.
+        post("v1/post/del", mapOf("id" to pictured.getString("id")), other.token!!)
+        call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "好看"), other.token!!)
+        click(screen.findViewById(R.id.cl_message))
+        val plain = until { row(comments, R.id.content, "好看") }
+        assertNull(plain.findViewById<ImageView>(R.id.img).drawable)
     }
 
     @Test

@@ -129,8 +129,10 @@ class CommentAdapter :
                     holder.name.text = user?.nickname
 
                     GlideUtil.loadImage2(context, user?.headImgUrl, holder.icon)
-                    // A comment without images returns here, and img keeps whatever a recycled
-                    // holder last showed.
+                    // A recycled holder's img is cleared first, so a comment without images,
+                    // which returns here, shows none rather than the last comment's picture.
+                    Glide.with(context).clear(holder.img)
+                    holder.img.setImageDrawable(null)
                     if (item?.images.isNullOrEmpty()) return
                     // images holds a JSON array string, and only the first element is shown.
                     val jsonArray = JSON.parseArray(item?.images)
