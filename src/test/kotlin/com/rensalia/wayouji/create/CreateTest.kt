@@ -774,4 +774,29 @@ class CreateTest : WithBackend() {
         layOut(list)
         return row(list, text, id)
     }
+
+    @Test
+    fun twoPreviewPicturesDeletedOneQuicklyAfterTheOtherAreTheOnesThatGo() {
+        val app = RuntimeEnvironment.getApplication()
+        val (servo, channel) = plaza()
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        click(next().findViewById(R.id.publish))
+        val up = next() as WorkUpActivity
+        val form = until { up.supportFragmentManager.findFragmentById(R.id.ft) as WorkUpFragment? }
+        until { form.work }
+        for (n in 1..3) {
+            layOut(form.rv)
+            openGallery(form.rv.getChildAt(form.rv.childCount - 1))
+            picked(File(app.filesDir, "preview$n.png").apply { writeBytes(ByteArray(64)) })
+            until { form.adapter.items.takeIf { it.size == n } }
+        }
+        val pictures = form.adapter.items.toList()
+        // The first two pictures' delete marks, tapped before the server has answered either.
+        layOut(form.rv)
+        val first = form.rv.getChildAt(0).findViewById<View>(R.id.del)
+        val second = form.rv.getChildAt(1).findViewById<View>(R.id.del)
+        assertTrue(first.performClick() && second.performClick())
+        until { form.adapter.items.takeIf { it.size == 1 } }
+        assertEquals(pictures[2].pathToUrl, form.adapter.items.single().pathToUrl)
+    }
 }

@@ -305,7 +305,7 @@ class WorkUpFragment : BaseFragment() {
         adapter.addOnItemChildClickListener(R.id.del) { _, _, position ->
             val picture = adapter.getItem(position) ?: return@addOnItemChildClickListener
 
-            delPicture(picture, position)
+            delPicture(picture)
         }
 
         rv.isNestedScrollingEnabled = false  //禁止滑动
@@ -621,7 +621,7 @@ class WorkUpFragment : BaseFragment() {
             })
     }
 
-    private fun delPicture(picture: Picture, position: Int) {
+    private fun delPicture(picture: Picture) {
         val params = HashMap<String, Any?>()
         params["action"] = "del"
         params["type"] = MarkUtil.UP_LOAD_WORKS
@@ -638,9 +638,10 @@ class WorkUpFragment : BaseFragment() {
             .subscribe(object : RxObserver<RxResult?>() {
                 override fun onSuccess(result: RxResult?) {
                     if (result == null) return
-                    // The position is captured when the delete is tapped. The item is removed only
-                    // after the server confirms, so the list stays unchanged if the request fails.
-                    adapter.removeAt(position)
+                    // The tapped picture itself is removed, wherever earlier deletes have moved it. It
+                    // is removed only after the server confirms, so the list stays unchanged if the
+                    // request fails.
+                    adapter.remove(picture)
                 }
 
                 override fun onError(e: Throwable, errorMsg: String?, errorCode: Int, errorData: String?) {
