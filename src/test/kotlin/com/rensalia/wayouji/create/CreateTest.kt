@@ -42,6 +42,7 @@ import com.rensalia.wayouji.ui.create.set.vip.CreateVipActivity
 import com.rensalia.wayouji.ui.create.set.vip.CreateVipFragment
 import com.rensalia.wayouji.ui.create.up.WorkUpActivity
 import com.rensalia.wayouji.ui.create.up.WorkUpFragment
+import com.rensalia.wayouji.ui.create.video.ShareShowActivity
 import com.rensalia.wayouji.ui.create.video.VideoShowActivity
 import com.rensalia.wayouji.ui.forum.ForumHomeActivity
 import com.rensalia.wayouji.ui.forum.ForumHomeDetailActivity
@@ -798,5 +799,22 @@ class CreateTest : WithBackend() {
         assertTrue(first.performClick() && second.performClick())
         until { form.adapter.items.takeIf { it.size == 1 } }
         assertEquals(pictures[2].pathToUrl, form.adapter.items.single().pathToUrl)
+    }
+
+    @Test
+    fun theGiftsSheetOfAShowDeletedMeanwhileSwitchesItsTabs() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "删秀社区", "type" to 1)))!!.blockingFirst()
+        val id = show(servo, "昙花一现")
+        api.showDetailDel(RxQuest.qb(mapOf("id" to id))).blockingFirst()
+        // The Show's shared card opens it after it was deleted: its details never load.
+        ShareShowActivity.start(host, id, 12)
+        val screen = next() as AppCompatActivity
+        val watching = screen.supportFragmentManager.findFragmentById(R.id.ft)!!
+        click(until { watching.view }.findViewById(R.id.iv_reward))
+        val gifts = until { watching.childFragmentManager.findFragmentByTag("GifDialogFragment")?.view }
+        click(gifts.findViewById(R.id.tv_gifs))
+        assertEquals(View.VISIBLE, gifts.findViewById<View>(R.id.tv_gif_line).visibility)
+        click(gifts.findViewById(R.id.tv_gif_record))
+        assertEquals(View.VISIBLE, gifts.findViewById<View>(R.id.tv_record_line).visibility)
     }
 }

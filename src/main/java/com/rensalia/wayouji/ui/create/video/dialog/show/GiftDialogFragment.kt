@@ -17,8 +17,8 @@ import com.rensalia.wayouji.utils.GlideUtil
  */
 class GiftDialogFragment : BaseDialogFragment() {
     /**
-     * Created only in initView when showId is non-empty; the tab handlers read these, so they rely
-     * on that branch having run.
+     * Created only in initView when showId is non-empty. Nothing here creates bigGodRankFragment, so
+     * the tab handlers check it, and with an empty showId a tab only moves its highlight.
      */
     private lateinit var rankListFragment: GiftRankListFragment
     private lateinit var recordFragment: GiftRecordFragment
@@ -160,7 +160,7 @@ class GiftDialogFragment : BaseDialogFragment() {
         if (!TextUtils.isEmpty(showId)) {
             // First argument is shown, second hidden; the pairing must match the selected tab.
             toggleFragment(rankListFragment, recordFragment)
-        } else {
+        } else if (::bigGodRankFragment.isInitialized) {
             toggleFragment(recordFragment, bigGodRankFragment)
 
         }
@@ -175,7 +175,7 @@ class GiftDialogFragment : BaseDialogFragment() {
         binding.tvGifRecord.setTextColor(requireContext().resources.getColor(R.color.orange))
         if (!TextUtils.isEmpty(showId)) {
             toggleFragment(recordFragment, rankListFragment)
-        } else {
+        } else if (::bigGodRankFragment.isInitialized) {
             toggleFragment(bigGodRankFragment, recordFragment)
 
         }
