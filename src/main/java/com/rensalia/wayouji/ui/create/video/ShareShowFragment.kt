@@ -1,5 +1,6 @@
 package com.rensalia.wayouji.ui.create.video
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -61,7 +62,7 @@ import java.util.TimerTask
 class ShareShowFragment : BaseFragment() {
 
     companion object {
-        private var showId: String? = ""
+        private const val SHOW_ID = "show_id"
 
         /**
          * Divisor for turning the player duration in milliseconds into seconds in updateEvent.
@@ -73,12 +74,11 @@ class ShareShowFragment : BaseFragment() {
         private const val MAX_TIME = 15
 
         /**
-         * The id is kept in the companion object, so it is shared by every instance. initData
-         * reads it, so the latest newInstance call decides which work any instance loads.
+         * The id goes through the arguments, so each instance loads its own work, also after the
+         * system recreates it.
          */
         fun newInstance(showId: String): ShareShowFragment {
-            ShareShowFragment.showId = showId
-            return ShareShowFragment()
+            return ShareShowFragment().apply { arguments = Bundle().apply { putString(SHOW_ID, showId) } }
         }
 
         /**
@@ -110,6 +110,7 @@ class ShareShowFragment : BaseFragment() {
     private var sampleVideo: SampleCoverVideo? = null
     private lateinit var pop: PopBaseBottomSheet
     private var pageNo = 1
+    private val showId: String? get() = arguments?.getString(SHOW_ID)
     private val loginUserId: String by lazy { KvUtil.decodeString("userId") }
     internal var detailVideoData: Works.Work? = null
 
@@ -223,7 +224,7 @@ class ShareShowFragment : BaseFragment() {
         viewModel.getFollowList(this)
         // 初始化数据
         viewModel.initDetailCreate(this, showId)
-        // The !! throws if showId was set to null. newInstance only accepts a non-null String.
+        // The !! throws only if the arguments lack the id. newInstance always puts a non-null String.
         viewModel.sendGiftsRecordList(this, showId!!, "", 20)
     }
 
