@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.os.Parcel
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -43,6 +45,7 @@ import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.titled
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.hall.check.HallGoodsCheckActivity
+import com.rensalia.wayouji.ui.hall.check.adapter.HallGoodsCheckAdapter
 import com.rensalia.wayouji.ui.hall.home.HallHomeActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
 import com.rensalia.wayouji.ui.hall.home.adapter.HallHomeGoodsNewAdapter
@@ -299,6 +302,30 @@ class HallTest : WithBackend() {
         click(until { row(listings, "过期药水", R.id.name) }.findViewById(R.id.agree))
         click(until { row(listings, "过期药水", R.id.name)?.findViewById<View>(R.id.unGrounding)?.takeIf { it.isShown } })
         until { audited(hall, null).takeIf { it == listOf("破损盾牌") } }
+    }
+
+    @Test
+    fun theAuditListLoadsItsNextPagesBelowTheFirst() {
+        val hall = hall("翻页市场", shop = mapOf("goodsType" to 1, "auditMode" to 2))
+        val names = (1..21).map { "待审道具$it" }
+        names.forEach { list(hall, it, goodsType = 1) }
+
+        val screen = enter(hall)
+        click(until { screen.findViewById<View>(R.id.sub).takeIf { it.isShown } })
+        val check = next() as FragmentActivity
+        val page = until { check.supportFragmentManager.findFragmentByTag("f0")?.view }
+        val shown = { (page.findViewById<RecyclerView>(R.id.rv).adapter as HallGoodsCheckAdapter).items.map { it.name.orEmpty() } }
+        until { shown().ifEmpty { null } }
+        // A finger pulls the list up past its end until every listing has come, each page below the last.
+        while (shown().size < names.size) {
+            val before = shown().size
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 100f).forEach { (action, y) ->
+                MotionEvent.obtain(0, 0, action, 100f, y, 0).let { page.findViewById<ViewGroup>(R.id.sm).onInterceptTouchEvent(it); it.recycle() }
+            }
+            until { shown().takeIf { it.size != before } }
+        }
+        assertEquals(names.sorted(), shown().sorted())
     }
 
     @Test

@@ -85,6 +85,8 @@ class HallGoodsCheckFragment : BaseFragment(),
     private fun initList() {
         val params = mutableMapOf<String, Any?>()
         params["channelId"] = HallGoodsCheckActivity.channelId
+        params["pageNo"] = pageNo
+        params["pageSize"] = size
         if (state != 0) {
             params["audit"] = state
         }
