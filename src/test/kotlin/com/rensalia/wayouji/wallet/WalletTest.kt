@@ -38,6 +38,7 @@ import com.rensalia.wayouji.ui.bigTrader.TraderBailPayActivity
 import com.rensalia.wayouji.ui.mine.buyMerchant.OpenBuyMerchantActivity
 import com.rensalia.wayouji.ui.mine.income.TakeOutCashActivity
 import com.rensalia.wayouji.ui.mine.props.PropMallActivity
+import com.rensalia.wayouji.ui.mine.props.PropMallFragment
 import com.rensalia.wayouji.ui.mine.property.MineLegumesActivity
 import com.rensalia.wayouji.ui.mine.property.MinePropertyActivity
 import com.rensalia.wayouji.ui.mine.property.PropertyAgreementActivity
@@ -241,6 +242,15 @@ class WalletTest : WithBackend() {
         assertTrue(next() is PayOrderActivity)
         assertEquals("buyPowerPack", paying("url"))
         assertEquals(2, (paying("parameter") as Map<*, *>)["num"])
+    }
+
+    @Test
+    fun propMallPagesEachListTheModuleTheyWereMadeFor() {
+        // The props (module 1) and the wa-dou goods (module 2), each made as a page of its own and then shown.
+        val pages = listOf(1, 2).map { PropMallFragment.newFragment(it) }
+        pages.forEach { (host as AppCompatActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val names = pages.map { page -> until { page.adapter.items.map { it.name }.ifEmpty { null } } }
+        assertEquals(listOf(listOf("星光头像框", "改名卡"), listOf("游戏点卡", "定制鼠标垫")), names)
     }
 
     @Test

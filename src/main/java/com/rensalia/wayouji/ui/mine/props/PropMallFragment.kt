@@ -1,5 +1,6 @@
 package com.rensalia.wayouji.ui.mine.props
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -222,16 +223,15 @@ class PropMallFragment : BaseFragment() {
     override fun onClicks(v: View) {
     }
 
+    /** The module this page lists, from the arguments that newFragment gave it. */
+    private val module get() = arguments?.getInt(MODULE) ?: 0
+
     companion object {
-        /**
-         * Module is stored on the companion, so every instance uses the value from the most recent
-         * newFragment call; creating two tabs with different modules makes both request the last
-         * one.
-         */
-        private var module = 0
+        private const val MODULE = "module"
         fun newFragment(_module: Int): PropMallFragment {
-            this.module = _module
-            return PropMallFragment()
+            val fragment = PropMallFragment()
+            fragment.arguments = Bundle().apply { putInt(MODULE, _module) }
+            return fragment
         }
     }
 }
