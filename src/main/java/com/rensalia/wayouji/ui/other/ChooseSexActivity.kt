@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 
 import autodispose2.AutoDispose
-import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+import autodispose2.ScopeProvider
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.luck.picture.lib.basic.PictureSelector
@@ -157,7 +157,7 @@ class ChooseSexActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(
                 AutoDispose.autoDisposable(
-                    AndroidLifecycleScopeProvider.from(lifecycle)
+                    ScopeProvider.UNBOUND
                 )
             )
             ?.subscribe(object : RxObserver<RxResult>() {
@@ -182,7 +182,7 @@ class ChooseSexActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             ?.compose(RxSchedulers.dispatchObs())
             ?.to(
                 AutoDispose.autoDisposable(
-                    AndroidLifecycleScopeProvider.from(lifecycle)
+                    ScopeProvider.UNBOUND
                 )
             )
             ?.subscribe(object : RxObserver<RxResult>() {
@@ -235,7 +235,7 @@ class ChooseSexActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
         modify(name.text.toString().trim(), MarkUtil.TYPE_USER_NIKE)
         ActivityUtils.startActivity(AddYourGameActivity::class.java)
         // Finishing this screen right after the start keeps it out of the back stack. The request
-        // in modify is bound to this lifecycle, so it may be disposed before it completes.
+        // in modify is bound to no lifecycle, so it still completes after this screen is gone.
         ActivityUtils.finishActivity(this@ChooseSexActivity)
     }
 
