@@ -26,6 +26,7 @@ import com.rensalia.wayouji.bean.Channel
 import com.rensalia.wayouji.bean.goods.Goods
 import com.rensalia.wayouji.bean.goods.GoodsChild
 import com.rensalia.wayouji.bean.goods.SellerReputation
+import com.rensalia.wayouji.bean.share.ShareFriendsActivity
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.layOut
@@ -171,6 +172,20 @@ class HallTest : WithBackend() {
         parcel.setDataPosition(0)
         val back = Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("goods") as Goods
         assertEquals("传说坐骑", back.goods!!.name)
+    }
+
+    @Test
+    fun propsGoodsFromASellersMarketAreSharedToAFriendFromThePropsDetail() {
+        val goodsId = list(hall("道具市场"), "传说坐骑", goodsType = 2)
+        login()
+        // A seller's market page hands the goods over as the backend holds it, with no listing's target set.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PropsDetailActivity.start(host, api.goodsDetail(RxQuest.qb(mapOf("id" to goodsId)))!!.blockingFirst())
+        val detail = next() as PropsDetailActivity
+        click(detail, R.id.report)
+        val actions = detail.popAction.contentView.findViewById<RecyclerView>(R.id.rv_shareList)
+        click(until { layOut(actions); row(actions, "好友", R.id.tv_community_name) })
+        assertTrue(next() is ShareFriendsActivity)
     }
 
     @Test

@@ -136,24 +136,24 @@ class PropsDetailActivity : BaseActivity() {
                     5 -> {
                         ShareFriendsActivity.start(
                             this@PropsDetailActivity,
-                            detail?.targetId,
-                            detail?.targetType!!
+                            detail?.targetId ?: detail?.id,
+                            detail?.targetType ?: 7
                         )
                         popAction.dismiss()
                     }
                     7 -> {
                         ShareCommunitysActivity.start(
                             this@PropsDetailActivity,
-                            detail?.targetId,
-                            detail?.targetType!!
+                            detail?.targetId ?: detail?.id,
+                            detail?.targetType ?: 7
                         )
                         popAction.dismiss()
                     }
                     8 -> {
                         ReportActivity.start(
                             this@PropsDetailActivity,
-                            detail?.targetId,
-                            detail?.targetType!!
+                            detail?.targetId ?: detail?.id,
+                            detail?.targetType ?: 7
                         )
                         popAction.dismiss()
                     }
