@@ -26,6 +26,7 @@ import com.rensalia.wayouji.ui.askBuy.publish.AskBuyInfoActivity
 import cn.wildfirechat.model.Conversation
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
+import com.rensalia.wayouji.chat.fastOrder.toBuy.OrderDetailToBuyerActivity
 import com.rensalia.wayouji.chat.fastOrder.toBuy.OrderDetailToSellerActivity
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.cloud.RecordService
@@ -303,6 +304,24 @@ class PurchasesTest : WithBackend() {
         click(card, R.id.send)
         assertEquals("已接单", until { toast()?.takeIf { it == "已接单" } })
         assertTrue(api.orderDetail(RxQuest.qb(mapOf("id" to order.id)))!!.blockingFirst().confirmedTime != null)
+    }
+
+    @Test
+    fun aQuickBuysDetailBroughtBackByTheSystemShowsItsOwnOrder() {
+        // Two prepaid quick buys of the buyer's, each paid and sent as its card into the chat with the seller.
+        for (price in listOf("30", "45")) {
+            val draft = api.hallDraft(RxQuest.qb(mapOf("goodsType" to 1, "goodsUsage" to 4, "draftType" to "fastbuy", "targetId" to sellerId, "price" to price)))!!.blockingFirst().id
+            backend.markPaid(api.fBTBOverbooking(RxQuest.qb(mapOf("id" to draft, "price" to price, "amount" to price, "payWay" to "311")))!!.blockingFirst().order!!.id!!)
+        }
+        val cards = until { chat(Conversation(Conversation.ConversationType.Single, sellerId)).findViewById<RecyclerView>(R.id.rv) }
+        click(row(cards, "30.0元").findViewById<View>(R.id.fbyLayout))
+        val first = next() as OrderDetailToBuyerActivity
+        assertEquals("本次交易金额：30.0", first.findViewById<TextView>(R.id.price).text.toString())
+        // The second card's detail opens while the first stays behind; the system later brings the first back from its intent.
+        click(row(cards, "45.0元").findViewById<View>(R.id.fbyLayout))
+        assertTrue(next() is OrderDetailToBuyerActivity)
+        val restored = Robolectric.buildActivity(OrderDetailToBuyerActivity::class.java, first.intent).setup().get()
+        assertEquals("本次交易金额：30.0", restored.findViewById<TextView>(R.id.price).text.toString())
     }
 
     @Test

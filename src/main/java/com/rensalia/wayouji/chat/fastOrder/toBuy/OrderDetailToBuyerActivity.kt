@@ -39,20 +39,19 @@ class OrderDetailToBuyerActivity: BaseActivity() {
 
     companion object{
         /**
-         * Hands order and conversation over through companion fields, not Intent extras, so they
-         * are shared by every instance and stay set until the next call; a recreated activity
-         * reads whatever the last start left.
+         * Hands order and conversation over as Intent extras, so each screen, and one the system
+         * recreates, reads its own.
          */
         fun start(activity: Activity, order:Order, conversation: Conversation?){
-            this.order=order
-            this.conversation=conversation
-            activity.startActivity(Intent(activity,OrderDetailToBuyerActivity::class.java))
+            activity.startActivity(Intent(activity,OrderDetailToBuyerActivity::class.java)
+                .putExtra("order",order).putExtra("conversation",conversation))
         }
 
-        private var conversation:Conversation?=null
-        private var order: Order?=null
         private var goods:Goods?=null
     }
+
+    private val conversation by lazy { intent.getParcelableExtra<Conversation>("conversation") }
+    private val order by lazy { intent.getSerializableExtra("order") as Order? }
 
     override fun getLayout(): Int {
         return R.layout.activity_order_detail_to_buyer
