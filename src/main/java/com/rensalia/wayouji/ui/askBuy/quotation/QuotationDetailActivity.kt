@@ -85,24 +85,19 @@ class QuotationDetailActivity : BaseActivity() {
      * 点击item获取
      */
     companion object {
-        // These three fields are static and are filled by start() before the activity launches.
-        // The screen reads whatever the most recent start() call stored, so opening a second
-        // detail screen overwrites the data of the first.
-        private var goods: GoodsChild? = null
-        private var goodsParent: Goods? = null
-        private var position: Int? = null
-
-        // The goods are passed through the companion fields, not through Intent extras. position
-        // is only carried forward, into the CounterNotice sent after a seller edits the price.
+        // The goods are passed as Intent extras, so each screen, and one the system recreates,
+        // reads its own. position is only carried forward, into the CounterNotice sent after a
+        // seller edits the price.
         fun start(activity: Activity, goods: Goods?, position: Int) {
-            goodsParent = goods
-            this.goods = goodsParent?.goods
-            this.position = position
             activity.startActivity(
-                Intent(activity, QuotationDetailActivity::class.java)
+                Intent(activity, QuotationDetailActivity::class.java).putExtra("goods", goods).putExtra("position", position)
             )
         }
     }
+
+    private val goodsParent by lazy { intent.getSerializableExtra("goods") as Goods? }
+    private val goods: GoodsChild? by lazy { goodsParent?.goods }
+    private val position by lazy { intent.getIntExtra("position", 0) }
 
     override fun getLayout(): Int {
         return R.layout.activity_back_price_detail
