@@ -70,8 +70,8 @@ class DiggingBeanChildFragment : BaseFragment() {
     override fun loadNetData() {
         val category = arguments?.getString("category")
         viewModel.mallList(this, pageNo, category, 2)
-        // A new observer is added on every page load, so each later emission reaches every
-        // observer added so far.
+        // The last load's observer is dropped first, so each page reaches one observer.
+        viewModel.propMall.removeObservers(this)
         viewModel.propMall.observe(this) {
             val list = it?.list
             // Page 1 replaces the list, which is what a refresh needs; later pages append.

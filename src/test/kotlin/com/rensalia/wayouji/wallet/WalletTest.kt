@@ -2,6 +2,8 @@ package com.rensalia.wayouji.wallet
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
@@ -63,6 +66,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -111,6 +115,23 @@ class WalletTest : WithBackend() {
         click(mall, R.id.goPay)
         until { toast()?.takeIf { it == "兑换成功" } }
         assertEquals(50, me().dou)
+    }
+
+    @Test
+    fun theWaDouMallsNextPageIsAddedOnce() {
+        // Fifteen more virtual goods: the category's list runs to a second page of one.
+        repeat(15) { post("v1/mall/goods/add", mapOf("module" to 2, "category" to "虚拟", "sendType" to 2, "name" to "点卡$it", "price" to 100, "price2" to 100), token) }
+        click(mineTab(host), R.id.propTv)
+        click(next(), R.id.right)
+        val goods = list(next(), 0)
+        until { goods.adapter?.itemCount?.takeIf { it == 15 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A pull up at the end of the list, as the refresh layout sees a finger's move.
+        val pull = (goods.parent as View).findViewById<SmartRefreshLayout>(R.id.sm)
+        pull.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 400f, 0))
+        pull.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 100f, 0))
+        until { goods.adapter?.itemCount?.takeIf { it > 15 } }
+        assertEquals(16, goods.adapter!!.itemCount)
     }
 
     @Test
