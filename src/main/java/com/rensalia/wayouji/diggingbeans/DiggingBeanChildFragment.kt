@@ -168,6 +168,7 @@ class DiggingBeanChildFragment : BaseFragment() {
         adapter.setOnItemClickListener { itemAdapter, _, position ->
             val item = itemAdapter.getItem(position) ?: return@setOnItemClickListener
             viewModel.initDetail(this, item.id)
+            viewModel.prop.removeObservers(this)
             viewModel.prop.observe(this) {
                 it ?: return@observe
                 pop.show(pop)
