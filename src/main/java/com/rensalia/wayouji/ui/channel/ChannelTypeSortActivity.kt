@@ -168,7 +168,7 @@ class ChannelTypeSortActivity : BaseActivity(), OnItemDragListener {
     }
 
     /**
-     * Nothing is collected for an empty list, so sort() would then send an empty target.
+     * Nothing is collected for an empty list, so confirm then closes the screen without sort().
      */
     override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         if (groups.isEmpty()) return
@@ -226,7 +226,9 @@ class ChannelTypeSortActivity : BaseActivity(), OnItemDragListener {
 
     override fun onClicks(v: View) {
         when (v.id) {
-            R.id.confirm -> sort()
+            // With no drag ended since the screen opened there is no new order to send, and the
+            // screen just closes.
+            R.id.confirm -> if (nicks.isEmpty()) ActivityUtils.finishActivity(this) else sort()
         }
     }
 
