@@ -38,16 +38,15 @@ class OrderDetailToSellerActivity : BaseActivity() {
     lateinit var refuse: TextView
 
     companion object {
-        /** Order and conversation go through companion fields, as in OrderDetailToBuyerActivity. */
+        /** Order and conversation go as Intent extras, as in OrderDetailToBuyerActivity. */
         fun start(activity: Activity, order: Order, conversation: Conversation?) {
-            this.order = order
-            this.conversation = conversation
-            activity.startActivity(Intent(activity, OrderDetailToSellerActivity::class.java))
+            activity.startActivity(Intent(activity, OrderDetailToSellerActivity::class.java)
+                .putExtra("order", order).putExtra("conversation", conversation))
         }
-
-        private var conversation: Conversation? = null
-        private var order: Order? = null
     }
+
+    private val conversation by lazy { intent.getParcelableExtra<Conversation>("conversation") }
+    private val order by lazy { intent.getSerializableExtra("order") as Order? }
 
     override fun getLayout(): Int = R.layout.activity_order_detail_to_seller
 
