@@ -79,29 +79,26 @@ class FastSellOrderDetailToBuyerActivity : BaseActivity() {
     private val tag = "FastSellOrderDetailToBuyerActivity"
 
     /**
-     * The order and conversation are handed over through static fields, not Intent extras, so
-     * start() must run before each launch. A newer start() overwrites them for any instance still
-     * open.
+     * The order and conversation are handed over as Intent extras, so each screen, and one the
+     * system recreates, reads its own.
      */
     companion object {
-        private var order: Order? = null
-        private var conversation: Conversation? = null
-        /**
-         * Shared across instances and replaced by each successful goods detail load; the game
-         * names filled in later are written onto this same object.
-         */
-        private var goods: Goods = Goods()
-
         /**
          * conversation may be null; then the user lookup is sent without a userId.
          */
         fun start(activity: Activity, order: Order, conversation: Conversation?) {
-            this.order = order
-            this.conversation = conversation
-            goods = Goods()
-            activity.startActivity(Intent(activity, FastSellOrderDetailToBuyerActivity::class.java))
+            activity.startActivity(Intent(activity, FastSellOrderDetailToBuyerActivity::class.java)
+                .putExtra("order", order).putExtra("conversation", conversation))
         }
     }
+
+    private val order by lazy { intent.getSerializableExtra("order") as Order? }
+    private val conversation by lazy { intent.getParcelableExtra<Conversation>("conversation") }
+    /**
+     * This screen's own, replaced by each successful goods detail load; the game names filled in
+     * later are written onto this same object.
+     */
+    private var goods: Goods = Goods()
 
     override fun initView() {
         // Registered so the payment screen can close this one through a TaggedEvent.
@@ -219,7 +216,7 @@ class FastSellOrderDetailToBuyerActivity : BaseActivity() {
                     if (o == null) {
                         return
                     }
-                    // Store the goods before the helpers below, since they all read the shared
+                    // Store the goods before the helpers below, since they all read the
                     // field. initGameInfo and initOrderState start their own requests, so their
                     // results arrive after initControl has run.
                     goods = o
