@@ -42,27 +42,22 @@ class FastSellOrderDetailToSellerActivity : BaseActivity() {
 
     companion object {
         /**
-         * These fields are shared by every instance and outlive the activity. start overwrites
-         * order and conversation, but goods and orderBean keep their values from the last screen
-         * until a new response replaces them.
-         */
-        private var order: Order? = null
-        private var conversation: Conversation? = null
-        private var goods: Goods? = null
-        private var orderBean: Order? = null
-
-        /**
-         * The order and conversation go through the companion fields instead of Intent extras, so
-         * they are set before the activity starts.
+         * The order and conversation go as Intent extras, so each screen, and one the system
+         * recreates, reads its own.
          */
         fun start(activity: Activity, order: Order, conversation: Conversation?) {
-            this.order = order
-            this.conversation = conversation
             activity.startActivity(
                 Intent(activity, FastSellOrderDetailToSellerActivity::class.java)
+                    .putExtra("order", order).putExtra("conversation", conversation)
             )
         }
     }
+
+    private val order by lazy { intent.getSerializableExtra("order") as Order? }
+    private val conversation by lazy { intent.getParcelableExtra<Conversation>("conversation") }
+    /** This screen's own; goods and orderBean stay null until their responses arrive. */
+    private var goods: Goods? = null
+    private var orderBean: Order? = null
 
     override fun getLayout(): Int {
         return R.layout.activity_fast_sell_order_detail_to_seller
