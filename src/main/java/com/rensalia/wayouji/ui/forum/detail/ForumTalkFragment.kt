@@ -180,9 +180,11 @@ class ForumTalkFragment : BaseFragment(), OnItemChildClickListener<Comment>,
                         val replyPageNo = item?.replayPageNo
                         var replyPageCount: Int? = item?.replayPageCount
                         // replyPageCount starts as the count stored on the row and is only
-                        // refreshed from the response on the first reply page.
+                        // refreshed from the response on the first reply page, where it is also
+                        // kept on the row for the later pages.
                         if (replyPageNo != null && replyPageNo == 1) {
                             replyPageCount = o.pageCount ?: replyPageCount
+                            o.pageCount?.let { item?.replayPageCount = it }
                             if (!list.isNullOrEmpty()) {//删除主评论
                                 list.removeAt(0)
                             }
