@@ -1,5 +1,6 @@
 package com.rensalia.wayouji.ui.create.video.dialog.show
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,16 +19,17 @@ class GiftRankListFragment : BaseFragment() {
      */
     private val viewModel: VideoShowViewModel by viewModels()
     private var adapter: GiftRankAdapter? = null
+    private val showId: String get() = arguments?.getString(SHOW_ID) ?: ""
 
     companion object {
         /**
-         * Held in the companion rather than per instance, so every instance reads the id from the
-         * most recent newInstance call.
+         * The id goes through the arguments, so each instance reads its own id, also after the
+         * system recreates it.
          */
-        private var showId = ""
+        private const val SHOW_ID = "show_id"
         fun newInstance(id: String): GiftRankListFragment {
             val fragment = GiftRankListFragment()
-            showId = id
+            fragment.arguments = Bundle().apply { putString(SHOW_ID, id) }
             return fragment
         }
     }

@@ -1,5 +1,6 @@
 package com.rensalia.wayouji.ui.create.video.dialog.show
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,19 +16,23 @@ class GiftRecordFragment : BaseFragment() {
     private lateinit var binding: LayoutRecyclerViewBinding
 
     private var adapter: GiftRecordAdapter? = null
+    private val showId: String get() = arguments?.getString(SHOW_ID) ?: ""
+    private val subject: String get() = arguments?.getString(SUBJECT) ?: ""
 
     companion object {
         /**
-         * Held in the companion, so these values are shared by every instance, and the most recent
-         * newInstance call decides what any instance requests.
+         * These values go through the arguments, so each instance requests its own, also after
+         * the system recreates it.
          */
-        private var showId = ""
-        private var subject = ""
+        private const val SHOW_ID = "show_id"
+        private const val SUBJECT = "subject"
 
         fun newInstance(id: String, subject: String = ""): GiftRecordFragment {
             val giftRecordFragment = GiftRecordFragment()
-            showId = id
-            Companion.subject = subject
+            giftRecordFragment.arguments = Bundle().apply {
+                putString(SHOW_ID, id)
+                putString(SUBJECT, subject)
+            }
             return giftRecordFragment
         }
     }
