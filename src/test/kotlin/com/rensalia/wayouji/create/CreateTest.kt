@@ -817,4 +817,35 @@ class CreateTest : WithBackend() {
         click(gifts.findViewById(R.id.tv_gif_record))
         assertEquals(View.VISIBLE, gifts.findViewById<View>(R.id.tv_record_line).visibility)
     }
+
+    @Test
+    fun aWorkWhoseTagsWereConfirmedWithNoneCheckedAsksForATag() {
+        val app = RuntimeEnvironment.getApplication()
+        val (servo, channel) = plaza()
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        click(next().findViewById(R.id.publish))
+        val up = next() as WorkUpActivity
+        val form = until { up.supportFragmentManager.findFragmentById(R.id.ft) as WorkUpFragment? }
+        until { form.work }
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_OPENABLE)
+            addDataType("*/*")
+        })
+        click(form.upLoad)
+        val pick = until { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
+        val file = File(app.filesDir, "pixel.psd").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(up).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        until { form.upLoad.text.toString().takeIf { it == "pixel.psd" } }
+        form.caption.setText("像素画教程")
+        click(form.introduceRt)
+        fill(form.pop, "一步步画出像素角色")
+        // The tag popup confirmed without any tag checked.
+        click(form.labelRt)
+        click(form.popUpLabel!!.right!!)
+        click(form.up)
+        assertEquals("请选择标签", toast())
+    }
 }

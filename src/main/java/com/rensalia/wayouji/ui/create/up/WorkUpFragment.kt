@@ -272,7 +272,7 @@ class WorkUpFragment : BaseFragment() {
                 // The list is replaced rather than appended to, so each selection overwrites the
                 // previous tags. An empty selection clears the labels without sending an edit.
                 labels.clear()
-                labels.add(join)
+                if (join.isNotEmpty()) labels.add(join)
                 val isNotEmpty = join.isNotEmpty()
                 if (isNotEmpty) {
                     modify(MarkUtil.EDIT_TAGS, join)
@@ -835,7 +835,7 @@ class WorkUpFragment : BaseFragment() {
         }
         wk.buyMode = buyMode
 
-        // labels holds at most one entry, the comma-joined tag string from the label popup.
+        // labels holds at most one entry, the non-empty comma-joined tag string from the label popup.
         // Joining it again therefore leaves the string unchanged.
         if (labels.isEmpty()) {
             ToastUtils.showShort("请选择标签")
