@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -40,6 +42,7 @@ import com.rensalia.wayouji.ui.create.set.vip.CreateVipActivity
 import com.rensalia.wayouji.ui.create.set.vip.CreateVipFragment
 import com.rensalia.wayouji.ui.create.up.WorkUpActivity
 import com.rensalia.wayouji.ui.create.up.WorkUpFragment
+import com.rensalia.wayouji.ui.create.video.ShareShowActivity
 import com.rensalia.wayouji.ui.create.video.VideoShowActivity
 import com.rensalia.wayouji.ui.forum.ForumHomeActivity
 import com.rensalia.wayouji.ui.forum.ForumHomeDetailActivity
@@ -76,6 +79,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -406,6 +410,47 @@ class CreateTest : WithBackend() {
     }
 
     @Test
+    fun aWorkOpenedEarlierKeepsItsOwnWorkAfterAnotherWorkOpens() {
+        val (servo, channel) = plaza()
+        val author = account()
+        for (title in listOf("像素画教程", "水彩教程")) call("v1/plaza/item/add", mapOf("channelId" to channel.id, "title" to title, "dataType" to 1), author.token!!)
+        val works = rows("v1/plaza/item/list", mapOf("channelId" to channel.id))
+        val first = (0 until works.length()).map { works.getJSONObject(it) }.first { it.getString("title") == "像素画教程" }.getString("id")
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        val home = next()
+        click(until { home.findViewById<RecyclerView>(R.id.rv)?.let { row(it, R.id.title, "像素画教程") } })
+        val detail = next() as CreateDetailActivity
+        click(until { home.findViewById<RecyclerView>(R.id.rv)?.let { row(it, R.id.title, "水彩教程") } })
+        next()
+        click(detail.findViewById(R.id.collect))
+        val collect = until { rows("v1/collect/list", mapOf("targetType" to 5)).optJSONObject(0) }
+        assertEquals(first, collect.getString("targetId"))
+    }
+
+    @Test
+    fun aCommentWithoutPicturesShowsNoneWhereAGoneCommentsPictureWas() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "晒图社区", "type" to 1)))!!.blockingFirst()
+        val id = show(servo, "配色方案")
+        val other = account()
+        val picture = File(RuntimeEnvironment.getApplication().filesDir, "palette.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val images = JSONArray().put(picture.path).toString()
+        val pictured = call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "我的配色", "images" to images), other.token!!) as JSONObject
+        val (screen, watching) = watch(servo)
+        click(screen.findViewById(R.id.cl_message))
+        val sheet = field(watching, "pop") as View
+        val comments = sheet.findViewById<RecyclerView>(R.id.rv)
+        until { row(comments, R.id.content, "我的配色")?.findViewById<ImageView>(R.id.img)?.drawable }
+        // Its writer takes the pictured comment back and writes one without pictures; the comments open again.
+        post("v1/post/del", mapOf("id" to pictured.getString("id")), other.token!!)
+        call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "好看"), other.token!!)
+        click(screen.findViewById(R.id.cl_message))
+        val plain = until { row(comments, R.id.content, "好看") }
+        assertNull(plain.findViewById<ImageView>(R.id.img).drawable)
+    }
+
+    @Test
     fun readANovelFromTheCreationPlaza() {
         val (servo, channel) = plaza()
         val text = File(RuntimeEnvironment.getApplication().filesDir, "night.txt").apply { writeText("第一章 长夜\n风起了。\n") }
@@ -729,5 +774,78 @@ class CreateTest : WithBackend() {
     private fun row(list: RecyclerView, id: Int, text: String): View? {
         layOut(list)
         return row(list, text, id)
+    }
+
+    @Test
+    fun twoPreviewPicturesDeletedOneQuicklyAfterTheOtherAreTheOnesThatGo() {
+        val app = RuntimeEnvironment.getApplication()
+        val (servo, channel) = plaza()
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        click(next().findViewById(R.id.publish))
+        val up = next() as WorkUpActivity
+        val form = until { up.supportFragmentManager.findFragmentById(R.id.ft) as WorkUpFragment? }
+        until { form.work }
+        for (n in 1..3) {
+            layOut(form.rv)
+            openGallery(form.rv.getChildAt(form.rv.childCount - 1))
+            picked(File(app.filesDir, "preview$n.png").apply { writeBytes(ByteArray(64)) })
+            until { form.adapter.items.takeIf { it.size == n } }
+        }
+        val pictures = form.adapter.items.toList()
+        // The first two pictures' delete marks, tapped before the server has answered either.
+        layOut(form.rv)
+        val first = form.rv.getChildAt(0).findViewById<View>(R.id.del)
+        val second = form.rv.getChildAt(1).findViewById<View>(R.id.del)
+        assertTrue(first.performClick() && second.performClick())
+        until { form.adapter.items.takeIf { it.size == 1 } }
+        assertEquals(pictures[2].pathToUrl, form.adapter.items.single().pathToUrl)
+    }
+
+    @Test
+    fun theGiftsSheetOfAShowDeletedMeanwhileSwitchesItsTabs() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "删秀社区", "type" to 1)))!!.blockingFirst()
+        val id = show(servo, "昙花一现")
+        api.showDetailDel(RxQuest.qb(mapOf("id" to id))).blockingFirst()
+        // The Show's shared card opens it after it was deleted: its details never load.
+        ShareShowActivity.start(host, id, 12)
+        val screen = next() as AppCompatActivity
+        val watching = screen.supportFragmentManager.findFragmentById(R.id.ft)!!
+        click(until { watching.view }.findViewById(R.id.iv_reward))
+        val gifts = until { watching.childFragmentManager.findFragmentByTag("GifDialogFragment")?.view }
+        click(gifts.findViewById(R.id.tv_gifs))
+        assertEquals(View.VISIBLE, gifts.findViewById<View>(R.id.tv_gif_line).visibility)
+        click(gifts.findViewById(R.id.tv_gif_record))
+        assertEquals(View.VISIBLE, gifts.findViewById<View>(R.id.tv_record_line).visibility)
+    }
+
+    @Test
+    fun aWorkWhoseTagsWereConfirmedWithNoneCheckedAsksForATag() {
+        val app = RuntimeEnvironment.getApplication()
+        val (servo, channel) = plaza()
+        CreateHomeActivity.start(host, channel, "创作广场", servo)
+        click(next().findViewById(R.id.publish))
+        val up = next() as WorkUpActivity
+        val form = until { up.supportFragmentManager.findFragmentById(R.id.ft) as WorkUpFragment? }
+        until { form.work }
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_OPENABLE)
+            addDataType("*/*")
+        })
+        click(form.upLoad)
+        val pick = until { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
+        val file = File(app.filesDir, "pixel.psd").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(up).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        until { form.upLoad.text.toString().takeIf { it == "pixel.psd" } }
+        form.caption.setText("像素画教程")
+        click(form.introduceRt)
+        fill(form.pop, "一步步画出像素角色")
+        // The tag popup confirmed without any tag checked.
+        click(form.labelRt)
+        click(form.popUpLabel!!.right!!)
+        click(form.up)
+        assertEquals("请选择标签", toast())
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import android.os.Parcel
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -21,6 +24,9 @@ import com.rensalia.wayouji.api
 import com.rensalia.wayouji.base.BaseActivity
 import com.rensalia.wayouji.bean.Channel
 import com.rensalia.wayouji.bean.goods.Goods
+import com.rensalia.wayouji.bean.goods.GoodsChild
+import com.rensalia.wayouji.bean.goods.SellerReputation
+import com.rensalia.wayouji.bean.share.ShareFriendsActivity
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.initLibraries
 import com.rensalia.wayouji.layOut
@@ -40,6 +46,7 @@ import com.rensalia.wayouji.smsLogin
 import com.rensalia.wayouji.titled
 import com.rensalia.wayouji.toast
 import com.rensalia.wayouji.ui.hall.check.HallGoodsCheckActivity
+import com.rensalia.wayouji.ui.hall.check.adapter.HallGoodsCheckAdapter
 import com.rensalia.wayouji.ui.hall.home.HallHomeActivity
 import com.rensalia.wayouji.ui.hall.home.HallHomeDetailActivity
 import com.rensalia.wayouji.ui.hall.home.adapter.HallHomeGoodsNewAdapter
@@ -154,6 +161,31 @@ class HallTest : WithBackend() {
         tapListing(enter(hall), "传说坐骑")
         assertEquals(PropsDetailActivity::class.java.name, started().component!!.className)
         assertEquals(goodsId, PropsDetailActivity.detail!!.id)
+    }
+
+    @Test
+    fun aListingWithItsSellersRecordPassesBetweenScreens() {
+        // A screen hands the goods back as a serializable extra, which the system writes to a parcel.
+        val goods = Goods().apply { goods = GoodsChild().apply { name = "传说坐骑"; sellerSta = SellerReputation() } }
+        val parcel = Parcel.obtain()
+        Intent().putExtra("goods", goods).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("goods") as Goods
+        assertEquals("传说坐骑", back.goods!!.name)
+    }
+
+    @Test
+    fun propsGoodsFromASellersMarketAreSharedToAFriendFromThePropsDetail() {
+        val goodsId = list(hall("道具市场"), "传说坐骑", goodsType = 2)
+        login()
+        // A seller's market page hands the goods over as the backend holds it, with no listing's target set.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PropsDetailActivity.start(host, api.goodsDetail(RxQuest.qb(mapOf("id" to goodsId)))!!.blockingFirst())
+        val detail = next() as PropsDetailActivity
+        click(detail, R.id.report)
+        val actions = detail.popAction.contentView.findViewById<RecyclerView>(R.id.rv_shareList)
+        click(until { layOut(actions); row(actions, "好友", R.id.tv_community_name) })
+        assertTrue(next() is ShareFriendsActivity)
     }
 
     @Test
@@ -285,6 +317,30 @@ class HallTest : WithBackend() {
         click(until { row(listings, "过期药水", R.id.name) }.findViewById(R.id.agree))
         click(until { row(listings, "过期药水", R.id.name)?.findViewById<View>(R.id.unGrounding)?.takeIf { it.isShown } })
         until { audited(hall, null).takeIf { it == listOf("破损盾牌") } }
+    }
+
+    @Test
+    fun theAuditListLoadsItsNextPagesBelowTheFirst() {
+        val hall = hall("翻页市场", shop = mapOf("goodsType" to 1, "auditMode" to 2))
+        val names = (1..21).map { "待审道具$it" }
+        names.forEach { list(hall, it, goodsType = 1) }
+
+        val screen = enter(hall)
+        click(until { screen.findViewById<View>(R.id.sub).takeIf { it.isShown } })
+        val check = next() as FragmentActivity
+        val page = until { check.supportFragmentManager.findFragmentByTag("f0")?.view }
+        val shown = { (page.findViewById<RecyclerView>(R.id.rv).adapter as HallGoodsCheckAdapter).items.map { it.name.orEmpty() } }
+        until { shown().ifEmpty { null } }
+        // A finger pulls the list up past its end until every listing has come, each page below the last.
+        while (shown().size < names.size) {
+            val before = shown().size
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 100f).forEach { (action, y) ->
+                MotionEvent.obtain(0, 0, action, 100f, y, 0).let { page.findViewById<ViewGroup>(R.id.sm).onInterceptTouchEvent(it); it.recycle() }
+            }
+            until { shown().takeIf { it.size != before } }
+        }
+        assertEquals(names.sorted(), shown().sorted())
     }
 
     @Test

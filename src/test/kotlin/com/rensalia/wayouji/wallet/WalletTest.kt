@@ -2,6 +2,8 @@ package com.rensalia.wayouji.wallet
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -11,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import com.rensalia.wayouji.R
 import com.rensalia.wayouji.WithBackend
 import com.rensalia.wayouji.api
+import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.click
 import com.rensalia.wayouji.me
 import com.rensalia.wayouji.layOut
@@ -37,6 +41,7 @@ import com.rensalia.wayouji.ui.bigTrader.TraderBailPayActivity
 import com.rensalia.wayouji.ui.mine.buyMerchant.OpenBuyMerchantActivity
 import com.rensalia.wayouji.ui.mine.income.TakeOutCashActivity
 import com.rensalia.wayouji.ui.mine.props.PropMallActivity
+import com.rensalia.wayouji.ui.mine.props.PropMallFragment
 import com.rensalia.wayouji.ui.mine.property.MineLegumesActivity
 import com.rensalia.wayouji.ui.mine.property.MinePropertyActivity
 import com.rensalia.wayouji.ui.mine.property.PropertyAgreementActivity
@@ -54,12 +59,14 @@ import java.net.URL
 import java.time.Duration
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -108,6 +115,23 @@ class WalletTest : WithBackend() {
         click(mall, R.id.goPay)
         until { toast()?.takeIf { it == "兑换成功" } }
         assertEquals(50, me().dou)
+    }
+
+    @Test
+    fun theWaDouMallsNextPageIsAddedOnce() {
+        // Fifteen more virtual goods: the category's list runs to a second page of one.
+        repeat(15) { post("v1/mall/goods/add", mapOf("module" to 2, "category" to "虚拟", "sendType" to 2, "name" to "点卡$it", "price" to 100, "price2" to 100), token) }
+        click(mineTab(host), R.id.propTv)
+        click(next(), R.id.right)
+        val goods = list(next(), 0)
+        until { goods.adapter?.itemCount?.takeIf { it == 15 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A pull up at the end of the list, as the refresh layout sees a finger's move.
+        val pull = (goods.parent as View).findViewById<SmartRefreshLayout>(R.id.sm)
+        pull.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 400f, 0))
+        pull.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 100f, 0))
+        until { goods.adapter?.itemCount?.takeIf { it > 15 } }
+        assertEquals(16, goods.adapter!!.itemCount)
     }
 
     @Test
@@ -204,6 +228,15 @@ class WalletTest : WithBackend() {
     }
 
     @Test
+    fun aBuyerLevelIsNoBoundPayoutAccount() {
+        // The ordinary (121) and gold (122) buyer codes hold "21" and "22" inside them.
+        assertFalse(User().apply { titles = "121" }.isBindWXPay)
+        assertFalse(User().apply { titles = "122" }.isBindALPay)
+        val bound = User().apply { titles = "121,21,22" }
+        assertTrue(bound.isBindWXPay && bound.isBindALPay)
+    }
+
+    @Test
     fun aNewUserPassesTheRealNameCheckFromTheIdentityScreen() {
         click(mineTab(host), R.id.interestRt)
         val identity = next() as MineIdentityActivity
@@ -230,6 +263,15 @@ class WalletTest : WithBackend() {
         assertTrue(next() is PayOrderActivity)
         assertEquals("buyPowerPack", paying("url"))
         assertEquals(2, (paying("parameter") as Map<*, *>)["num"])
+    }
+
+    @Test
+    fun propMallPagesEachListTheModuleTheyWereMadeFor() {
+        // The props (module 1) and the wa-dou goods (module 2), each made as a page of its own and then shown.
+        val pages = listOf(1, 2).map { PropMallFragment.newFragment(it) }
+        pages.forEach { (host as AppCompatActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val names = pages.map { page -> until { page.adapter.items.map { it.name }.ifEmpty { null } } }
+        assertEquals(listOf(listOf("星光头像框", "改名卡"), listOf("游戏点卡", "定制鼠标垫")), names)
     }
 
     @Test

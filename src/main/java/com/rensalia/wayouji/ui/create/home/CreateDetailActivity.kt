@@ -489,11 +489,12 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
                         val list = o.list ?: return
                         var replyCount = item?.replayPageCount
                         // On the first reply page, the total page count comes from the response
-                        // and the first reply is dropped, because it is assumed to be already
-                        // shown inline as a child.
+                        // and is kept on the row for the later pages, and the first reply is
+                        // dropped, because it is assumed to be already shown inline as a child.
                         if (item?.replayPageNo == 1) {
                             o.pageCount?.also {
                                 replyCount = it
+                                item?.replayPageCount = it
                             }
                             if (list.isNotEmpty()) {
                                 list.removeAt(0)
@@ -848,17 +849,16 @@ class CreateDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickLi
         }
     }
 
+    /**
+     * The work comes in the Intent that start builds, so a screen restored by the system, or one
+     * still open under a later detail screen, keeps its own work.
+     */
+    private val work: Works.Work? by lazy { intent.getSerializableExtra("work") as Works.Work? }
+
     //开启入口
     companion object {
-        /**
-         * The work is passed through this static field rather than the Intent. start must run
-         * before the activity is created, and a later start call replaces it for any instance
-         * still open.
-         */
-        private var work: Works.Work? = null
         fun start(activity: Activity, work: Works.Work?) {
-            this.work = work
-            activity.startActivity(Intent(activity, CreateDetailActivity::class.java))
+            activity.startActivity(Intent(activity, CreateDetailActivity::class.java).putExtra("work", work))
         }
     }
 
