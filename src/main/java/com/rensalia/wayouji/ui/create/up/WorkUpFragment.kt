@@ -272,9 +272,9 @@ class WorkUpFragment : BaseFragment() {
                 // The list is replaced rather than appended to, so each selection overwrites the
                 // previous tags. An empty selection clears the labels without sending an edit.
                 labels.clear()
-                if (join.isNotEmpty()) labels.add(join)
                 val isNotEmpty = join.isNotEmpty()
                 if (isNotEmpty) {
+                    labels.add(join)
                     modify(MarkUtil.EDIT_TAGS, join)
                 }
             }
