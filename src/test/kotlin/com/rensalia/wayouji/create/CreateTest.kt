@@ -848,4 +848,29 @@ class CreateTest : WithBackend() {
         click(form.up)
         assertEquals("请选择标签", toast())
     }
+
+    @Test
+    fun aPublishFormOpenedEarlierKeepsItsOwnKindAfterAnotherOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        val (_, files) = plaza()
+        val (_, pictures) = plaza()
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_OPENABLE)
+            addDataType("*/*")
+        })
+        WorkUpActivity.start(host, files, 1)
+        val up = next() as WorkUpActivity
+        val form = until { up.supportFragmentManager.findFragmentById(R.id.ft) as WorkUpFragment? }
+        until { form.work }
+        // A picture work's form opens meanwhile.
+        WorkUpActivity.start(host, pictures, 4)
+        val other = next() as WorkUpActivity
+        until { (other.supportFragmentManager.findFragmentById(R.id.ft) as WorkUpFragment?)?.work }
+        click(form.upLoad)
+        val pick = until { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
+        assertEquals("*/*", pick.type)
+    }
 }

@@ -76,14 +76,13 @@ class WorkUpFragment : BaseFragment() {
     lateinit var adapter: BasePicture2Adapter
     var buyMode = 0
     var picture: Picture? = null
+    private var channel: Channel? = null
+    private var plazaType = 1
 
     companion object {
         private const val CHANNEL = "channel"
 
-        private var channel: Channel? = null
         private const val DATA_TYPE = "dataType"
-
-        private var plazaType = 1
 
         private const val MAX = 9
         private const val spanCount = 4
@@ -176,8 +175,8 @@ class WorkUpFragment : BaseFragment() {
     }
 
     private fun initBundle() {
-        // channel and plazaType live in the companion object, so they are shared by every instance
-        // of this fragment.
+        // channel and plazaType are kept per instance, read again from the arguments when the
+        // system recreates the fragment.
         val serializable = arguments?.getSerializable(CHANNEL)
         if (serializable != null) {
             channel = serializable as Channel
