@@ -123,6 +123,10 @@ class ShareShowFragment : BaseFragment() {
     private var timerCount = 0
     private var timer: Timer? = null
     /**
+     * Whether onPause stopped a running timer, so onResume starts it again.
+     */
+    private var timerPaused = false
+    /**
      * Timer ticks run on the timer's own thread. UI work and uploads are posted here so they run
      * on the main thread.
      */
@@ -757,6 +761,8 @@ class ShareShowFragment : BaseFragment() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
                 LogUtils.d("GSYVideoPlayer", "onAutoComplete")
+                // Nothing plays until the next prepare, which starts the timer again.
+                stopTimer()
             }
 
             override fun onClickStartIcon(url: String?, vararg objects: Any?) {
@@ -927,11 +933,14 @@ class ShareShowFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         sampleVideo?.onPause()
+        timerPaused = timer != null
+        stopTimer()
     }
 
     override fun onResume() {
         super.onResume()
         sampleVideo?.onResume()
+        if (timerPaused) startTimer()
     }
 
     override fun onDestroy() {
