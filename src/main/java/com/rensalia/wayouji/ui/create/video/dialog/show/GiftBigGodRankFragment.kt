@@ -1,5 +1,6 @@
 package com.rensalia.wayouji.ui.create.video.dialog.show
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,19 +16,20 @@ class GiftBigGodRankFragment : BaseFragment() {
     private val viewModel : VideoShowViewModel by viewModels()
     private var adapter: GiftGodRankAdapter? = null
     private lateinit var binding: FragmentShowGiftGodRankBinding
+    private val mSubject: String get() = arguments?.getString(SUBJECT) ?: ""
 
     companion object {
 
         /**
-         * Shared by every instance, so a newer newInstance call overwrites the subject used by any
-         * fragment that has not yet loaded its data.
+         * The subject goes through the arguments, so each instance requests its own, also after
+         * the system recreates it.
          */
-        private var mSubject = ""
+        private const val SUBJECT = "subject"
 
         fun newInstance(subject: String): GiftBigGodRankFragment {
-            // Not saved in arguments, so after process death this is empty again.
-            mSubject = subject
-            return GiftBigGodRankFragment()
+            val fragment = GiftBigGodRankFragment()
+            fragment.arguments = Bundle().apply { putString(SUBJECT, subject) }
+            return fragment
         }
 
     }
