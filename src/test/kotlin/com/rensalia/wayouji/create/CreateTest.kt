@@ -873,4 +873,28 @@ class CreateTest : WithBackend() {
         val pick = until { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
         assertEquals("*/*", pick.type)
     }
+
+    @Test
+    fun aPictureOfACommentFlickedPastShowsInNoOtherCommentsRow() {
+        val servo = api.createServo(RxQuest.qb(mapOf("name" to "快翻社区", "type" to 1)))!!.blockingFirst()
+        val id = show(servo, "配色方案")
+        val other = account()
+        val picture = File(RuntimeEnvironment.getApplication().filesDir, "palette.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "我的配色", "images" to JSONArray().put(picture.path).toString()), other.token!!)
+        for (n in 2..10) call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "${n}楼"), other.token!!)
+        val (screen, watching) = watch(servo)
+        click(screen.findViewById(R.id.cl_message))
+        val comments = (field(watching, "pop") as View).findViewById<RecyclerView>(R.id.rv)
+        until { row(comments, R.id.content, "10楼") }
+        // A sheet half the list high, flicked to the end, to the top and to the end again before the looper runs; the rows it then shows.
+        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(comments.measuredHeight / 2, View.MeasureSpec.EXACTLY))
+        comments.layout(0, 0, 1080, comments.measuredHeight)
+        for (dy in listOf(100000, -100000, 100000)) comments.scrollBy(0, dy)
+        val rows = (0 until comments.childCount).map { comments.getChildAt(it) }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertTrue(rows.any { it.findViewById<TextView>(R.id.content).text.toString() == "10楼" })
+        assertTrue(rows.all { it.findViewById<ImageView>(R.id.img).drawable == null })
+    }
 }

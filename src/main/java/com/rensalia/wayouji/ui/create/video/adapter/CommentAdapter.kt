@@ -132,6 +132,7 @@ class CommentAdapter :
                     // A recycled holder's img is cleared first, so a comment without images,
                     // which returns here, shows none rather than the last comment's picture.
                     Glide.with(context).clear(holder.img)
+                    holder.img.setTag(R.id.img, null)
                     holder.img.setImageDrawable(null)
                     if (item?.images.isNullOrEmpty()) return
                     // images holds a JSON array string, and only the first element is shown.
@@ -150,8 +151,9 @@ class CommentAdapter :
 
                     // The request is submitted rather than put into a view. The decoded bitmap is
                     // only used in the listener to size the view, and the real display goes
-                    // through GlideUtil.loadMedia.
-                    Glide.with(context)
+                    // through GlideUtil.loadMedia. The row keeps its request as a tag, so a
+                    // listener of an earlier bind leaves a rebound row alone.
+                    holder.img.setTag(R.id.img, Glide.with(context)
                         .asBitmap()
                         .load(imgPath)
                         .listener(object : RequestListener<Bitmap> {
@@ -191,6 +193,7 @@ class CommentAdapter :
                                 // The listener can run off the main thread, so layout changes and
                                 // loading are posted to the view's thread.
                                 holder.img.post {
+                                    if (holder.img.getTag(R.id.img) !== target) return@post
                                     holder.img.layoutParams.width = finalWidth
                                     holder.img.layoutParams.height = finalHeight
                                     GlideUtil.loadMedia(context, bitmap, imgPath, holder.img)
@@ -198,7 +201,7 @@ class CommentAdapter :
                                 return false
                             }
                         })
-                        .submit()
+                        .submit())
                 }
 
                 override fun onCreate(
