@@ -130,8 +130,10 @@ class CommentAdapter :
 
                     GlideUtil.loadImage2(context, user?.headImgUrl, holder.icon)
                     // A recycled holder's img is cleared first, so a comment without images,
-                    // which returns here, shows none rather than the last comment's picture.
+                    // which returns here, shows none rather than the last comment's picture. The
+                    // last bind's size request is cleared too, which releases its bitmap.
                     Glide.with(context).clear(holder.img)
+                    Glide.with(context).clear(holder.img.getTag(R.id.img) as Target<*>?)
                     holder.img.setTag(R.id.img, null)
                     holder.img.setImageDrawable(null)
                     if (item?.images.isNullOrEmpty()) return
