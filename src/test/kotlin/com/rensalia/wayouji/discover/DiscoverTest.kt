@@ -166,8 +166,7 @@ class DiscoverTest {
         SessionActivity.start(host(), group, "闲聊", channel.id, emptyList())
         val chat = next()
         click(until { views(chat.window.decorView).firstOrNull { it.id == R.id.parentLt && text(it).contains("传说武器") } })
-        assertTrue(next() is HallHomeDetailActivity)
-        assertEquals(goods, HallHomeDetailActivity.detail?.id)
+        assertEquals(goods, (next() as HallHomeDetailActivity).detail?.id)
     }
 
     @Test

@@ -59,6 +59,7 @@ import com.rensalia.wayouji.utils.KvUtil
 import com.luck.picture.lib.entity.LocalMedia
 import com.youth.banner.Banner
 import java.io.File
+import java.lang.reflect.Modifier
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +72,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** A community's market hall, its listings and audit, want-to-buy requests and quotations. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +129,7 @@ class HallTest : WithBackend() {
         // A goods with no cover of its own lists with its first picture.
         assertTrue((rows.adapter as HallHomeGoodsNewAdapter).items.single().goods!!.cover!!.endsWith("/armor.png"))
         val detail = next()
-        assertEquals("王者荣耀" to "微信区 微信一区", until { HallHomeDetailActivity.detail!!.takeIf { it.gameArea != null } }.let { it.gameC1 to it.gameArea })
+        assertEquals("王者荣耀" to "微信区 微信一区", until { (detail as HallHomeDetailActivity).detail!!.takeIf { it.gameArea != null } }.let { it.gameC1 to it.gameArea })
         click(detail, R.id.buy)
         assertTrue(next() is PayGenerateOrderActivity)
     }
@@ -186,6 +188,21 @@ class HallTest : WithBackend() {
         val actions = detail.popAction.contentView.findViewById<RecyclerView>(R.id.rv_shareList)
         click(until { layOut(actions); row(actions, "好友", R.id.tv_community_name) })
         assertTrue(next() is ShareFriendsActivity)
+    }
+
+    @Test
+    fun aGoodsDetailRestoredAfterTheProcessDiedShowsItsSeller() {
+        val hall = hall("装备市场")
+        list(hall, "星辰法杖", goodsType = 1)
+        val seller = api.userInFoDetail(RxQuest.qb(mapOf("userId" to session.second)))!!.blockingFirst().nickname
+        login()
+        join(hall)
+        tapListing(enter(hall), "星辰法杖")
+        val detail = next()
+        // The process dies in the background, taking the goods in the screen's statics; the system brings the screen back from its intent.
+        HallHomeDetailActivity::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == Goods::class.java }.forEach { ReflectionHelpers.setStaticField(it, null) }
+        val restored = Robolectric.buildActivity(HallHomeDetailActivity::class.java, detail.intent).setup().get()
+        assertEquals(seller, until { restored.findViewById<TextView>(R.id.name).text.toString().ifEmpty { null } })
     }
 
     @Test

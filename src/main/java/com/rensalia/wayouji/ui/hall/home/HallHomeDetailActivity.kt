@@ -84,6 +84,11 @@ class HallHomeDetailActivity :BaseActivity(){
     private lateinit var popAction: PopAction
     private lateinit var popMyself: PopShop
     private var popInput: PopBaseShortInput? = null
+    /**
+     * Goods shown by this screen, handed over in its Intent, so each screen, and one the system
+     * recreates, reads its own. Every request and view here reads it.
+     */
+    val detail by lazy { intent.getSerializableExtra("detail") as Goods? }
     override fun getLayout(): Int = R.layout.activity_hall_home_detail
     /**
      * Binds every view that later code reaches through lateinit fields. It must run before
@@ -705,28 +710,21 @@ class HallHomeDetailActivity :BaseActivity(){
         const val REMOVE = "remove"
         const val CHANGE = "change"
         const val PRICE = "price"
-        /**
-         * Goods shown by this screen. Both start overloads set it before launching, and every
-         * request and view here reads it, so it must be assigned before the activity is created.
-         */
-        var detail: Goods? = null
         private const val spanCount = 2
         /**
          * Plain launch. No result is delivered back to the caller.
          */
         fun start(activity: Activity, detail: Goods?) {
-            this.detail = detail
             activity.startActivity(
-                Intent(activity, HallHomeDetailActivity::class.java)
+                Intent(activity, HallHomeDetailActivity::class.java).putExtra("detail", detail)
             )
         }
         /**
-         * Launch for a result. A null launcher starts nothing, but detail is still replaced.
+         * Launch for a result. A null launcher starts nothing.
          */
         fun start(launch: ActivityResultLauncher<Intent>?, activity: Activity, detail: Goods?) {
-            this.detail = detail
             launch?.launch(
-                Intent(activity, HallHomeDetailActivity::class.java)
+                Intent(activity, HallHomeDetailActivity::class.java).putExtra("detail", detail)
             )
         }
     }
