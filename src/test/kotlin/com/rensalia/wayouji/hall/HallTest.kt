@@ -162,7 +162,7 @@ class HallTest : WithBackend() {
 
         tapListing(enter(hall), "传说坐骑")
         assertEquals(PropsDetailActivity::class.java.name, started().component!!.className)
-        assertEquals(goodsId, PropsDetailActivity.detail!!.id)
+        assertEquals(goodsId, (started().getSerializableExtra("detail") as Goods).id)
     }
 
     @Test
@@ -188,6 +188,23 @@ class HallTest : WithBackend() {
         val actions = detail.popAction.contentView.findViewById<RecyclerView>(R.id.rv_shareList)
         click(until { layOut(actions); row(actions, "好友", R.id.tv_community_name) })
         assertTrue(next() is ShareFriendsActivity)
+    }
+
+    @Test
+    fun anEarlierPropsDetailOrdersItsOwnGoodsAfterALaterOneOpened() {
+        val hall = hall("道具市场")
+        val first = list(hall, "传说坐骑", goodsType = 2)
+        val later = list(hall, "史诗坐骑", goodsType = 2, more = mapOf("price" to "30"))
+        login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val goods = { id: String -> api.goodsDetail(RxQuest.qb(mapOf("id" to id)))!!.blockingFirst() }
+        PropsDetailActivity.start(host, goods(first))
+        val earlier = next()
+        // Another detail opens over it (from a chat card, say); back on the first, its order is still the first goods'.
+        PropsDetailActivity.start(host, goods(later))
+        next()
+        click(earlier, R.id.teamUp)
+        assertEquals("18.0", (next() as PayGenerateOrderActivity).findViewById<TextView>(R.id.goodsTotalPrice).text.toString())
     }
 
     @Test

@@ -67,21 +67,16 @@ class PropsDetailActivity : BaseActivity() {
 
     companion object {
         /**
-         * The item is handed over through this shared static field, not through Intent extras.
-         * Every screen instance reads the value stored by the most recent start call.
-         */
-        var detail: Goods? = null
-
-        /**
-         * Stores the item before launching so the new activity finds it during initData. Passing
-         * null leaves every detail-driven field empty.
+         * Hands the item over in the Intent, so each screen, and one the system recreates, reads
+         * its own during initData. Passing null leaves every detail-driven field empty.
          */
         fun start(activity: Activity, detail: Goods?) {
-            this.detail = detail
-            activity.startActivity(Intent(activity, PropsDetailActivity::class.java))
+            activity.startActivity(Intent(activity, PropsDetailActivity::class.java).putExtra("detail", detail))
         }
 
     }
+
+    val detail by lazy { intent.getSerializableExtra("detail") as Goods? }
 
     override fun getLayout(): Int {
         return R.layout.activity_props_detail
@@ -269,7 +264,7 @@ class PropsDetailActivity : BaseActivity() {
             ?.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             ?.subscribe(object : RxObserver<UserInfo>() {
                 override fun onSuccess(o: UserInfo) {
-                    // The fetched user fields are written back into the shared detail. The chat
+                    // The fetched user fields are written back into the detail. The chat
                     // action later reads nickName and isBigTrader from it, so those values are
                     // only filled once this request has succeeded.
                     detail?.nickName = o.nickname
@@ -327,7 +322,7 @@ class PropsDetailActivity : BaseActivity() {
             gone(bottomLt)
         }
         GlideUtil.loadImageGreyBg(context, detail?.cover, imgBg)
-        // Both lookups run asynchronously. Their results arrive after the static fields below are
+        // Both lookups run asynchronously. Their results arrive after the fields below are
         // already set, in any order.
         initGame()
         initUser()
