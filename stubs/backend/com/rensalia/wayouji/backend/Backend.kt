@@ -665,14 +665,14 @@ class Backend private constructor() {
             }, fields))
             // A work's file and preview images (type 5) are the work's: its files and images, the JSON lists of their URLs that the work screens read.
             path == "v1/upload/to" && text(fields, "type") == "5" -> workFile(fields)
-            // A goods' pictures (type 7) are the goods': its cover, or its images, the JSON list of their URLs that the goods screens read;
+            // A goods' pictures (type 7) are the goods': its cover (a delete takes the one it names), or its images, the JSON list of their URLs that the goods screens read;
             // a goods with no cover of its own shows its first image. The answer names the picture as the publish form's grid reads it.
             path == "v1/upload/to" && text(fields, "type") == "7" -> {
                 val goods = collection("good")[text(fields, "id")] ?: return fail(1, "商品不存在")
                 val url = "https://${HTTPS_HOSTS[0]}/${text(fields, "path").orEmpty()}"
                 val added = text(fields, "action") == "add"
                 if (text(fields, "what") == "cover") {
-                    if (added) goods.addProperty("cover", url) else goods.remove("cover")
+                    if (added) goods.addProperty("cover", url) else if (plain(goods["cover"]) == url) goods.remove("cover")
                 } else {
                     val list = plain(goods["images"])?.let { JsonParser.parseString(it).asJsonArray } ?: JsonArray()
                     val first = list.firstOrNull()?.let { plain(it.asJsonObject["url"]) }

@@ -154,6 +154,23 @@ class HallTest : WithBackend() {
     }
 
     @Test
+    fun aCoachTakesTheCroppedScreenshotOffTheDraftAgain() {
+        val hall = hall("陪玩市场", shop = mapOf("goodsType" to 2, "gameId" to "g1", "gameName" to "王者荣耀", "auditMode" to 0))
+        click(enter(hall), R.id.publish)
+        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "上架商品") } })
+        val up = next()
+        // The screenshot is picked and cropped alone, and goes up at once as the draft's cover.
+        val covers = up.findViewById<RecyclerView>(R.id.coverRv).also { layOut(it) }
+        openGallery(covers.getChildAt(covers.childCount - 1))
+        val shot = File(RuntimeEnvironment.getApplication().filesDir, "shot.png").apply { writeBytes(png()) }
+        picked(LocalMedia().apply { path = shot.path; cutPath = shot.path; width = 8; height = 8 })
+        val draft = { api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list!!.single() }
+        until { draft().cover }
+        click(until { layOut(covers); covers.getChildAt(0)?.findViewById<View>(R.id.del) })
+        until { draft().takeIf { it.cover == null } }
+    }
+
+    @Test
     fun propsGoodsOpenThePropsDetail() {
         val hall = hall("道具市场")
         val goodsId = list(hall, "传说坐骑", goodsType = 2)

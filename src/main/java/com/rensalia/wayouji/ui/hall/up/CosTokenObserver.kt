@@ -16,12 +16,13 @@ class CosTokenObserver(private val picture: Picture, private val fragment: HallU
             return
         }
         // Local path and size are copied from the picked picture onto the token before the upload
-        // starts.
+        // starts; the picture keeps the token's path, which its delete names.
         o.absolutePath = picture.path
         // Throws if the picture has no width or height.
         o.width = picture.width!!
         o.height = picture.height!!
         o.pathToUrl = o.path
+        picture.pathToUrl = o.path
 
         fragment.initUpLoad(o, isBg)
     }

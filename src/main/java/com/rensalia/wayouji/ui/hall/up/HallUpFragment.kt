@@ -749,8 +749,8 @@ class HallUpFragment : BaseFragment() {
             map["what"] = "images"
         }
         map["id"] = hall?.id
-        // The delete is keyed by pathToUrl, which only items added through upLoadPicture set. For
-        // these, accessUrl holds the storage URL passed to delLoad.
+        // The delete is keyed by pathToUrl, the path each item was registered under. For items
+        // added through upLoadPicture, accessUrl holds the storage URL passed to delLoad.
         map["path"] = picture.pathToUrl
         map["w"] = picture.width
         map["h"] = picture.height
