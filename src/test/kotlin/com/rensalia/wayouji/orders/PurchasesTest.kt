@@ -54,6 +54,7 @@ import com.rensalia.wayouji.ui.pay.PayWtbGenerateOrderActivity
 import com.rensalia.wayouji.until
 import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.views
+import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -132,6 +133,17 @@ class PurchasesTest : WithBackend() {
         PayGenerateOrderActivity.start(host, goods("月卡").apply { pw = null })
         val confirm = next() as PayGenerateOrderActivity
         assertEquals("12.5", confirm.findViewById<TextView>(R.id.goodsTotalPrice).text.toString())
+    }
+
+    @Test
+    fun aPaymentRestoredAfterTheProcessDiedShowsItsGoods() {
+        HallHomeDetailActivity.start(host, goods("金币一万"))
+        click(next(), R.id.buy)
+        val confirm = next()
+        // The process dies in the background, taking the goods in the screen's statics; the system brings the screen back from its intent.
+        PayGenerateOrderActivity::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == Goods::class.java }.forEach { ReflectionHelpers.setStaticField(it, null) }
+        val restored = Robolectric.buildActivity(PayGenerateOrderActivity::class.java, confirm.intent).setup().get()
+        assertEquals("12.5", restored.findViewById<TextView>(R.id.goodsTotalPrice).text.toString())
     }
 
     @Test

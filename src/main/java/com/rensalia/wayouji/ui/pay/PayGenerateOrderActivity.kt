@@ -42,6 +42,8 @@ import com.rensalia.wayouji.weight.angmarch.views.NiceSpinner
 import java.math.BigDecimal
 
 class PayGenerateOrderActivity : BaseActivity() {
+    private val detail by lazy { intent.getSerializableExtra("detail") as Goods? }
+    private val goodsType by lazy { detail?.goodsType }
 
     private lateinit var propLt: LinearLayout
     private lateinit var propIcon: RoundedImageView
@@ -942,26 +944,17 @@ class PayGenerateOrderActivity : BaseActivity() {
         //一元换多少挖豆
         private const val WADOU_FIXED_RADIO = 120
 
-        /**
-         * Goods is handed over through this static field, not the Intent, so it survives only
-         * while the process lives; start() must run before the activity or detail stays null and
-         * screens render "null" prices.
-         */
-        private var detail: Goods? = null
-        private var goodsType: Int? = null
         //豆数
         private var legumesNumber: Int = 0
         private var TAG = "PayGenerateOrderActivity"
 
         /**
-         * Sets detail and goodsType before launching; every later price step reads these statics,
-         * so a second start() overwrites the state of an activity already open.
+         * Hands the goods over in the Intent, so each screen, and one the system recreates, reads
+         * its own detail and goodsType in every later price step.
          */
         fun start(activity: Activity, detail: Goods?) {
-            this.detail = detail
-            goodsType = detail?.goodsType
             LogUtils.d("商品详情 " + Gson().toJson(detail))
-            activity.startActivity(Intent(activity, PayGenerateOrderActivity::class.java))
+            activity.startActivity(Intent(activity, PayGenerateOrderActivity::class.java).putExtra("detail", detail))
         }
     }
 
