@@ -43,9 +43,11 @@ import com.rensalia.wayouji.ui.other.kefu.KeFuOrderDetailActivity
 import com.rensalia.wayouji.ui.other.kefu.KeFuOrdersActivity
 import com.rensalia.wayouji.ui.other.kefu.KeFuWorkOrderActivity
 import com.rensalia.wayouji.ui.voice.RoomVoiceActivity
+import com.rensalia.wayouji.ui.voice.service.RoomVoiceService
 import com.rensalia.wayouji.bean.Channel
 import com.rensalia.wayouji.befriend
 import com.rensalia.wayouji.click
+import com.rensalia.wayouji.cloud.window.EasyWindow
 import com.rensalia.wayouji.net.RxQuest
 import com.rensalia.wayouji.next
 import com.rensalia.wayouji.post
@@ -75,6 +77,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.util.ReflectionHelpers
 
 /** Channel chat, voice, group chats, red envelopes, private chat and friends, customer service. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,6 +162,22 @@ class ChatsTest : WithBackend() {
         assertEquals(1, RoomVoiceActivity.user?.mc)
         click(room.findViewById(R.id.leave))
         until { room.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun tappingTheFloatingVoiceWindowTakesTheUserBackIntoTheRoom() {
+        val channel = community(mapOf("name" to "语音厅", "type" to 2, "visibleAll" to 1))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(until { shown(main, R.id.channelLayout, "语音厅") })
+        val room = next() as RoomVoiceActivity
+        until { RoomVoiceActivity.membersInChannel.firstOrNull { it.uid == userId.toInt() } }
+        // The room goes on in the background service, which shows the floating window.
+        RoomVoiceService.start(room, channel)
+        Robolectric.buildService(RoomVoiceService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1)
+        click(ReflectionHelpers.getStaticField<List<EasyWindow<*>>>(EasyWindow::class.java, "windows").single().contentView.findViewById(R.id.parentLt))
+        next() as RoomVoiceActivity
+        until { RoomVoiceActivity.membersInChannel.firstOrNull { it.uid == userId.toInt() } }
     }
 
     @Test

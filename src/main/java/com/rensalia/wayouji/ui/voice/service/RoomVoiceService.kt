@@ -60,6 +60,7 @@ class RoomVoiceService : Service() {
     }
 
     private fun startChannel() {
+        RoomVoiceActivity.start(this, channel)
         stopSelf()
     }
 
