@@ -407,7 +407,7 @@ class WebViewActivity : BaseActivity() {
         PayOrderActivity.start(this,"buyGoods", params, "WebViewActivity")
     }
 
-    private fun showDialog(title: String, message: String){
+    private fun showDialog(title: String, message: String) = runOnUiThread {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
         builder.run {
             setTitle(title)

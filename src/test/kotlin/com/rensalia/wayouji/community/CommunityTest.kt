@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -17,6 +18,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.google.gson.JsonParser
 import com.rensalia.wayouji.TestApp
 import com.rensalia.wayouji.MainActivity
@@ -79,6 +81,7 @@ import com.rensalia.wayouji.utils.KvUtil
 import com.rensalia.wayouji.views
 import com.king.zxing.util.CodeUtils
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,6 +93,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -297,6 +301,22 @@ class CommunityTest : WithBackend() {
         until { myServos().takeIf { servo.id !in it } }
         toast("已退出该社区")
         assertEquals(emptyList<Servo>(), BaseActivity.api.servoList(RxQuest.qb(mapOf("filter" to "joined")))!!.blockingFirst())
+    }
+
+    @Test
+    fun theCommunityActivityPageCopiesAnInviteLinkAndSaysSo() {
+        createServo("活动社区")
+        val main = start(MainActivity::class.java)
+        val home = until { community(main).childFragmentManager.fragments.firstOrNull { it is ChannelFragment } as ChannelFragment? }
+        until { ChannelFragment::class.java.getDeclaredField("activityId").apply { isAccessible = true }.get(home).takeIf { it == "act1" } }
+        click(home.requireView().findViewById(R.id.community_activity_only_tv))
+        val page = next(WebViewActivity::class.java)
+        val bridge = shadowOf(page.findViewById<WebView>(R.id.web_view)).getJavascriptInterface("WebViewInterface") as WebViewActivity.WebViewInterface
+        // The WebView calls the page's bridge on a thread of its own, not on the main one.
+        CompletableFuture.runAsync { bridge.onKydCopy("""{"type":"link","msg":"http://h5.example/invite?code=1"}""") }.get()
+        val dialog = until { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals("邀请好友挖一挖", shadowOf(dialog).title.toString())
+        assertEquals("http://h5.example/invite?code=1", ClipboardUtils.getText().toString())
     }
 
     @Test
