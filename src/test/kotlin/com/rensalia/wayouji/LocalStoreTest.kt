@@ -1,6 +1,7 @@
 package com.rensalia.wayouji
 
 import android.os.Looper
+import com.rensalia.wayouji.bean.ServoDetail
 import com.rensalia.wayouji.bean.User
 import com.rensalia.wayouji.bean.community.search.History
 import com.rensalia.wayouji.bean.community.search.SearchFriends
@@ -58,6 +59,18 @@ class LocalStoreTest {
         // so does the add-friend search history
         for (i in 1..6) db.searchFriendsDao.insert(SearchFriends().apply { content = "f$i" }).blockingAwait()
         assertEquals(listOf("f6", "f5", "f4", "f3", "f2"), db.searchFriendsDao.getList().blockingFirst().map { it.content })
+    }
+
+    @Test
+    fun aCommunitysDetailEditsReachOnlyItsOwnRow() {
+        val dao = DbManager.db.getServoDetailDao()
+        dao.insert(ServoDetail().apply { uId = 1; id = "s1"; name = "山" }, ServoDetail().apply { uId = 2; id = "s2"; name = "海"; intro = "海边"; posterUrl = "sea.png" }).blockingAwait()
+        dao.updateName("高山", "s1").blockingAwait()
+        dao.updateIntro("山里", "s1").blockingAwait()
+        dao.updateBg("hill.png", "s1").blockingAwait()
+        val rows = dao.getDetail().blockingFirst().associateBy { it.id }
+        assertEquals(listOf("高山", "山里", "hill.png"), rows.getValue("s1").run { listOf(name, intro, posterUrl) })
+        assertEquals(listOf("海", "海边", "sea.png"), rows.getValue("s2").run { listOf(name, intro, posterUrl) })
     }
 
     @Test

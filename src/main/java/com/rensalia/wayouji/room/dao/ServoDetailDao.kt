@@ -34,21 +34,15 @@ interface ServoDetailDao {
     fun updateIcon(icon: String, id: String): Completable
 
     /**
-     * No where clause: every row gets this name; null writes NULL.
+     * Only the row with this id gets this name; null writes NULL.
      */
-    @Query("update servoDetail set name = :name")
-    fun updateName(name: String?): Completable
+    @Query("update servoDetail set name = :name where id = :id")
+    fun updateName(name: String?, id: String): Completable
 
-    /**
-     * No where clause: applies to all rows.
-     */
-    @Query("update servoDetail set intro = :intro")
-    fun updateIntro(intro: String?): Completable
+    @Query("update servoDetail set intro = :intro where id = :id")
+    fun updateIntro(intro: String?, id: String): Completable
 
-    /**
-     * No where clause: applies to all rows.
-     */
-    @Query("update servoDetail set background = :bg")
-    fun updateBg(bg: String?): Completable
+    @Query("update servoDetail set background = :bg where id = :id")
+    fun updateBg(bg: String?, id: String): Completable
 
 }

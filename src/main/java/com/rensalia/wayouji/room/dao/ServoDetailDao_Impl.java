@@ -142,21 +142,21 @@ public final class ServoDetailDao_Impl implements ServoDetailDao {
     this.__preparedStmtOfUpdateName = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update servoDetail set name = ?";
+        final String _query = "update servoDetail set name = ? where id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateIntro = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update servoDetail set intro = ?";
+        final String _query = "update servoDetail set intro = ? where id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateBg = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update servoDetail set posterUrl = ?";
+        final String _query = "update servoDetail set posterUrl = ? where id = ?";
         return _query;
       }
     };
@@ -370,7 +370,7 @@ public final class ServoDetailDao_Impl implements ServoDetailDao {
   }
 
   @Override
-  public Completable updateName(final String name) {
+  public Completable updateName(final String name, final String id) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -380,6 +380,12 @@ public final class ServoDetailDao_Impl implements ServoDetailDao {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, name);
+        }
+        _argIndex++;
+        if (id == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, id);
         }
         _argIndex++;
         __db.beginTransaction();
@@ -396,7 +402,7 @@ public final class ServoDetailDao_Impl implements ServoDetailDao {
   }
 
   @Override
-  public Completable updateIntro(final String intro) {
+  public Completable updateIntro(final String intro, final String id) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -406,6 +412,12 @@ public final class ServoDetailDao_Impl implements ServoDetailDao {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, intro);
+        }
+        _argIndex++;
+        if (id == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, id);
         }
         _argIndex++;
         __db.beginTransaction();
@@ -422,7 +434,7 @@ public final class ServoDetailDao_Impl implements ServoDetailDao {
   }
 
   @Override
-  public Completable updateBg(final String bg) {
+  public Completable updateBg(final String bg, final String id) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -432,6 +444,12 @@ public final class ServoDetailDao_Impl implements ServoDetailDao {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, bg);
+        }
+        _argIndex++;
+        if (id == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, id);
         }
         _argIndex++;
         __db.beginTransaction();
