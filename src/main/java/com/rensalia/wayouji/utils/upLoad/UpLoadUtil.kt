@@ -22,6 +22,7 @@ import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials
 import com.tencent.qcloud.core.common.QCloudClientException
 import com.rensalia.wayouji.bean.upLoadPhoto.CosToken
+import com.rensalia.wayouji.bean.upLoadPhoto.Picture
 import com.rensalia.wayouji.net.RxApi
 import com.rensalia.wayouji.net.RxManager
 import com.rensalia.wayouji.net.RxQuest
@@ -98,7 +99,7 @@ class UpLoadUtil {
 
      /**
       * Builds a fresh COS service and transfer manager on every call, using the token's region and
-      * temporary credentials. Only failures reach callBack; success is just logged.
+      * temporary credentials. Both success and failure reach callBack.
       */
      fun initUpLoad(o:CosToken) {
         val myCredentialProvider = MySessionCredentialProvider(o)
@@ -125,6 +126,15 @@ class UpLoadUtil {
                     // COSXMLUploadTaskResult, so this cast matches the task started above.
                     val cosxmlTaskResult = result as COSXMLUploadTask.COSXMLUploadTaskResult
                     LogUtils.d("uploadResult " + Gson().toJson(cosxmlTaskResult))
+                    callBack?.onSuccess(Picture().apply {
+                        accessUrl = cosxmlTaskResult.accessUrl
+                        pathToUrl = o.pathToUrl
+                        width = o.width
+                        height = o.height
+                        realPath = o.absolutePath
+                        what = o.what
+                        path = o.path
+                    })
                 }
 
                 override fun onFail(
