@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.rensalia.wayouji.App
 import com.sina.weibo.sdk.auth.Oauth2AccessToken
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -63,6 +64,8 @@ class ShareUtils private constructor() {
             val message = WXMediaMessage(WXTextObject(text))
             message.description = text
             sendToWeChat(message, scene)
+        } else {
+            shareToApp(ActivityUtils.getTopActivity(), platform, text)
         }
         return this
     }
