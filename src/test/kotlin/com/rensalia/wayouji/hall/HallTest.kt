@@ -59,6 +59,7 @@ import com.rensalia.wayouji.utils.KvUtil
 import com.luck.picture.lib.entity.LocalMedia
 import com.youth.banner.Banner
 import java.io.File
+import java.lang.reflect.Modifier
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +72,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** A community's market hall, its listings and audit, want-to-buy requests and quotations. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +129,7 @@ class HallTest : WithBackend() {
         // A goods with no cover of its own lists with its first picture.
         assertTrue((rows.adapter as HallHomeGoodsNewAdapter).items.single().goods!!.cover!!.endsWith("/armor.png"))
         val detail = next()
-        assertEquals("王者荣耀" to "微信区 微信一区", until { HallHomeDetailActivity.detail!!.takeIf { it.gameArea != null } }.let { it.gameC1 to it.gameArea })
+        assertEquals("王者荣耀" to "微信区 微信一区", until { (detail as HallHomeDetailActivity).detail!!.takeIf { it.gameArea != null } }.let { it.gameC1 to it.gameArea })
         click(detail, R.id.buy)
         assertTrue(next() is PayGenerateOrderActivity)
     }
@@ -152,6 +154,23 @@ class HallTest : WithBackend() {
     }
 
     @Test
+    fun aCoachTakesTheCroppedScreenshotOffTheDraftAgain() {
+        val hall = hall("陪玩市场", shop = mapOf("goodsType" to 2, "gameId" to "g1", "gameName" to "王者荣耀", "auditMode" to 0))
+        click(enter(hall), R.id.publish)
+        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "上架商品") } })
+        val up = next()
+        // The screenshot is picked and cropped alone, and goes up at once as the draft's cover.
+        val covers = up.findViewById<RecyclerView>(R.id.coverRv).also { layOut(it) }
+        openGallery(covers.getChildAt(covers.childCount - 1))
+        val shot = File(RuntimeEnvironment.getApplication().filesDir, "shot.png").apply { writeBytes(png()) }
+        picked(LocalMedia().apply { path = shot.path; cutPath = shot.path; width = 8; height = 8 })
+        val draft = { api.userShops(RxQuest.qb(mapOf("draftType" to hall.id)))!!.blockingFirst().list!!.single() }
+        until { draft().cover }
+        click(until { layOut(covers); covers.getChildAt(0)?.findViewById<View>(R.id.del) })
+        until { draft().takeIf { it.cover == null } }
+    }
+
+    @Test
     fun propsGoodsOpenThePropsDetail() {
         val hall = hall("道具市场")
         val goodsId = list(hall, "传说坐骑", goodsType = 2)
@@ -160,7 +179,7 @@ class HallTest : WithBackend() {
 
         tapListing(enter(hall), "传说坐骑")
         assertEquals(PropsDetailActivity::class.java.name, started().component!!.className)
-        assertEquals(goodsId, PropsDetailActivity.detail!!.id)
+        assertEquals(goodsId, (started().getSerializableExtra("detail") as Goods).id)
     }
 
     @Test
@@ -186,6 +205,38 @@ class HallTest : WithBackend() {
         val actions = detail.popAction.contentView.findViewById<RecyclerView>(R.id.rv_shareList)
         click(until { layOut(actions); row(actions, "好友", R.id.tv_community_name) })
         assertTrue(next() is ShareFriendsActivity)
+    }
+
+    @Test
+    fun anEarlierPropsDetailOrdersItsOwnGoodsAfterALaterOneOpened() {
+        val hall = hall("道具市场")
+        val first = list(hall, "传说坐骑", goodsType = 2)
+        val later = list(hall, "史诗坐骑", goodsType = 2, more = mapOf("price" to "30"))
+        login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val goods = { id: String -> api.goodsDetail(RxQuest.qb(mapOf("id" to id)))!!.blockingFirst() }
+        PropsDetailActivity.start(host, goods(first))
+        val earlier = next()
+        // Another detail opens over it (from a chat card, say); back on the first, its order is still the first goods'.
+        PropsDetailActivity.start(host, goods(later))
+        next()
+        click(earlier, R.id.teamUp)
+        assertEquals("18.0", (next() as PayGenerateOrderActivity).findViewById<TextView>(R.id.goodsTotalPrice).text.toString())
+    }
+
+    @Test
+    fun aGoodsDetailRestoredAfterTheProcessDiedShowsItsSeller() {
+        val hall = hall("装备市场")
+        list(hall, "星辰法杖", goodsType = 1)
+        val seller = api.userInFoDetail(RxQuest.qb(mapOf("userId" to session.second)))!!.blockingFirst().nickname
+        login()
+        join(hall)
+        tapListing(enter(hall), "星辰法杖")
+        val detail = next()
+        // The process dies in the background, taking the goods in the screen's statics; the system brings the screen back from its intent.
+        HallHomeDetailActivity::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == Goods::class.java }.forEach { ReflectionHelpers.setStaticField(it, null) }
+        val restored = Robolectric.buildActivity(HallHomeDetailActivity::class.java, detail.intent).setup().get()
+        assertEquals(seller, until { restored.findViewById<TextView>(R.id.name).text.toString().ifEmpty { null } })
     }
 
     @Test
