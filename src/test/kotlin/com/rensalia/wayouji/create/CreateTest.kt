@@ -476,13 +476,7 @@ class CreateTest : WithBackend() {
         val form = until { up.supportFragmentManager.findFragmentById(R.id.ft) as WorkUpFragment? }
         until { form.work }
         // The work's file, from the phone's file picker that the upload control opens.
-        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
-        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_OPENABLE)
-            addDataType("*/*")
-        })
+        filePicker()
         click(form.upLoad)
         val pick = until { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
         assertEquals("*/*", pick.type)
@@ -695,6 +689,18 @@ class CreateTest : WithBackend() {
     /** A new account, signed in by SMS code as the login screens do it. */
     private fun account(): Login = smsLogin("1360000%04d".format(++accounts), kept = false)
 
+    /** The phone's file picker, which answers the upload control's request for any kind of file. */
+    private fun filePicker() {
+        val app = RuntimeEnvironment.getApplication()
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_OPENABLE)
+            addDataType("*/*")
+        })
+    }
+
     /** My community with a creation-plaza channel (type 5), selected as the community tab selects it. */
     private fun plaza(): Pair<Servo, Channel> {
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "创作社区", "type" to 1)))!!.blockingFirst()
@@ -827,13 +833,7 @@ class CreateTest : WithBackend() {
         val up = next() as WorkUpActivity
         val form = until { up.supportFragmentManager.findFragmentById(R.id.ft) as WorkUpFragment? }
         until { form.work }
-        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
-        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_OPENABLE)
-            addDataType("*/*")
-        })
+        filePicker()
         click(form.upLoad)
         val pick = until { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
         val file = File(app.filesDir, "pixel.psd").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -854,13 +854,7 @@ class CreateTest : WithBackend() {
         val app = RuntimeEnvironment.getApplication()
         val (_, files) = plaza()
         val (_, pictures) = plaza()
-        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
-        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_OPENABLE)
-            addDataType("*/*")
-        })
+        filePicker()
         WorkUpActivity.start(host, files, 1)
         val up = next() as WorkUpActivity
         val form = until { up.supportFragmentManager.findFragmentById(R.id.ft) as WorkUpFragment? }
