@@ -48,6 +48,8 @@ public class COSXMLUploadTask {
     private CosXmlProgressListener progressListener;
     private CosXmlResultListener resultListener;
     private TransferStateListener stateListener;
+    /** The end of an upload that ran before its caller set the result listener. */
+    private Runnable unheardEnd;
 
     COSXMLUploadTask(CosXmlService service, String bucket, String cosPath, String srcPath) {
         this.service = service;
@@ -62,8 +64,15 @@ public class COSXMLUploadTask {
         this.progressListener = listener;
     }
 
+    /** The caller may set this from another thread after the task has run; a kept end is then handed over. */
     public void setCosXmlResultListener(CosXmlResultListener listener) {
-        this.resultListener = listener;
+        Runnable end;
+        synchronized (this) {
+            this.resultListener = listener;
+            end = unheardEnd;
+            unheardEnd = null;
+        }
+        if (end != null) end.run();
     }
 
     public void setTransferStateListener(TransferStateListener listener) {
@@ -88,7 +97,7 @@ public class COSXMLUploadTask {
             result.key = request.cosPath;
             result.accessUrl = Uri.fromFile(target).toString();
             state(TransferState.COMPLETED);
-            if (resultListener != null) resultListener.onSuccess(request, result);
+            report(() -> resultListener.onSuccess(request, result));
         } catch (Exception e) {
             fail(new CosXmlClientException(String.valueOf(e.getMessage()), e), null);
         }
@@ -111,7 +120,17 @@ public class COSXMLUploadTask {
 
     private void fail(CosXmlClientException clientException, CosXmlServiceException serviceException) {
         state(TransferState.FAILED);
-        if (resultListener != null) resultListener.onFail(request, clientException, serviceException);
+        report(() -> resultListener.onFail(request, clientException, serviceException));
+    }
+
+    private void report(Runnable end) {
+        synchronized (this) {
+            if (resultListener == null) {
+                unheardEnd = end;
+                return;
+            }
+        }
+        end.run();
     }
 
     private void state(TransferState state) {

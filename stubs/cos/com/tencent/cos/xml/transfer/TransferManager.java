@@ -13,7 +13,7 @@ public class TransferManager {
         this.service = service;
     }
 
-    /** The task runs on the main looper once the caller has set its listeners. */
+    /** The task runs on the main looper; if it ends before the caller sets its result listener, the end waits for it. */
     public COSXMLUploadTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
         COSXMLUploadTask task = new COSXMLUploadTask(service, bucket, cosPath, srcPath);
         new Handler(Looper.getMainLooper()).post(task::run);
