@@ -432,9 +432,7 @@ class CreateTest : WithBackend() {
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "晒图社区", "type" to 1)))!!.blockingFirst()
         val id = show(servo, "配色方案")
         val other = account()
-        val picture = File(RuntimeEnvironment.getApplication().filesDir, "palette.png").apply {
-            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val picture = palette()
         val images = JSONArray().put(picture.path).toString()
         val pictured = call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "我的配色", "images" to images), other.token!!) as JSONObject
         val (screen, watching) = watch(servo)
@@ -760,6 +758,11 @@ class CreateTest : WithBackend() {
     /** The gallery's answer: [file] picked, handed to the callback of the gallery opened last. */
     private fun picked(file: File) = picked(LocalMedia().apply { realPath = file.path; width = 720; height = 1280 })
 
+    /** A 64x48 PNG in the app's files, for a comment's picture. */
+    private fun palette() = File(RuntimeEnvironment.getApplication().filesDir, "palette.png").apply {
+        outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Types [text] into the input popup [pop] and confirms it. */
     private fun fill(pop: Any?, text: String) {
         val content = pop!!.javaClass.getMethod("getContentView").invoke(pop) as View
@@ -873,9 +876,7 @@ class CreateTest : WithBackend() {
         val servo = api.createServo(RxQuest.qb(mapOf("name" to "快翻社区", "type" to 1)))!!.blockingFirst()
         val id = show(servo, "配色方案")
         val other = account()
-        val picture = File(RuntimeEnvironment.getApplication().filesDir, "palette.png").apply {
-            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val picture = palette()
         call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "我的配色", "images" to JSONArray().put(picture.path).toString()), other.token!!)
         for (n in 2..10) call("v1/post/publish", mapOf("targetId" to id, "targetType" to 12, "content" to "${n}楼"), other.token!!)
         val (screen, watching) = watch(servo)

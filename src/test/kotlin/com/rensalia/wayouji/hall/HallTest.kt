@@ -94,9 +94,7 @@ class HallTest : WithBackend() {
         val hall = hall("道具市场", shop = mapOf("goodsType" to 1, "gameId" to "g1", "gameName" to "王者荣耀", "auditMode" to 0))
         // A seller in the wa-dou activity (title 102) also sets the share of the price that buyers get back as wa-dou.
         post("v1/user/wadou/open", emptyMap())
-        click(enter(hall), R.id.publish)
-        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "上架商品") } })
-        val up = next()
+        val up = publishForm(hall)
         click(up, R.id.gamePlate)
         click(until { cell(shown(R.id.childRv), "微信区") }.findViewById(R.id.cb))
         click(until { cell(shown(R.id.parentRv), "服务器") })
@@ -137,9 +135,7 @@ class HallTest : WithBackend() {
     @Test
     fun aCoachPublishesAServiceWithoutADiscount() {
         val hall = hall("陪玩市场", shop = mapOf("goodsType" to 2, "gameId" to "g1", "gameName" to "王者荣耀", "auditMode" to 0))
-        click(enter(hall), R.id.publish)
-        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "上架商品") } })
-        val up = next()
+        val up = publishForm(hall)
         click(up, R.id.gamePlate)
         click(until { cell(shown(R.id.rv), "安卓", R.id.tag) }.findViewById<View>(R.id.tag))
         click(shown(R.id.right))
@@ -156,9 +152,7 @@ class HallTest : WithBackend() {
     @Test
     fun aCoachTakesTheCroppedScreenshotOffTheDraftAgain() {
         val hall = hall("陪玩市场", shop = mapOf("goodsType" to 2, "gameId" to "g1", "gameName" to "王者荣耀", "auditMode" to 0))
-        click(enter(hall), R.id.publish)
-        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "上架商品") } })
-        val up = next()
+        val up = publishForm(hall)
         // The screenshot is picked and cropped alone, and goes up at once as the draft's cover.
         val covers = up.findViewById<RecyclerView>(R.id.coverRv).also { layOut(it) }
         openGallery(covers.getChildAt(covers.childCount - 1))
@@ -560,6 +554,13 @@ class HallTest : WithBackend() {
     }
 
     /** Taps the listing [name] on the hall [screen], once the hall lists it. */
+    /** The hall's publish form: its publish button, then the "上架商品" row. */
+    private fun publishForm(hall: Channel): Activity {
+        click(enter(hall), R.id.publish)
+        click(next().let { opened -> until { row(opened.findViewById(R.id.rv), "上架商品") } })
+        return next()
+    }
+
     private fun tapListing(screen: Activity, name: String) = click(until { row(list(screen, 0), name) })
 
     /** The goods that buyers see listed in [hall]. */
